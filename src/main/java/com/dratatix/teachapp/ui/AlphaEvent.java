@@ -1,0 +1,7 @@
+package com.dratatix.teachapp.ui;
+
+/**
+ * Carries no data; only its type tells one event from another.
+ */
+public class AlphaEvent {
+}

@@ -1,0 +1,4 @@
+package com.dratatix.teachapp.ui;
+
+public class ChangeInfoEvent {
+}

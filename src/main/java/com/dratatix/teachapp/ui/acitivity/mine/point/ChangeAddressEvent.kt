@@ -1,0 +1,7 @@
+package com.dratatix.teachapp.ui.acitivity.mine.point
+
+/**
+ * Has no fields, so receivers react only to its arrival.
+ */
+class  ChangeAddressEvent {
+}

@@ -1,0 +1,35 @@
+package com.dratatix.teachapp.ui.fragment.study;
+
+import android.view.View;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.base.BaseFragment;
+
+public class ClassListFragment extends BaseFragment {
+    @Override
+    public int getLayoutId() {
+        // Uses the same fragment_class layout as ClassSelectFragment, so any layout change affects
+        // both.
+        return R.layout.fragment_class;
+    }
+
+    @Override
+    public void initView(View view) {
+
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        getData();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    private void getData() {
+
+    }
+}
