@@ -1,13 +1,13 @@
 package com.dratatix.teachapp.ui.acitivity;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * Forwards each Aria task event to the matching MainActivity method. setListener must run before
  * any event arrives, or activity is still null.
  */
-public final class MainActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class MainActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private MainActivity activity;
     @Override
     public void onTaskStop(DownloadTask task) {

@@ -1,13 +1,13 @@
 package com.dratatix.teachapp.ui.acitivity.study;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * Forwards each Aria download event to the matching method of AriaDownActivity. The exception
  * given to onTaskFail is dropped.
  */
-public final class AriaDownActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class AriaDownActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private AriaDownActivity obj;
   @Override public void onTaskStop(DownloadTask task) {
     obj.taskStop(task);

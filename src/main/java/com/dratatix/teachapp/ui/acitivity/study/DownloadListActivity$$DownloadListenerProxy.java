@@ -1,13 +1,13 @@
 package com.dratatix.teachapp.ui.acitivity.study;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
 /**
  * Forwards each Aria task callback to the DownloadListActivity method of the matching name, e.g.
  * onTaskStop to taskStop.
  */
-public final class DownloadListActivity$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class DownloadListActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private DownloadListActivity obj;
 
   @Override
