@@ -554,34 +554,34 @@ public class MainpageFragment extends BaseFragment {
             }
         });
 
-        headerViewHolder.layoutZhuanben.setOnClickListener(view -> {
+        headerViewHolder.layoutZhuanben.setOnClickListener(v -> {
             // Each shortcut serialises the category at a fixed index of the server-ordered list.
             // The second argument is passed as-is and does not follow the index order: index 5
             // pairs with 9 and index 6 with 8.
             ClassPagerNewActivity.start(mContext, GsonInstance.getGson().toJson(classifyList.getData().get(0)), 1);
         });
-        headerViewHolder.layoutKaoyan.setOnClickListener(view -> {
+        headerViewHolder.layoutKaoyan.setOnClickListener(v -> {
             ClassPagerNewActivity.start(mContext, GsonInstance.getGson().toJson(classifyList.getData().get(1)), 2);
         });
-        headerViewHolder.layoutJianzhu.setOnClickListener(view -> {
+        headerViewHolder.layoutJianzhu.setOnClickListener(v -> {
             ClassPagerNewActivity.start(mContext, GsonInstance.getGson().toJson(classifyList.getData().get(2)), 5);
         });
-        headerViewHolder.layoutYiyao.setOnClickListener(view -> {
+        headerViewHolder.layoutYiyao.setOnClickListener(v -> {
             ClassPagerNewActivity.start(mContext, GsonInstance.getGson().toJson(classifyList.getData().get(3)), 6);
         });
-        headerViewHolder.layoutCaikuai.setOnClickListener(view -> {
+        headerViewHolder.layoutCaikuai.setOnClickListener(v -> {
             ClassPagerNewActivity.start(mContext, GsonInstance.getGson().toJson(classifyList.getData().get(4)), 7);
         });
-        headerViewHolder.layoutYupei.setOnClickListener(view -> {
+        headerViewHolder.layoutYupei.setOnClickListener(v -> {
             ClassPagerNewActivity.start(mContext, GsonInstance.getGson().toJson(classifyList.getData().get(5)), 9);
         });
-        headerViewHolder.layoutPeixun.setOnClickListener(view -> {
+        headerViewHolder.layoutPeixun.setOnClickListener(v -> {
             ClassPagerNewActivity.start(mContext, GsonInstance.getGson().toJson(classifyList.getData().get(6)), 8);
         });
-        headerViewHolder.layoutMore.setOnClickListener(view -> {
+        headerViewHolder.layoutMore.setOnClickListener(v -> {
             HotFunActivity.start(mContext);
         });
-        headerViewHolder.layoutMsg.setOnClickListener(view -> {
+        headerViewHolder.layoutMsg.setOnClickListener(v -> {
             SystemMsgActivity.start(mContext, 0);
         });
 

@@ -783,7 +783,7 @@ public class StudyTestFragment extends BaseFragment {
                         for (int i = 0; i < response.body().getData().getZhouqi().size(); i++) {
                             if (response.body().getData().getZhouqi().get(i).getCurrentSemeter().equals("1")) {
                                 tvZhouqi.setText(response.body().getData().getZhouqi().get(i).getOption());
-                                int studyLog = response.body().getData().getZhouqi().get(i).getStudyLog();
+                                String studyLog = response.body().getData().getZhouqi().get(i).getStudyLog();
                             }
                         }
                     } else {

@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity {
                 SRPreferences.getInstance().setString("srp_sel_class","");
                 SRPreferences.getInstance().setString("srp_im_token","");
                 SRPreferences.getInstance().setString("srp_user_type","");
-                SRPreferences.getInstance().setLong("srp_update_id",0);
+                SRPreferences.getInstance().setLong("srp_update_id",0L);
                 ModelFactory.getMineModel().clearDownHistory(mContext);
 
                 String rootDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/dratatix/";

@@ -254,7 +254,7 @@ public class TousuActivity extends BaseActivity {
      */
     private void submitTousu(String tousuImg) {
         Map<String, String> map = new HashMap<>();
-        map.put("tCusid", UserInfoUtil.getUserid());
+        map.put("tCusid", UserInfoUtil.getUserid() + "");
         map.put("tTel", etPhone.getText().toString());
         map.put("tDescribe", etInfo.getText().toString());
         map.put("tImg", tousuImg);

@@ -403,7 +403,7 @@ public class UserInfoActivity extends BaseActivity {
             }
             datas.put("filedId", localUserID + "");
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(datas));
-            ModelFactory.getShequModel().getOtherUserPostList(body, new Callback<OtherUserPostBean>() {
+            ModelFactory.getShequModel().getOtherUserPostList(datas.get("userId"), localUserID, new Callback<OtherUserPostBean>() {
                 @Override
                 public void onResponse(Call<OtherUserPostBean> call, Response<OtherUserPostBean> response) {
                     if (response.isSuccessful()) {
@@ -444,7 +444,7 @@ public class UserInfoActivity extends BaseActivity {
             }
             datas.put("filedId", localUserID + "");
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(datas));
-            ModelFactory.getShequModel().getOtherUserPostList(body, new Callback<OtherUserPostBean>() {
+            ModelFactory.getShequModel().getOtherUserPostList(datas.get("userId"), localUserID, new Callback<OtherUserPostBean>() {
                 @Override
                 public void onResponse(Call<OtherUserPostBean> call, Response<OtherUserPostBean> response) {
                     if (response.isSuccessful()) {

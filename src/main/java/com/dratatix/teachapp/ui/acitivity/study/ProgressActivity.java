@@ -176,7 +176,7 @@ public class ProgressActivity extends BaseActivity implements OnTabSelectListene
         }
         // one fragment per semester tab, semesters numbered from 1
         for (int i = 0; i < tabList.size(); i++) {
-            mFragments.add(new StudyProgressFragment("" + classID, "" + (i + 1)));
+            mFragments.add(new StudyProgressFragment("" + classID, "" + (i + 1), Integer.parseInt(dataBean.getKindid()), null));
         }
 
         // These look up the same ids as the bound tab and viewpager fields, so they refer to the

@@ -165,7 +165,7 @@ public class StudyProgressActivity extends BaseActivity implements OnTabSelectLi
         ) {
             // Each fragment receives xueqiID itself, not its page index. With "3", all three pages
             // get "3".
-            mFragments.add(new StudyProgressFragment("" + classID, xueqiID));
+            mFragments.add(new StudyProgressFragment("" + classID, xueqiID, Integer.parseInt(dataBean.getKindid()), null));
         }
         layout = (SlidingTabLayout) findViewById(R.id.tab);
         viewPager = (ViewPager) findViewById(R.id.viewpager);

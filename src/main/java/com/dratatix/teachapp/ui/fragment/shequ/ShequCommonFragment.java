@@ -485,7 +485,7 @@ public class ShequCommonFragment extends BaseLazyFragment {
         params.put("state", 1);
         params.put("userId", userID);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(params));
-        ModelFactory.getShequModel().getPostSearchList(body, new Callback<SearchPostBean>() {
+        ModelFactory.getShequModel().getPostSearchList(0, new Callback<SearchPostBean>() {
             @Override
             public void onResponse(Call<SearchPostBean> call, Response<SearchPostBean> response) {
                 // Ends the refresh indicator on every response, including error responses, so it
