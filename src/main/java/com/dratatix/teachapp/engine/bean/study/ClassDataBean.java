@@ -1,0 +1,9 @@
+package com.dratatix.teachapp.engine.bean.study;
+
+/**
+ * Course documents of a section.
+ */
+public class ClassDataBean {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,7 @@
+package com.dratatix.teachapp.engine.bean.study;
+
+/**
+ * Reply listing exam dates.
+ */
+public class ExamTimeBean {
+}

@@ -1,0 +1,7 @@
+package com.dratatix.teachapp.engine.bean.study;
+
+/**
+ * Reply to submitting homework.
+ */
+public class SubmitTrainBean {
+}
