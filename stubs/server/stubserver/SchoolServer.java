@@ -44,6 +44,7 @@ public class SchoolServer {
     public static synchronized SchoolServer start() throws IOException {
         if (instance == null) {
             instance = new SchoolServer();
+            LoginApi.register(instance);
         }
         return instance;
     }

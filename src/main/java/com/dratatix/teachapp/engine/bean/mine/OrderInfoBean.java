@@ -1,0 +1,7 @@
+package com.dratatix.teachapp.engine.bean.mine;
+
+/**
+ * The detail of a course order; no caller reads its fields.
+ */
+public class OrderInfoBean {
+}
