@@ -46,7 +46,7 @@ import com.dratatix.teachapp.ui.acitivity.study.AliPlayActivity;
 import com.dratatix.teachapp.ui.view.popupwindow.IntroductWindow;
 import com.dratatix.teachapp.ui.view.tablayout.CommonTabLayout;
 import com.dratatix.teachapp.ui.view.tablayout.listener.CustomTabEntity;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 import com.dratatix.teachapp.ui.view.xrecyclerview.XRecyclerView;
 import com.dratatix.teachapp.utils.common.GsonInstance;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;

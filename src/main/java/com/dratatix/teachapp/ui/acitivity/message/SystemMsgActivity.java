@@ -23,7 +23,7 @@ import com.dratatix.teachapp.engine.bean.study.TabEvent;
 import com.dratatix.teachapp.ui.fragment.message.CourseFragment;
 import com.dratatix.teachapp.ui.fragment.message.MsgFragment;
 import com.dratatix.teachapp.ui.view.tablayout.SlidingTabLayout;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;
 
 import java.util.ArrayList;

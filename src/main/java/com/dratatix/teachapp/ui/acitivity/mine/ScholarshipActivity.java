@@ -25,7 +25,7 @@ import com.dratatix.teachapp.engine.bean.study.ScholarshipListBean;
 import com.dratatix.teachapp.ui.fragment.mine.ScholarshipFragment;
 import com.dratatix.teachapp.ui.view.popupwindow.ScholarshipWindow;
 import com.dratatix.teachapp.ui.view.tablayout.SlidingTabLayout;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 import com.dratatix.teachapp.utils.common.GsonInstance;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;
 

@@ -18,7 +18,7 @@ import com.dratatix.teachapp.base.BaseActivity;
 import com.dratatix.teachapp.engine.bean.login.UserinfoConfig;
 import com.dratatix.teachapp.engine.bean.study.TabEvent;
 import com.dratatix.teachapp.ui.view.tablayout.SegmentTabLayout;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;
 
 import java.util.ArrayList;

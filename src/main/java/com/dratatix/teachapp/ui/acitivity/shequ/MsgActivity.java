@@ -18,7 +18,7 @@ import com.dratatix.teachapp.engine.bean.study.TabEntity;
 import com.dratatix.teachapp.engine.bean.study.UserMessageBean;
 import com.dratatix.teachapp.ui.view.tablayout.CommonTabLayout;
 import com.dratatix.teachapp.ui.view.tablayout.listener.CustomTabEntity;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.dratatix.teachapp.R
 import com.dratatix.teachapp.base.BaseActivity
 import com.dratatix.teachapp.ui.fragment.shequ.CreateTopicFragment
 import com.dratatix.teachapp.ui.fragment.shequ.MyParticipateTopicFragment
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener
+import com.dratatix.teachapp.ui.view.OnTabSelectListener
 
 import kotlinx.android.synthetic.main.activity_my_topic.*
 

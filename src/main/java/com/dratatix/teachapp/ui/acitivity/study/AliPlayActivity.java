@@ -97,7 +97,7 @@ import com.dratatix.teachapp.engine.bean.study.TabEntity;
 import com.dratatix.teachapp.ui.fragment.main.AliPlayFragment;
 import com.dratatix.teachapp.ui.view.tablayout.CommonTabLayout;
 import com.dratatix.teachapp.ui.view.tablayout.listener.CustomTabEntity;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 import com.dratatix.teachapp.utils.MyUtils;
 import com.dratatix.teachapp.utils.common.StatusBarUtils;
 import com.dratatix.teachapp.utils.common.glide.RoundedCornersTransformation;

@@ -23,7 +23,7 @@ import com.dratatix.teachapp.engine.bean.study.StudyResultBean;
 import com.dratatix.teachapp.ui.fragment.study.StudyProgressFragment;
 import com.dratatix.teachapp.ui.view.HeaderBarView;
 import com.dratatix.teachapp.ui.view.tablayout.SlidingTabLayout;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 import com.dratatix.teachapp.utils.common.GsonInstance;
 import com.dratatix.teachapp.utils.common.SRPreferences;
 import com.dratatix.teachapp.utils.common.StatusBarUtils;

@@ -23,7 +23,7 @@ import com.dratatix.teachapp.base.BaseActivity;
 import com.dratatix.teachapp.engine.ModelFactory;
 import com.dratatix.teachapp.engine.bean.study.StudyNewProgressBean;
 import com.dratatix.teachapp.ui.fragment.study.StudyProgressFragment;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 import com.dratatix.teachapp.utils.common.StatusBarUtils;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;
 

@@ -24,7 +24,7 @@ import com.dratatix.teachapp.ui.RefreshEvent;
 import com.dratatix.teachapp.ui.fragment.study.StudyProgressFragment;
 import com.dratatix.teachapp.ui.view.HeaderBarView;
 import com.dratatix.teachapp.ui.view.OnTabSelectListener;
-import com.dratatix.teachapp.ui.view.SlidingTabLayout;
+import com.dratatix.teachapp.ui.view.tablayout.SlidingTabLayout;
 import com.dratatix.teachapp.utils.common.GsonInstance;
 import com.dratatix.teachapp.utils.common.SRPreferences;
 import com.dratatix.teachapp.utils.common.StatusBarUtils;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.ui.view.HeaderBarView;
-import com.dratatix.teachapp.ui.view.SlidingTabLayout;
+import com.dratatix.teachapp.ui.view.tablayout.SlidingTabLayout;
 
 public class StudyProgressActivity_ViewBinding implements Unbinder {
   private StudyProgressActivity target;

@@ -50,7 +50,7 @@ import com.dratatix.teachapp.engine.bean.study.StudyResultBean;
 import com.dratatix.teachapp.engine.bean.study.TeacherInfoBean;
 import com.dratatix.teachapp.ui.TempLiveActivity;
 import com.dratatix.teachapp.ui.view.HeaderBarView;
-import com.dratatix.teachapp.ui.view.dialog.CenterDialog;
+import com.dratatix.teachapp.ui.view.dialog.ProgressDialog;
 import com.dratatix.teachapp.ui.view.dialog.HomeworkDialog;
 import com.dratatix.teachapp.ui.view.popupwindow.DownLoadWindow;
 import com.dratatix.teachapp.ui.view.popupwindow.LoginPopupWindow;
@@ -1126,7 +1126,7 @@ public class VideoListActivity extends AppCompatActivity {
             return;
         }
         if (mCenterDialog == null) {
-            mCenterDialog = new CenterDialog(mContext);
+            mCenterDialog = new ProgressDialog(mContext);
             mCenterDialog.setCanceledOnTouchOutside(false); // 点击外部不取消
             // Returning false leaves key handling, including back, to the dialog itself.
             mCenterDialog.setOnKeyListener((dialog, keyCode, event) -> {
@@ -1141,7 +1141,7 @@ public class VideoListActivity extends AppCompatActivity {
 
     }
 
-    CenterDialog mCenterDialog;
+    ProgressDialog mCenterDialog;
 
     /**
      * Skipped while finishing, and also when the dialog was never created or is not showing.

@@ -27,7 +27,7 @@ import com.dratatix.teachapp.engine.ModelFactory;
 import com.dratatix.teachapp.engine.bean.CommonListTModel;
 import com.dratatix.teachapp.engine.bean.mine.ClassTypeBean;
 import com.dratatix.teachapp.ui.view.tablayout.SlidingTabLayout;
-import com.dratatix.teachapp.ui.view.tablayout.listener.OnTabSelectListener;
+import com.dratatix.teachapp.ui.view.OnTabSelectListener;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;
 
 import java.util.ArrayList;
