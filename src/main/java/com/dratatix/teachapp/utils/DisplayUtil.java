@@ -1,0 +1,13 @@
+package com.dratatix.teachapp.utils;
+
+import android.content.Context;
+
+/**
+ * dp to pixels.
+ */
+public class DisplayUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,19 @@
+package com.dratatix.teachapp.utils.common.city.cityview.bean;
+
+import java.util.List;
+
+/**
+ * A province of assets/province.json with its cities.
+ */
+public class ProvinceBean {
+    private String name;
+    private List<CityBean> city;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<CityBean> getCity() {
+        return city;
+    }
+}
