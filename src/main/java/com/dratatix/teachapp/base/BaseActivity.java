@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.dratatix.teachapp.ui.view.dialog.CenterDialog;
+import com.dratatix.teachapp.ui.view.dialog.ProgressDialog;
 import com.dratatix.teachapp.utils.common.StatusBarUtils;
 import com.dratatix.teachapp.utils.project.FinishActivityManager;
 
@@ -25,7 +25,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public Context mContext = this;
     private Unbinder unbinder;
-    private CenterDialog mCenterDialog;
+    private ProgressDialog mCenterDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         if (mCenterDialog == null) {
-            mCenterDialog = new CenterDialog(mContext);
+            mCenterDialog = new ProgressDialog(mContext);
             mCenterDialog.setCanceledOnTouchOutside(false);
         }
         mCenterDialog.start();

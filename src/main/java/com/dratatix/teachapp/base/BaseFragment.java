@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.dratatix.teachapp.ui.view.dialog.CenterDialog;
+import com.dratatix.teachapp.ui.view.dialog.ProgressDialog;
 
 /**
  * Base of the fragments: inflates getLayoutId, binds the views, then runs initView and initData.
@@ -22,7 +22,7 @@ public abstract class BaseFragment extends Fragment {
     public final String TAG = getClass().getSimpleName();
     public Context mContext;
     private Unbinder unbinder;
-    private CenterDialog mCenterDialog;
+    private ProgressDialog mCenterDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void showCenterDialog() {
         if (mCenterDialog == null) {
-            mCenterDialog = new CenterDialog(mContext);
+            mCenterDialog = new ProgressDialog(mContext);
             mCenterDialog.setCanceledOnTouchOutside(false);
         }
         mCenterDialog.start();
