@@ -31,6 +31,7 @@ import com.dratatix.teachapp.engine.bean.login.SendSms;
 import com.dratatix.teachapp.engine.bean.login.SignBean;
 import com.dratatix.teachapp.engine.bean.main.ChengjiuBean;
 import com.dratatix.teachapp.engine.bean.main.ClassDetailBean;
+import com.dratatix.teachapp.engine.bean.main.ClassListBean;
 import com.dratatix.teachapp.engine.bean.main.ClassifyBean;
 import com.dratatix.teachapp.engine.bean.main.CommonBooleanModel;
 import com.dratatix.teachapp.engine.bean.main.CommonDataModel;
@@ -54,6 +55,7 @@ import com.dratatix.teachapp.engine.bean.main.TeacherBean;
 import com.dratatix.teachapp.engine.bean.main.UpdateBean;
 import com.dratatix.teachapp.engine.bean.main.VideoShowBean;
 import com.dratatix.teachapp.engine.bean.main.WxPublicListBean;
+import com.dratatix.teachapp.engine.bean.main.ZyListBean;
 import com.dratatix.teachapp.engine.bean.mine.AddScoreBean;
 import com.dratatix.teachapp.engine.bean.mine.AddressListBean;
 import com.dratatix.teachapp.engine.bean.mine.ApplyExamListBean;
@@ -256,6 +258,10 @@ public interface ApiService {
     //------------------------首页相关-------------------------------------------------------------------------------------------------------------------------------------------------
     @GET("server/zhuanye/selectZhuanyeByKind")
     Call<CommonMsgModel> getZyList(@Query("kindId") int kindId);
+
+    //专业列表（旧版课程页）
+    @GET("course/basic/zhuanyes")
+    Call<List<ZyListBean>> getZhuanyeList(@Query("dataSetId") int dataSetId);
 
     //获取所有公选课列表
     @GET("kecheng/app/selectIndexLive")
@@ -1051,6 +1057,10 @@ public interface ApiService {
 
     @GET("kecheng/classes/getByKindApp")
     Call<CommonDataModel> getClassList(@Query("kindid") int kindid);
+
+    //课程列表（旧版课程页）
+    @GET("Course/vip")
+    Call<List<ClassListBean>> getVipClassList(@Query("dataSetId") int dataSetId, @Query("classifyId") int classifyId, @Query("classId") int classId);
 
     @GET("course/classes/{id}/period")
     Call<String> getClassPeriod(@Path("id") int id);

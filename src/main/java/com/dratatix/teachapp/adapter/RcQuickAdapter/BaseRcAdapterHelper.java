@@ -3,6 +3,7 @@ package com.dratatix.teachapp.adapter.RcQuickAdapter;
 import android.util.SparseArray;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,6 +43,10 @@ public class BaseRcAdapterHelper extends RecyclerView.ViewHolder {
      */
     public TextView getEmoticonsTextView(int viewId) {
         return (TextView) getView(viewId);
+    }
+
+    public EditText getEditText(int viewId) {
+        return (EditText) getView(viewId);
     }
 
     public ImageView getImageView(int viewId) {

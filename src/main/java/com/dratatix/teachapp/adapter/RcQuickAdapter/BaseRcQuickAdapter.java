@@ -16,6 +16,7 @@ import java.util.List;
  * MultiItemTypeSupport; subclasses fill each row in convert.
  */
 public abstract class BaseRcQuickAdapter<T, H extends BaseRcAdapterHelper> extends RecyclerView.Adapter<BaseRcAdapterHelper> {
+    protected static final String TAG = "BaseRcQuickAdapter";
     protected final Context context;
     protected final int layoutResId;
     protected final List<T> data;

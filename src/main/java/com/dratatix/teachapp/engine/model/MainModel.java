@@ -5,6 +5,7 @@ import com.dratatix.teachapp.engine.bean.CommonListTModel;
 import com.dratatix.teachapp.engine.bean.CommonModel;
 import com.dratatix.teachapp.engine.bean.CommonTModel;
 import com.dratatix.teachapp.engine.bean.main.ClassDetailBean;
+import com.dratatix.teachapp.engine.bean.main.ClassListBean;
 import com.dratatix.teachapp.engine.bean.main.ClassifyBean;
 import com.dratatix.teachapp.engine.bean.main.CommonBooleanModel;
 import com.dratatix.teachapp.engine.bean.main.CommonDataModel;
@@ -23,6 +24,7 @@ import com.dratatix.teachapp.engine.bean.main.TeacherBean;
 import com.dratatix.teachapp.engine.bean.main.UpdateBean;
 import com.dratatix.teachapp.engine.bean.main.VideoShowBean;
 import com.dratatix.teachapp.engine.bean.main.WxPublicListBean;
+import com.dratatix.teachapp.engine.bean.main.ZyListBean;
 import com.dratatix.teachapp.engine.bean.mine.BannerBean;
 import com.dratatix.teachapp.engine.bean.mine.PayFreeBean;
 import com.dratatix.teachapp.engine.bean.study.LiveTrainBean;
@@ -48,6 +50,10 @@ public class MainModel {
     public void getZyList(int dataSetId, Callback<CommonMsgModel> callback){
         ApiStore.getInstance().getApiServiceS().getZyList(dataSetId).enqueue(callback);
     }
+    //专业列表（旧版课程页）
+    public void getZhuanyeList(int dataSetId, Callback<List<ZyListBean>> callback){
+        ApiStore.getInstance().getApiService().getZhuanyeList(dataSetId).enqueue(callback);
+    }
 
     /**
      * The two getClassList overloads differ only in argument count and callback type, so the
@@ -62,6 +68,10 @@ public class MainModel {
      */
     public void getClassList(int dataSetId,int classifyId,int classId, Callback<CommonDataModel> callback){
         ApiStore.getInstance().getApiServiceS().getClassList(dataSetId).enqueue(callback);
+    }
+    //课程列表（旧版课程页）
+    public void getVipClassList(int dataSetId,int classifyId,int classId, Callback<List<ClassListBean>> callback){
+        ApiStore.getInstance().getApiService().getVipClassList(dataSetId, classifyId, classId).enqueue(callback);
     }
 
     //获取当周时间段

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.base.BaseFragment;
 import com.dratatix.teachapp.engine.ModelFactory;
+import com.dratatix.teachapp.engine.bean.CommonListTModel;
 import com.dratatix.teachapp.engine.bean.login.UserinfoConfig;
 import com.dratatix.teachapp.engine.bean.mine.ClassTypeBean;
 import com.dratatix.teachapp.engine.bean.study.CheckHaveBean;
@@ -346,19 +347,19 @@ public class StudyFragment extends BaseFragment {
     private void getMyClass() {
         refreshing = true;
         ModelFactory.getMineModel().getMyClassType(GsonInstance.getGson().fromJson(SRPreferences.getInstance().getString("srp_user_info", ""), UserinfoConfig.class).getId()
-                , new Callback<List<ClassTypeBean>>() {
+                , new Callback<CommonListTModel<ClassTypeBean>>() {
                     @Override
-                    public void onResponse(Call<List<ClassTypeBean>> call, final Response<List<ClassTypeBean>> response) {
+                    public void onResponse(Call<CommonListTModel<ClassTypeBean>> call, final Response<CommonListTModel<ClassTypeBean>> response) {
                         int code = response.code();
                         if (code == 200) {
                             if (response.body() != null) {
                                 // An empty class list means nothing was bought. The dialog is
                                 // shown and the spinner is left untouched.
-                                if (response.body().size() == 0) {//用户未报名任何课程
+                                if (response.body().getData().size() == 0) {//用户未报名任何课程
                                     alertDialog.show();
                                     refreshing = false;
                                 } else {
-                                    classList = response.body();
+                                    classList = response.body().getData();
                                     // Spinner titles are filled only while the list is empty.
                                     // Later refreshes replace classList but keep the first set of
                                     // titles.
@@ -590,7 +591,7 @@ public class StudyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(Call<List<ClassTypeBean>> call, Throwable t) {
+                    public void onFailure(Call<CommonListTModel<ClassTypeBean>> call, Throwable t) {
                         refreshing = false;
                         Toast.makeText(mContext, "用户信息请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                         Log.e("StudyFragment", "t:" + t.getMessage());

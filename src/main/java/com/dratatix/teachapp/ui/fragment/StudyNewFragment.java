@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.base.BaseFragment;
 import com.dratatix.teachapp.engine.ModelFactory;
+import com.dratatix.teachapp.engine.bean.CommonListTModel;
 import com.dratatix.teachapp.engine.bean.login.UserinfoConfig;
 import com.dratatix.teachapp.engine.bean.mine.ClassTypeBean;
 import com.dratatix.teachapp.engine.bean.study.CheckHaveBean;
@@ -344,9 +345,9 @@ public class StudyNewFragment extends BaseFragment {
         // cleared on the ending branches or in initViewPager.
         refreshing = true;
         // User info is parsed again from preferences here, not taken from userinfoConfig.
-        ModelFactory.getMineModel().getMyClassType(GsonInstance.getGson().fromJson(SRPreferences.getInstance().getString("srp_user_info", ""), UserinfoConfig.class).getId(), new Callback<List<ClassTypeBean>>() {
+        ModelFactory.getMineModel().getMyClassType(GsonInstance.getGson().fromJson(SRPreferences.getInstance().getString("srp_user_info", ""), UserinfoConfig.class).getId(), new Callback<CommonListTModel<ClassTypeBean>>() {
             @Override
-            public void onResponse(Call<List<ClassTypeBean>> call, Response<List<ClassTypeBean>> response) {
+            public void onResponse(Call<CommonListTModel<ClassTypeBean>> call, Response<CommonListTModel<ClassTypeBean>> response) {
                 if (response.code() == 200) {
                     if (response.body() == null) {
                         refreshing = false;
@@ -354,12 +355,12 @@ public class StudyNewFragment extends BaseFragment {
                     }
                     // An empty class list means no course was bought, and the purchase prompt is
                     // shown.
-                    if (response.body().size() == 0) {
+                    if (response.body().getData().size() == 0) {
                         alertDialog.show();
                         refreshing = false;
                         return;
                     }
-                    classList = response.body();
+                    classList = response.body().getData();
                     String name = "";
                     if (spinnerData.size() > 0) {
                         name = spinnerData.get(spName.getSelectedIndex());
@@ -579,7 +580,7 @@ public class StudyNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(Call<List<ClassTypeBean>> call, Throwable t) {
+            public void onFailure(Call<CommonListTModel<ClassTypeBean>> call, Throwable t) {
                 refreshing = false;
                 Toast.makeText(mContext, "用户信息请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                 Log.e("StudyFragment", "t:" + t.getMessage());
@@ -635,7 +636,7 @@ public class StudyNewFragment extends BaseFragment {
                         } else {
                             // Passes the current class and major ids, the semester from sXueqi,
                             // and the spinner's selected title.
-                            ProgressNewActivity.start(mContext, banxingID + "", userinfoConfig.getId() + "", planBean.getZhouqi().getsXueqi(), "1", zhuanyeID, spinnerData.get(spName.getSelectedIndex()), 1, "");
+                            ProgressNewActivity.start(mContext, banxingID + "", userinfoConfig.getId() + "", planBean.getZhouqi().getsXueqi(), "1", zhuanyeID, spinnerData.get(spName.getSelectedIndex()), 1, "", new String[0], new String[0]);
                         }
                     }
                 }

@@ -255,7 +255,7 @@ public class ClassListActivity extends BaseActivity {
     }
 
     private void getZhuanyeList() {
-        ModelFactory.getMainModel().getZyList(1, new Callback<List<ZyListBean>>() {
+        ModelFactory.getMainModel().getZhuanyeList(1, new Callback<List<ZyListBean>>() {
             @Override
             public void onResponse(Call<List<ZyListBean>> call, Response<List<ZyListBean>> response) {
                 // A code other than 200 shows no message and leaves every list unchanged.
@@ -290,7 +290,7 @@ public class ClassListActivity extends BaseActivity {
     }
 
     private void getClassInfo(int kind) {
-        ModelFactory.getMainModel().getClassList(kind, 0, 99, new Callback<List<ClassListBean>>() {
+        ModelFactory.getMainModel().getVipClassList(kind, 0, 99, new Callback<List<ClassListBean>>() {
             @Override
             public void onResponse(Call<List<ClassListBean>> call, Response<List<ClassListBean>> response) {
                 // The dialog is dismissed on every response, whatever its status code.

@@ -261,7 +261,7 @@ public class ClassPagerActivity extends BaseActivity {
     private void getZhuanyeList(int pid) {
         // The dialog is shown before the request, and both callbacks cancel it first.
         showCenterDialog();
-        ModelFactory.getMainModel().getZyList(pid, new Callback<List<ZyListBean>>() {
+        ModelFactory.getMainModel().getZhuanyeList(pid, new Callback<List<ZyListBean>>() {
             @Override
             public void onResponse(Call<List<ZyListBean>> call, Response<List<ZyListBean>> response) {
                 cancelCenterDialog();
@@ -306,7 +306,7 @@ public class ClassPagerActivity extends BaseActivity {
      */
     private void getClassInfo(int id) {
         showCenterDialog();
-        ModelFactory.getMainModel().getClassList(id, 0, 99, new Callback<List<ClassListBean>>() {
+        ModelFactory.getMainModel().getVipClassList(id, 0, 99, new Callback<List<ClassListBean>>() {
             @Override
             public void onResponse(Call<List<ClassListBean>> call, Response<List<ClassListBean>> response) {
                 cancelCenterDialog();

@@ -46,6 +46,7 @@ import com.dratatix.teachapp.engine.bean.study.StudyErrorBean;
 import com.dratatix.teachapp.ui.TempLiveActivity;
 import com.dratatix.teachapp.ui.acitivity.study.AliPlayActivity;
 import com.dratatix.teachapp.ui.view.statuslayout.StatusLayout;
+import com.dratatix.teachapp.ui.view.statuslayout.StatusLayoutListener;
 import com.dratatix.teachapp.ui.view.tag.TagView;
 import com.dratatix.teachapp.ui.view.tag.TagViewSub;
 import com.dratatix.teachapp.ui.view.xrecyclerview.XRecyclerView;
@@ -285,7 +286,7 @@ public class SearchPublicActivity extends BaseActivity {
         rvSearchList.setAdapter(adapter);
 
         statuslayout.setEmptySource("暂无公开课");
-        statuslayout.setStatusLayoutListener(new StatusLayout.StatusLayoutListener() {
+        statuslayout.setStatusLayoutListener(new StatusLayoutListener() {
             @Override
             public void onRetry() {
                 // Retry uses the keyWord field, which holds the last non-empty term that doSearch

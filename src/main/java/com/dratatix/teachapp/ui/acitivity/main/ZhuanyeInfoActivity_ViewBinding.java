@@ -50,7 +50,6 @@ public class ZhuanyeInfoActivity_ViewBinding implements Unbinder {
     target.tvZhuanyeXueli = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_xueli, "field 'tvZhuanyeXueli'", TextView.class);
     target.tvZhuanyeXuewei = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_xuewei, "field 'tvZhuanyeXuewei'", TextView.class);
     target.tvZhuanyeYuanxiao = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_yuanxiao, "field 'tvZhuanyeYuanxiao'", TextView.class);
-    target.tvZhuanye = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye, "field 'tvZhuanye'", TextView.class);
     target.tvJiuyenengli = Utils.findRequiredViewAsType(source, R.id.tv_jiuyenengli, "field 'tvJiuyenengli'", TextView.class);
     target.tvZhuanyeNengli = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_nengli, "field 'tvZhuanyeNengli'", TextView.class);
     target.tvPeiyangmubiao = Utils.findRequiredViewAsType(source, R.id.tv_peiyangmubiao, "field 'tvPeiyangmubiao'", TextView.class);
@@ -118,7 +117,6 @@ public class ZhuanyeInfoActivity_ViewBinding implements Unbinder {
     target.tvZhuanyeXueli = null;
     target.tvZhuanyeXuewei = null;
     target.tvZhuanyeYuanxiao = null;
-    target.tvZhuanye = null;
     target.tvJiuyenengli = null;
     target.tvZhuanyeNengli = null;
     target.tvPeiyangmubiao = null;

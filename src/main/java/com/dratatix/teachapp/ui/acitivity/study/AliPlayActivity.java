@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -15,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -89,6 +91,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.dratatix.teachapp.adapter.RcQuickAdapter.BaseRcAdapterHelper;
 import com.dratatix.teachapp.adapter.RcQuickAdapter.RcQuickAdapter;
+import com.dratatix.teachapp.api.ApiStore;
 import com.dratatix.teachapp.base.BaseActivity;
 import com.dratatix.teachapp.engine.ModelFactory;
 import com.dratatix.teachapp.engine.bean.main.SegmentBean;
@@ -989,6 +992,14 @@ public class AliPlayActivity extends BaseActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         updatePlayerViewMode();
+    }
+
+    /**
+     * A phone whose screen has a cutout, where the fullscreen flags would put the player under it.
+     */
+    private boolean isStrangePhone() {
+        WindowInsets insets = getWindow().getDecorView().getRootWindowInsets();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && insets != null && insets.getDisplayCutout() != null;
     }
 
     /**
@@ -2482,7 +2493,7 @@ public class AliPlayActivity extends BaseActivity {
                 BufferedReader in = null;
                 String result = "";
                 try {
-                    URL realUrl = new URL("https://www.tracking.example/gw/tracking/track/kafkaSend?");
+                    URL realUrl = new URL(ApiStore.url("https://www.tracking.example/gw/tracking/track/kafkaSend?"));
                     // 打开和URL之间的连接
                     URLConnection conn = realUrl.openConnection();
                     // 设置通用的请求属性

@@ -30,7 +30,7 @@ public class BaokaoTestActivity_ViewBinding implements Unbinder {
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     // iv_back is resolved through the player library's R class, so the layout must hold a view
     // with that library ID.
-    target.ivback = Utils.findRequiredViewAsType(source, com.aliyun.player.alivcplayerexpand.R.id.iv_back, "field 'ivback'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, com.aliyun.player.alivcplayerexpand.R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
 
   @Override
@@ -43,6 +43,6 @@ public class BaokaoTestActivity_ViewBinding implements Unbinder {
     target.rvBaokaoTerm = null;
     target.layoutParent = null;
     target.tabLayout = null;
-    target.ivback = null;
+    target.ivBack = null;
   }
 }

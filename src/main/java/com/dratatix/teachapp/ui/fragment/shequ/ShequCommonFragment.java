@@ -208,7 +208,7 @@ public class ShequCommonFragment extends BaseLazyFragment {
                     @Override
                     public void onClick(View v) {
                         // Hands the current follow and like state to the detail screen.
-                        PostInfoActivity.start(mContext,item.getId(),item.getCreatorId(),item.isIsNotice(),item.isIsThumb());
+                        PostInfoActivity.start(mContext,item.getId(),item.getCreatorId(),item.isIsNotice() ? 1 : 0,item.isIsThumb());
                     }
                 });
 
@@ -333,11 +333,11 @@ public class ShequCommonFragment extends BaseLazyFragment {
                         // point that also passes the avatar. Any other creator id must parse as an
                         // integer, otherwise Integer.valueOf throws.
                         if (item.getCreatorId().equals("Admin")){
-                            UserInfoNewActivity.start(mContext, Integer.valueOf("000000").intValue(),item.getUserImg(),item.isIsNotice());
+                            UserInfoNewActivity.start(mContext, Integer.valueOf("000000").intValue(),item.getUserImg(),item.isIsNotice() ? 1 : 0);
                         }
                         else
                         {
-                            UserInfoNewActivity.start(mContext, Integer.valueOf(item.getCreatorId()).intValue(),item.isIsNotice());
+                            UserInfoNewActivity.start(mContext, Integer.valueOf(item.getCreatorId()).intValue(),item.isIsNotice() ? 1 : 0);
                         }
                     }
                 });

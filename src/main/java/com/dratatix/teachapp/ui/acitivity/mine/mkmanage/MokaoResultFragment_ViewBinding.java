@@ -33,7 +33,6 @@ public class MokaoResultFragment_ViewBinding implements Unbinder {
     target.webTimao = Utils.findRequiredViewAsType(source, R.id.web_timao, "field 'webTimao'", WebView.class);
     target.rvOption = Utils.findRequiredViewAsType(source, R.id.rv_option, "field 'rvOption'", XRecyclerView.class);
     target.etAnswer = Utils.findRequiredViewAsType(source, R.id.et_answer, "field 'etAnswer'", EditText.class);
-    target.tvDaan = Utils.findRequiredViewAsType(source, R.id.tv_daan, "field 'tvDaan'", TextView.class);
     target.tvMyDaan = Utils.findRequiredViewAsType(source, R.id.tv_my_daan, "field 'tvMyDaan'", TextView.class);
     target.layoutJiexi = Utils.findRequiredViewAsType(source, R.id.layout_jiexi, "field 'layoutJiexi'", LinearLayout.class);
     target.webviewJiexi = Utils.findRequiredViewAsType(source, R.id.webview_jiexi, "field 'webviewJiexi'", WebView.class);
@@ -73,7 +72,6 @@ public class MokaoResultFragment_ViewBinding implements Unbinder {
     target.webTimao = null;
     target.rvOption = null;
     target.etAnswer = null;
-    target.tvDaan = null;
     target.tvMyDaan = null;
     target.layoutJiexi = null;
     target.webviewJiexi = null;

@@ -49,7 +49,6 @@ public class PracticeDailyActivity_ViewBinding implements Unbinder {
     // rvOption must be the custom XRecyclerView, not a plain RecyclerView, or the type check
     // fails.
     target.rvOption = Utils.findRequiredViewAsType(source, com.dratatix.teachapp.R.id.rv_option, "field 'rvOption'", XRecyclerView.class);
-    target.etUserAnswer = Utils.findRequiredViewAsType(source, com.dratatix.teachapp.R.id.et_user_answer, "field 'etUserAnswer'", EditText.class);
     target.layoutUserAnswer = Utils.findRequiredViewAsType(source, com.dratatix.teachapp.R.id.layout_user_answer, "field 'layoutUserAnswer'", LinearLayout.class);
     target.tvZhuguan = Utils.findRequiredViewAsType(source, com.dratatix.teachapp.R.id.tv_zhuguan, "field 'tvZhuguan'", TextView.class);
     // gridZhuguan and gridPic must be MyGridView instances in the layout.
@@ -102,7 +101,6 @@ public class PracticeDailyActivity_ViewBinding implements Unbinder {
     target.layoutTimao = null;
     target.webview = null;
     target.rvOption = null;
-    target.etUserAnswer = null;
     target.layoutUserAnswer = null;
     target.tvZhuguan = null;
     target.gridZhuguan = null;

@@ -425,7 +425,7 @@ public class QuExamResultActivity extends BaseActivity {
                             if (questionList.get(0).getFatherType() == null) {
                                 mList.add(questionList.get(0).getQuestionType());
                             } else {
-                                mList.add(questionList.get(0).getFatherType());
+                                mList.add(Integer.valueOf(questionList.get(0).getFatherType()));
                             }
                             ls.add(questionList.get(0));
 
@@ -450,7 +450,7 @@ public class QuExamResultActivity extends BaseActivity {
 
                                     if (!questionList.get(i).getFatherType().equals(questionList.get(i - 1).getFatherType())) {
 
-                                        mList.add(questionList.get(i).getFatherType());
+                                        mList.add(Integer.valueOf(questionList.get(i).getFatherType()));
                                         map.put(map.size(), ls);
 
                                         ls = new ArrayList<>();
