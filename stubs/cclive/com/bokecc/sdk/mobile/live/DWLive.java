@@ -17,6 +17,7 @@ public class DWLive {
     private static final DWLive INSTANCE = new DWLive();
     private DWLiveLoginListener loginListener;
     private LoginInfo loginInfo;
+    private Viewer viewer;
 
     public static DWLive getInstance() {
         return INSTANCE;
@@ -25,6 +26,13 @@ public class DWLive {
     public void setDWLiveLoginParams(DWLiveLoginListener listener, LoginInfo info) {
         loginListener = listener;
         loginInfo = info;
+    }
+
+    /**
+     * The viewer of the last login that entered a room, null before one.
+     */
+    public Viewer getViewer() {
+        return viewer;
     }
 
     /**
@@ -42,7 +50,7 @@ public class DWLive {
                 } else if (TextUtils.isEmpty(info.getUserId())) {
                     listener.onException(new DWLiveException(DWLiveException.ErrorCode.INVALID_REQUEST, "用户ID不能为空"));
                 } else {
-                    Viewer viewer = new Viewer(info.getViewerName(), new Marquee(info.getViewerName()));
+                    viewer = new Viewer(info.getViewerName(), new Marquee(info.getViewerName()));
                     listener.onLogin(new TemplateInfo(), viewer, new RoomInfo(info.getRoomId()), new PublishInfo());
                 }
             }

@@ -10,6 +10,10 @@ public class Viewer {
         this.marquee = marquee;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public Marquee getMarquee() {
         return marquee;
     }
