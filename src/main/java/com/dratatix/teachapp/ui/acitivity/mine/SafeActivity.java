@@ -1,0 +1,30 @@
+package com.dratatix.teachapp.ui.acitivity.mine;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.base.BaseActivity;
+import com.dratatix.teachapp.utils.project.UserInfoUtil;
+
+/**
+ * Account safety: change the password with an SMS code or directly.
+ */
+public class SafeActivity extends BaseActivity {
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SafeActivity.class));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_safe;
+    }
+
+    @Override
+    public void initView() {
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.layout_change_pwd_ver).setOnClickListener(v -> ChangePwdVerActivity.start(mContext));
+        findViewById(R.id.layout_change_pwd).setOnClickListener(v -> ChangePwdActivity.start(mContext, UserInfoUtil.getMobile(), ""));
+    }
+}
