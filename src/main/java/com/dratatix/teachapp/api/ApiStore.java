@@ -1,5 +1,8 @@
 package com.dratatix.teachapp.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dratatix.teachapp.utils.common.SRPreferences;
 import com.dratatix.teachapp.utils.project.SRPTags;
 
@@ -18,6 +21,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiStore {
     private static final String SERVER = "teachapp.server";
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static ApiStore instance;
 
     private final String server;
@@ -65,6 +69,8 @@ public class ApiStore {
         return new Retrofit.Builder()
                 .baseUrl(url(baseUrl))
                 .client(client)
+                // Answers on the main thread, as Retrofit gives them on Android.
+                .callbackExecutor(MAIN::post)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
