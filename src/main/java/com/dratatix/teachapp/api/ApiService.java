@@ -113,6 +113,7 @@ import com.dratatix.teachapp.engine.bean.shequ.TopicInfoBean;
 import com.dratatix.teachapp.engine.bean.shequ.TuijianUserBean;
 import com.dratatix.teachapp.engine.bean.shequ.UserCountBean;
 import com.dratatix.teachapp.engine.bean.shequ.UserFoucsPostBean;
+import com.dratatix.teachapp.engine.bean.shequ.UserPostListBean;
 import com.dratatix.teachapp.engine.bean.study.ActiveInfoBean;
 import com.dratatix.teachapp.engine.bean.study.ActiveListBean;
 import com.dratatix.teachapp.engine.bean.study.ActiveSignListBean;
@@ -315,7 +316,7 @@ public interface ApiService {
 
 
     @POST("ClientUser/GetUserPostList")
-    Call<OtherUserPostBean> getUserPostList(@Body RequestBody body);
+    Call<UserPostListBean> getUserPostList(@Body RequestBody body);
 
     @POST("Post/ThumbsData")
     Call<CommonResultBean> likePostData(@Body RequestBody body);

@@ -20,6 +20,7 @@ import com.dratatix.teachapp.engine.bean.shequ.TopicInfoBean;
 import com.dratatix.teachapp.engine.bean.shequ.TuijianUserBean;
 import com.dratatix.teachapp.engine.bean.shequ.UserCountBean;
 import com.dratatix.teachapp.engine.bean.shequ.UserFoucsPostBean;
+import com.dratatix.teachapp.engine.bean.shequ.UserPostListBean;
 import com.dratatix.teachapp.utils.common.GsonInstance;
 import com.dratatix.teachapp.utils.common.SRPreferences;
 
@@ -142,7 +143,7 @@ public class ShequModel {
     }
 
 
-    public void getUserPostList(RequestBody body, Callback<OtherUserPostBean> callback) {
+    public void getUserPostList(RequestBody body, Callback<UserPostListBean> callback) {
         ApiStore.getInstance().getShequService().getUserPostList(body).enqueue(callback);
     }
 

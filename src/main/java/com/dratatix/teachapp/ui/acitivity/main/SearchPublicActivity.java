@@ -288,7 +288,7 @@ public class SearchPublicActivity extends BaseActivity {
         statuslayout.setEmptySource("暂无公开课");
         statuslayout.setStatusLayoutListener(new StatusLayoutListener() {
             @Override
-            public void onRetry() {
+            public void errorClick() {
                 // Retry uses the keyWord field, which holds the last non-empty term that doSearch
                 // accepted, not whatever is in the edit box now.
                 getPost(keyWord);

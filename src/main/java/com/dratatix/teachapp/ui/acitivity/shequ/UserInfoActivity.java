@@ -32,11 +32,12 @@ import com.dratatix.teachapp.adapter.RcQuickAdapter.BaseRcAdapterHelper;
 import com.dratatix.teachapp.adapter.RcQuickAdapter.RcQuickAdapter;
 import com.dratatix.teachapp.base.BaseActivity;
 import com.dratatix.teachapp.engine.ModelFactory;
+import com.dratatix.teachapp.engine.bean.CommonTModel;
 import com.dratatix.teachapp.engine.bean.login.UserinfoConfig;
 import com.dratatix.teachapp.engine.bean.main.ChengjiuBean;
 import com.dratatix.teachapp.engine.bean.mine.UserInfoBean;
 import com.dratatix.teachapp.engine.bean.shequ.CommonResultBean;
-import com.dratatix.teachapp.engine.bean.shequ.OtherUserPostBean;
+import com.dratatix.teachapp.engine.bean.shequ.UserPostListBean;
 import com.dratatix.teachapp.ui.PostRefreshEvent;
 import com.dratatix.teachapp.ui.acitivity.VideoActivity;
 import com.dratatix.teachapp.ui.view.CircleImageView;
@@ -107,12 +108,12 @@ public class UserInfoActivity extends BaseActivity {
     ImageView ivGuanzhuState;
     @BindView(R.id.layout_guanzhu)
     LinearLayout layoutGuanzhu;
-    RcQuickAdapter<OtherUserPostBean.DataBean> mAdapter;
+    RcQuickAdapter<UserPostListBean.DataBean> mAdapter;
     private int userID;//他人的UserID
     private int localUserID;//本地用户ID
     private boolean isNotice = false;
 
-    private List<OtherUserPostBean.DataBean> dataList = new ArrayList<>();
+    private List<UserPostListBean.DataBean> dataList = new ArrayList<>();
     private SpannableStringBuilder style = new SpannableStringBuilder();
 
     /**
@@ -177,11 +178,11 @@ public class UserInfoActivity extends BaseActivity {
         } else {
             layoutGuanzhu.setVisibility(View.GONE);
         }
-        // Rows bind OtherUserPostBean items. The follow area inside each row is always hidden on
+        // Rows bind UserPostListBean items. The follow area inside each row is always hidden on
         // this screen.
-        mAdapter = new RcQuickAdapter<OtherUserPostBean.DataBean>(mContext, R.layout.item_dongtai_img) {
+        mAdapter = new RcQuickAdapter<UserPostListBean.DataBean>(mContext, R.layout.item_dongtai_img) {
             @Override
-            protected void convert(BaseRcAdapterHelper helper, OtherUserPostBean.DataBean item) {
+            protected void convert(BaseRcAdapterHelper helper, UserPostListBean.DataBean item) {
                 helper.getView(R.id.layout_item_guanzhu).setVisibility(View.GONE);
                 if (item.getPostInfo().getTopic() != null) {
                     // One builder is shared by every row, so it is cleared before each bind.
@@ -242,7 +243,7 @@ public class UserInfoActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Post detail gets the creator id as a string, the current follow flag and
                         // this row's like state.
-                        PostInfoActivity.start(mContext, item.getPostInfo().getId(), item.getPostInfo().getCreatorId() + "", isNotice, item.isIsThumb());
+                        PostInfoActivity.start(mContext, item.getPostInfo().getId(), item.getPostInfo().getCreatorId() + "", isNotice ? 1 : 0, item.isIsThumb());
                     }
                 });
                 // Rows are recycled, so both media views are hidden first and at most one is shown
@@ -361,17 +362,17 @@ public class UserInfoActivity extends BaseActivity {
             });
         }
         // Achievements are requested for every id, including 0.
-        ModelFactory.getMineModel().getChengjiu(userID, new Callback<ChengjiuBean>() {
+        ModelFactory.getMineModel().getChengjiu(userID, new Callback<CommonTModel<ChengjiuBean>>() {
             @Override
-            public void onResponse(Call<ChengjiuBean> call, Response<ChengjiuBean> response) {
+            public void onResponse(Call<CommonTModel<ChengjiuBean>> call, Response<CommonTModel<ChengjiuBean>> response) {
                 cancelCenterDialog();
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
                         // Minutes show two decimals, e.g. 12.5 shows "12.50". The test count drops
                         // decimals, e.g. 7.0 shows "7". Both format strings need floating-point
                         // values.
-                        tvUserinfoKeshi.setText("" + String.format("%.2f", response.body().getLearnCourseMinutes()));//完成课时
-                        tvUserinfoZuoti.setText("" + String.format("%.0f", response.body().getTestCount()));//完成测试
+                        tvUserinfoKeshi.setText("" + String.format("%.2f", response.body().getData().getLearnCourseMinutes()));//完成课时
+                        tvUserinfoZuoti.setText("" + String.format("%.0f", response.body().getData().getTestCount()));//完成测试
                     }
                 } else {
                     Log.e("MineFragment", "response.code():" + response.code() + "---userID:" + userID);
@@ -379,7 +380,7 @@ public class UserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<ChengjiuBean> call, Throwable t) {
+            public void onFailure(Call<CommonTModel<ChengjiuBean>> call, Throwable t) {
                 cancelCenterDialog();
                 Log.e("MineFragment", "t:" + t.getMessage());
             }
@@ -403,9 +404,9 @@ public class UserInfoActivity extends BaseActivity {
             }
             datas.put("filedId", localUserID + "");
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(datas));
-            ModelFactory.getShequModel().getOtherUserPostList(datas.get("userId"), localUserID, new Callback<OtherUserPostBean>() {
+            ModelFactory.getShequModel().getUserPostList(body, new Callback<UserPostListBean>() {
                 @Override
-                public void onResponse(Call<OtherUserPostBean> call, Response<OtherUserPostBean> response) {
+                public void onResponse(Call<UserPostListBean> call, Response<UserPostListBean> response) {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
                             // An empty result leaves the current rows and the post count
@@ -431,7 +432,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Call<OtherUserPostBean> call, Throwable t) {
+                public void onFailure(Call<UserPostListBean> call, Throwable t) {
                     Toast.makeText(mContext, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -444,9 +445,9 @@ public class UserInfoActivity extends BaseActivity {
             }
             datas.put("filedId", localUserID + "");
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(datas));
-            ModelFactory.getShequModel().getOtherUserPostList(datas.get("userId"), localUserID, new Callback<OtherUserPostBean>() {
+            ModelFactory.getShequModel().getUserPostList(body, new Callback<UserPostListBean>() {
                 @Override
-                public void onResponse(Call<OtherUserPostBean> call, Response<OtherUserPostBean> response) {
+                public void onResponse(Call<UserPostListBean> call, Response<UserPostListBean> response) {
                     if (response.isSuccessful()) {
                         if (response.body().isSuccess()) {
                             if (response.body().getData().size() > 0) {
@@ -466,7 +467,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Call<OtherUserPostBean> call, Throwable t) {
+                public void onFailure(Call<UserPostListBean> call, Throwable t) {
                     Toast.makeText(mContext, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                 }
             });
@@ -566,7 +567,7 @@ public class UserInfoActivity extends BaseActivity {
      * together, and then the change is broadcast. On any failure the icon is set back to
      * unselected.
      */
-    private void savePostThumbsData(String postID, ImageView iv, TextView tv, OtherUserPostBean.DataBean item) {
+    private void savePostThumbsData(String postID, ImageView iv, TextView tv, UserPostListBean.DataBean item) {
         Map<String, String> datas = new HashMap<>();
         datas.put("userId", UserInfoUtil.getUserid() + "");
         datas.put("filedId", postID);
@@ -613,7 +614,7 @@ public class UserInfoActivity extends BaseActivity {
     /**
      * Removes a like, mirroring savePostThumbsData. On failure the icon goes back to selected.
      */
-    private void cancelPostThumbsData(String postID, ImageView iv, TextView tv, OtherUserPostBean.DataBean item) {
+    private void cancelPostThumbsData(String postID, ImageView iv, TextView tv, UserPostListBean.DataBean item) {
         Map<String, String> datas = new HashMap<>();
         datas.put("userId", UserInfoUtil.getUserid() + "");
         datas.put("filedId", postID);
