@@ -16,15 +16,17 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Stand-in for the school's backend (the hosts in api/Constants), which can't be had here. A small HTTP server
- * on 127.0.0.1 and a free port, started once per JVM; its state lives in memory, seeded from data.json beside
- * this file. Routes are matched on the path's end (every base URL keeps its own path), and each handler does
+ * on 127.0.0.1 and a free port, started once per JVM; its state lives in memory, seeded from the .json files in
+ * stubs/server. Routes are matched on the path's end (every base URL keeps its own path), and each handler does
  * its work on that state from the request.
  */
 public class SchoolServer {
@@ -45,13 +47,26 @@ public class SchoolServer {
         if (instance == null) {
             instance = new SchoolServer();
             LoginApi.register(instance);
+            MainApi.register(instance);
+            StudyApi.register(instance);
+            ExamApi.register(instance);
+            ShequApi.register(instance);
+            ChatApi.register(instance);
+            MineApi.register(instance);
+            PointApi.register(instance);
         }
         return instance;
     }
 
     private SchoolServer() throws IOException {
-        try (Reader in = Files.newBufferedReader(Paths.get("stubs/server/data.json"), StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(in).getAsJsonObject();
+        // data.json holds the users; each area's file beside it (home.json, study.json ...) adds its own keys.
+        data = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server"), "*.json")) {
+            for (Path file : files) {
+                try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                    JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                }
+            }
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
