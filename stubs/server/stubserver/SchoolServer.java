@@ -12,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -59,19 +58,26 @@ public class SchoolServer {
     }
 
     private SchoolServer() throws IOException {
-        // data.json holds the users; each area's file beside it (home.json, study.json ...) adds its own keys.
-        data = new JsonObject();
-        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server"), "*.json")) {
-            for (Path file : files) {
-                try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-                    JsonParser.parseReader(in).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
-                }
-            }
-        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
+        // data.json holds the users; each area's file beside it (home.json, study.json ...) adds its own keys.
+        // "${server}" in them stands for this server's address, e.g. "${server}/files/cover.png".
+        data = new JsonObject();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server"), "*.json")) {
+            for (Path file : files) {
+                String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${server}", url());
+                JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
+        }
+        // The images and files the data names: a plain placeholder each, a PNG for pictures.
+        route("GET", "files/{name}", request -> request.pathParams.get("name").matches(".*\\.(png|jpg|jpeg|gif)")
+                ? PLACEHOLDER_PNG : ("file " + request.pathParams.get("name")).getBytes(StandardCharsets.UTF_8));
     }
+
+    /** A 1x1 grey PNG. */
+    private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYOXMmAAOaAcwPZWQaAAAAAElFTkSuQmCC");
 
     /** The address for the app's teachapp.server setting, e.g. http://127.0.0.1:40123 */
     public String url() {
