@@ -10,7 +10,8 @@ import java.util.UUID;
  * Stand-in for the backend's account routes: sign-in by password or SMS code, SMS codes, password
  * reset and change, IM registration and the teacher check. Users come from data.json ("users");
  * the codes sent ("smsCodes", by phone), the sign-in tokens ("tokens") and the IM accounts
- * ("imUsers", by phone) are kept beside them.
+ * ("imUsers", by phone) are kept beside them. The app's latest release is "appVersion"; the QR codes web
+ * pages show for signing in are "qrSessions".
  */
 final class LoginApi {
     private final SchoolServer server;
@@ -31,6 +32,8 @@ final class LoginApi {
         server.route("POST", "ExamApp/mineControl/changepwd", api::changePwd);
         server.route("POST", "user/regist", api::registerIM);
         server.route("GET", "jiaowu/system/getTerUser", api::isTeacher);
+        server.route("GET", "jiaowu/system/UpdateTheApp", api::appUpdate);
+        server.route("POST", "ScanCodeLogin/ScanCodeLogin", api::qrLogin);
     }
 
     private Object smsSend(SchoolServer.Request request) {
@@ -187,6 +190,29 @@ final class LoginApi {
             server.data.add(name, new JsonObject());
         }
         return server.data.getAsJsonObject(name);
+    }
+
+    /**
+     * Confirms a QR-code sign-in: the code a web page shows ("qrSessions", code -> the user who confirmed it,
+     * "" while pending) is bound to the user who scanned it, once.
+     */
+    private Object qrLogin(SchoolServer.Request request) {
+        JsonObject sessions = state("qrSessions");
+        String code = request.get("uuId");
+        boolean pending = code != null && sessions.has(code) && sessions.get(code).getAsString().isEmpty();
+        if (pending) {
+            sessions.addProperty(code, request.get("userID"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("success", pending);
+        return answer;
+    }
+
+    /** The latest release of the app. */
+    private Object appUpdate(SchoolServer.Request request) {
+        JsonObject answer = answer(0, "");
+        answer.add("data", server.data.get("appVersion"));
+        return answer;
     }
 
     private static JsonObject answer(int code, String msg) {

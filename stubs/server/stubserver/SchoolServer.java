@@ -102,6 +102,8 @@ public class SchoolServer {
                 Object result = handler.handle(request);
                 if (result instanceof byte[]) {
                     out = (byte[]) result;
+                    exchange.getResponseHeaders().set("Content-Type", request.path.endsWith(".png") || request.path.endsWith(".jpg")
+                            ? "image/" + request.path.substring(request.path.lastIndexOf('.') + 1) : "application/octet-stream");
                 } else {
                     out = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
                     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

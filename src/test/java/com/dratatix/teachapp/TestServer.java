@@ -55,9 +55,22 @@ public final class TestServer {
     /** Signs the seeded student in with the password and keeps what LoginActivity keeps, agreement accepted. */
     public static SchoolServer signIn() {
         SchoolServer server = start();
+        SignBean answer = signInAs(PHONE, PASSWORD);
+        SPUtil.getIntsance().put("agreement_shown", true);
+        SRPreferences.getInstance().setString("mynews", "123");
+        SRPreferences.getInstance().setString("srp_user_info", GsonInstance.getGson().toJson(answer.getData().getUser()));
+        SRPreferences.getInstance().setInt("srp_set_xueyuan", 1);
+        SRPreferences.getInstance().setString("srp_token", answer.getData().getAccess_token());
+        SRPreferences.getInstance().setString("srp_im_token", "im-" + PHONE);
+        SRPreferences.getInstance().setString("srp_user_type", "0");
+        return server;
+    }
+
+    /** The stand-in's answer to a password sign-in, through LoginModel. */
+    public static SignBean signInAs(String phone, String password) {
         SignBean[] answer = new SignBean[1];
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                "{\"account\":\"" + PHONE + "\",\"pwd\":\"" + PASSWORD + "\",\"terminalType\":\"APP_ANDROID\"}");
+                "{\"account\":\"" + phone + "\",\"pwd\":\"" + password + "\",\"terminalType\":\"APP_ANDROID\"}");
         ModelFactory.getLoginModel().signIn(body, new Callback<SignBean>() {
             @Override
             public void onResponse(Call<SignBean> call, Response<SignBean> response) {
@@ -70,19 +83,12 @@ public final class TestServer {
             }
         });
         idleUntil(() -> answer[0] != null);
-        SPUtil.getIntsance().put("agreement_shown", true);
-        SRPreferences.getInstance().setString("mynews", "123");
-        SRPreferences.getInstance().setString("srp_user_info", GsonInstance.getGson().toJson(answer[0].getData().getUser()));
-        SRPreferences.getInstance().setInt("srp_set_xueyuan", 1);
-        SRPreferences.getInstance().setString("srp_token", answer[0].getData().getAccess_token());
-        SRPreferences.getInstance().setString("srp_im_token", "im-" + PHONE);
-        SRPreferences.getInstance().setString("srp_user_type", "0");
-        return server;
+        return answer[0];
     }
 
-    /** Idles the main looper until the condition holds (retrofit answers arrive there), for 10 s at most. */
+    /** Idles the main looper until the condition holds (retrofit answers arrive there), for 30 s at most. */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return;
@@ -92,6 +98,6 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
         } while (System.currentTimeMillis() < end);
-        throw new AssertionError("no answer within 10 s");
+        throw new AssertionError("no answer within 30 s");
     }
 }

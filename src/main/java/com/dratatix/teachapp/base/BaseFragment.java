@@ -47,6 +47,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showCenterDialog() {
+        if (mContext == null) {
+            // Not attached yet (a pager may make a page visible first): no window to show it in.
+            return;
+        }
         if (mCenterDialog == null) {
             mCenterDialog = new ProgressDialog(mContext);
             mCenterDialog.setCanceledOnTouchOutside(false);

@@ -104,7 +104,7 @@ public class QRConfrimLoginActivity extends BaseActivity {
                         // Only an HTTP 200 response is looked at further. Any other status goes
                         // straight to the error state.
                         if (response.code() == 200) {
-                            if (!response.body().isSuccess()) {
+                            if (response.body().isSuccess()) {
                                 Toast.makeText(mContext, "扫码成功", Toast.LENGTH_SHORT).show();
                                 finish();
                             } else {
