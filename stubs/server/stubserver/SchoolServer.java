@@ -53,6 +53,7 @@ public class SchoolServer {
             ChatApi.register(instance);
             MineApi.register(instance);
             PointApi.register(instance);
+            MineMoreApi.register(instance);
         }
         return instance;
     }

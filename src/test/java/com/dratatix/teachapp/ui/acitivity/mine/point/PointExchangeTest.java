@@ -1,0 +1,121 @@
+package com.dratatix.teachapp.ui.acitivity.mine.point;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.main.HotFunActivity;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.SchoolServer;
+
+/** J57: goods exchanged for points from the functions page to the success page; exchanges beyond the points refused. */
+@RunWith(RobolectricTestRunner.class)
+public class PointExchangeTest {
+    private SchoolServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.signIn();
+    }
+
+    @Test
+    public void exchangingGoodsLowersThePoints() {
+        Activity hotFun = Robolectric.buildActivity(HotFunActivity.class).setup().get();
+        hotFun.findViewById(R.id.tv_jifen).performClick();
+        Activity point = next(hotFun);
+        TestServer.idleUntil(() -> ((TextView) point.findViewById(R.id.tv_point)).getText().length() > 0);
+        int before = points();
+        assertEquals(String.valueOf(before), ((TextView) point.findViewById(R.id.tv_point)).getText().toString());
+
+        point.findViewById(R.id.tv_more).performClick();
+        Activity shop = next(point);
+        RecyclerView goods = shop.findViewById(R.id.rv_shop);
+        TestServer.idleUntil(() -> goods.getChildCount() > 0);
+        row(goods, "笔记本套装").findViewById(R.id.layout_item).performClick();
+        Activity info = next(shop);
+        TestServer.idleUntil(() -> "200积分".contentEquals(((TextView) info.findViewById(R.id.tv_goodinfo_integral)).getText()));
+        info.findViewById(R.id.tv_goodinfo_convert).performClick();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+
+        Activity confirm = next(info);
+        TextView address = confirm.findViewById(R.id.tv_point_order_address);
+        TestServer.idleUntil(() -> address.getText().length() > 0 && "200积分".contentEquals(((TextView) confirm.findViewById(R.id.tv_confirm_jine)).getText()));
+        assertEquals("江苏省南京市玄武区北京东路1号", address.getText().toString());
+        confirm.findViewById(R.id.bt_confirm_buy).performClick();
+        TestServer.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Activity success = next(confirm);
+        assertEquals("200积分", ((TextView) success.findViewById(R.id.tv_use)).getText().toString());
+        assertEquals(before - 200, points());
+        TestServer.idleUntil(() -> ((TextView) success.findViewById(R.id.tv_last)).getText().toString().equals((before - 200) + "积分"));
+    }
+
+    @Test
+    public void anExchangeBeyondThePointsIsRefused() {
+        Intent intent = new Intent().putExtra("goodId", "G103");
+        Activity info = Robolectric.buildActivity(GoodsInfoActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> "3000积分".contentEquals(((TextView) info.findViewById(R.id.tv_goodinfo_integral)).getText()));
+        info.findViewById(R.id.tv_goodinfo_convert).performClick();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_buzu).getVisibility());
+        assertFalse(dialog.findViewById(R.id.bt_confirm).isClickable());
+
+        // The stand-in refuses too, whatever count the order page is given.
+        int before = points();
+        int orders = server.data.getAsJsonArray("pointOrders").size();
+        intent = new Intent().putExtra("goodId", "G103").putExtra("goodNum", 1);
+        Activity confirm = Robolectric.buildActivity(PointConfirmOrderActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> ((TextView) confirm.findViewById(R.id.tv_point_order_address)).getText().length() > 0);
+        confirm.findViewById(R.id.bt_confirm_buy).performClick();
+        TestServer.idleUntil(() -> "提交订单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, points());
+        assertEquals(orders, server.data.getAsJsonArray("pointOrders").size());
+    }
+
+    private int points() {
+        JsonElement remained = server.data.getAsJsonObject("userPoints").getAsJsonObject("1001").get("remained");
+        return remained.getAsInt();
+    }
+
+    /** Starts the screen the given one asked for, as the system would. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_goods_name);
+            if (title != null && name.contentEquals(title.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+}
