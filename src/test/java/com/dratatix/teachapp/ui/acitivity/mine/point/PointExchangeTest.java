@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,7 @@ import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.acitivity.main.HotFunActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +93,54 @@ public class PointExchangeTest {
         TestServer.idleUntil(() -> "提交订单失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, points());
         assertEquals(orders, server.data.getAsJsonArray("pointOrders").size());
+    }
+
+    @Test
+    public void anAddressAddedIsChosenForTheOrderAndDeleted() {
+        Intent intent = new Intent().putExtra("goodId", "G102").putExtra("goodNum", 1);
+        Activity confirm = Robolectric.buildActivity(PointConfirmOrderActivity.class, intent).setup().get();
+        confirm.findViewById(R.id.layout_address).performClick();
+        Intent toList = shadowOf(confirm).peekNextStartedActivity();
+        Activity addresses = next(confirm);
+        RecyclerView list = addresses.findViewById(R.id.recyclerview);
+        TestServer.idleUntil(() -> list.getChildCount() > 0);
+        addresses.findViewById(R.id.tv_add).performClick();
+        Intent toAdd = shadowOf(addresses).peekNextStartedActivity();
+        Activity add = next(addresses);
+        ((TextView) add.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) add.findViewById(R.id.et_phone)).setText("13900001111");
+        add.findViewById(R.id.et_sheng).performClick();
+        ViewGroup columns = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 1; i < 4; i++) {
+            ListView column = (ListView) ((ViewGroup) columns.getChildAt(1)).getChildAt(i - 1);
+            column.performItemClick(null, 0, 0);
+        }
+        ((TextView) add.findViewById(R.id.et_detail)).setText("学府路8号");
+        add.findViewById(R.id.bt_save).performClick();
+        TestServer.idleUntil(add::isFinishing);
+        JsonObject stored = address("张三");
+        assertEquals("北京市东城区学府路8号", stored.get("city").getAsString() + stored.get("county").getAsString() + stored.get("street").getAsString());
+
+        shadowOf(addresses).receiveResult(toAdd, Activity.RESULT_OK, new Intent());
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
+        TestServer.idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("张三    13900001111", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.layout_item).performClick();
+        shadowOf(confirm).receiveResult(toList, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("张三    13900001111", ((TextView) confirm.findViewById(R.id.tv_point_order_name)).getText().toString());
+        assertEquals(stored.get("id").getAsString(), ((PointConfirmOrderActivity) confirm).getAddressID());
+
+        row.findViewById(R.id.tv_del).performClick();
+        TestServer.idleUntil(() -> address("张三") == null);
+    }
+
+    private JsonObject address(String name) {
+        for (JsonElement e : server.data.getAsJsonArray("addresses")) {
+            if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private int points() {

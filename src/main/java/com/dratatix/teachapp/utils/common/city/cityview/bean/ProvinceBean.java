@@ -7,13 +7,13 @@ import java.util.List;
  */
 public class ProvinceBean {
     private String name;
-    private List<CityBean> city;
+    private List<CityBean> cityList;
 
     public String getName() {
         return name;
     }
 
     public List<CityBean> getCity() {
-        return city;
+        return cityList;
     }
 }
