@@ -149,7 +149,7 @@ public class PointExchangeTest {
     }
 
     /** Starts the screen the given one asked for, as the system would. */
-    static Activity next(Activity from) {
+    public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
