@@ -9,6 +9,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.common.AbsNormalEntity;
 import com.arialyy.aria.core.inf.IEntity;
+import com.aliyun.svideo.common.utils.FileUtils;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.ui.DownRefreshEvent;
 import com.dratatix.teachapp.utils.project.download.DownloadProgressButton;
@@ -21,7 +22,8 @@ import java.util.List;
 
 /**
  * Rows of Aria download tasks: name, progress, and a button that pauses a running task and
- * resumes any other. A cancelled task leaves the list, and a DownRefreshEvent tells the screen.
+ * resumes any other; a tap on the row does the same, or opens the file of a finished task. A
+ * cancelled task leaves the list, and a DownRefreshEvent tells the screen.
  */
 public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.TaskHolder> {
 
@@ -45,6 +47,7 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Tas
         holder.title.setText(name);
         holder.icon.setImageResource(FileIcons.bigIcon(name));
         bindProgress(holder, item);
+        holder.itemView.setOnClickListener(v -> toggle(item));
         holder.button.setClickListener(new DownloadProgressButton.ProgressChangeListener() {
             @Override
             public void onPbClick(View view, int progress) {
@@ -83,7 +86,9 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Tas
         if (!AppDownUtil.chekEntityValid(entity)) {
             return;
         }
-        if (entity.getState() == IEntity.STATE_RUNNING) {
+        if (entity.getState() == IEntity.STATE_COMPLETE) {
+            FileUtils.openFileByPath(mContext, ((AbsNormalEntity) entity).getFilePath());
+        } else if (entity.getState() == IEntity.STATE_RUNNING) {
             Aria.download(mContext).load(entity.getId()).stop();
         } else {
             Aria.download(mContext).load(entity.getId()).resume();
