@@ -1,7 +1,6 @@
 package com.dratatix.teachapp.ui.acitivity.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -51,8 +50,8 @@ public class TousuTest {
         assertEquals("请正确的输入手机号", ShadowToast.getTextOfLatestToast());
         phone.setText("13812345678");
         tousu.findViewById(R.id.tv_submit).performClick();
-        TestServer.idleUntil(() -> complaint("宿舍网络太慢，影响看直播") != null && ShadowDialog.getLatestDialog() != null);
-        assertEquals("0", complaint("宿舍网络太慢，影响看直播").get("tStatus").getAsString());
+        TestServer.idleUntil(() -> complaint("tDescribe", "宿舍网络太慢，影响看直播") != null && ShadowDialog.getLatestDialog() != null);
+        assertEquals("0", complaint("tDescribe", "宿舍网络太慢，影响看直播").get("tStatus").getAsString());
 
         tousu.findViewById(R.id.layout_history).performClick();
         Activity list = PointExchangeTest.next(tousu);
@@ -81,19 +80,13 @@ public class TousuTest {
         dialog.findViewById(R.id.tv_commit).performClick();
         TestServer.idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, rate.getVisibility());
-        assertEquals("1", find(501).get("tEvaluateStatus").getAsString());
+        assertEquals("1", complaint("tId", "501").get("tEvaluateStatus").getAsString());
     }
 
-    private JsonObject complaint(String text) {
+    /** The stored complaint whose field has the value. */
+    private JsonObject complaint(String field, String value) {
         for (JsonElement e : server.data.getAsJsonArray("complaints")) {
-            if (text.equals(e.getAsJsonObject().get("tDescribe").getAsString())) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    private JsonObject find(int tId) {
-        for (JsonElement e : server.data.getAsJsonArray("complaints")) {
-            if (e.getAsJsonObject().get("tId").getAsInt() == tId) return e.getAsJsonObject();
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) return e.getAsJsonObject();
         }
         return null;
     }
