@@ -111,7 +111,6 @@ import java.util.List;
 
 import me.rosuh.filepicker.config.FilePickerManager;
 
-import org.greenrobot.eventbus.EventBus;
 
 public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallback, ModuleProxy {
     public static final int FROM_IMAGE_CHOOSE = 102;
@@ -223,9 +222,6 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
 
     @Override
     public void initView() {
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         registerObservers(true);
         initAudioRecordButton();
         account = getIntent().getStringExtra("account");
@@ -839,7 +835,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
 
     @Override
     public boolean isLongClickEnabled() {
-        return false;
+        return !touched;
     }
 
     @Override
@@ -1345,7 +1341,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
 
         @Override
         public boolean onViewHolderLongClick(View clickView, View viewHolderView, IMMessage item) {
-            // isLongClickEnabled in this activity returns false, so no menu opens. The press is
+            // No menu opens while the record button is held. The press is
             // still consumed by returning true.
             if (container.proxy.isLongClickEnabled()) {
                 showLongClickAction(item);

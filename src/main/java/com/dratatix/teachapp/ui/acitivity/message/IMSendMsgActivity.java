@@ -101,7 +101,6 @@ import java.util.List;
 
 import me.rosuh.filepicker.config.FilePickerManager;
 
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Group chat screen for one team session. It lists messages through msgAdapter over items, sends
@@ -191,11 +190,6 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
 
     @Override
     public void initView() {
-        // Registering the same subscriber twice makes EventBus throw, so registration is skipped
-        // when it is already in place.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         //observer for receive messages
         registerObservers(true);
         //audio record
