@@ -473,6 +473,8 @@ public class MainActivity extends BaseActivity {
             statusBarControl(true);
         });
         layoutBottomChat.setOnClickListener(view -> {
+            selectPosition(2);
+            statusBarControl(true);
         });
 
         layoutBottomShequ.setOnClickListener(view -> {

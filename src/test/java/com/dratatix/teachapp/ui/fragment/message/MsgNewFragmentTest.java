@@ -1,0 +1,86 @@
+package com.dratatix.teachapp.ui.fragment.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.message.GroupListActivity;
+import com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivity;
+import com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivityTest;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.SchoolServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class MsgNewFragmentTest {
+    /**
+     * J41: the message tab lists the user's groups; a group's chat takes a message, and back on the tab the group's
+     * session shows it. (Hosted in a plain activity: MainActivity starts every tab at once.)
+     */
+    @Test
+    public void groupChatShowsInTheRecentSessions() {
+        IMSendMsgActivityTest.seedTeams(TestServer.signIn());
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MsgNewFragment.newInstance()).commitNow();
+        TestServer.idleUntil(() -> host.findViewById(R.id.tv_empty) != null);
+        ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView groups = ((View) host.findViewById(R.id.tv_empty).getParent()).findViewById(R.id.recyclerview);
+        TestServer.idleUntil(() -> groups.getChildCount() > 0);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        assertEquals("工商管理2024级1班", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        groups.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals("5001", next.getStringExtra("groupID"));
+        IMSendMsgActivity chat = Robolectric.buildActivity(IMSendMsgActivity.class, next).setup().get();
+        ((EditText) chat.findViewById(R.id.edittext)).setText("大家好");
+        chat.findViewById(R.id.tv_send).performClick();
+        RecyclerView messages = chat.findViewById(R.id.rv_send_msg);
+        TestServer.idleUntil(() -> messages.getChildCount() > 0);
+        assertEquals("大家好", ((TextView) messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.im_text)).getText().toString());
+
+        controller.pause().resume();
+        ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(0);
+        RecyclerView sessions = host.findViewById(R.id.recycler_view);
+        TestServer.idleUntil(() -> sessions.getChildCount() > 0
+                && "工商管理2024级1班".equals(((TextView) sessions.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("大家好", ((TextView) sessions.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** J41: the group list offers the groups not joined yet; applying marks the group as applied for. */
+    @Test
+    public void appliesToJoinAGroup() {
+        SchoolServer server = TestServer.signIn();
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        RecyclerView list = groups.findViewById(R.id.recyclerview);
+        TestServer.idleUntil(() -> list.getChildCount() > 2);
+        assertEquals("已进群", ((TextView) list.getChildAt(1).findViewById(R.id.tv_join)).getText().toString());
+        TextView join = list.getChildAt(2).findViewById(R.id.tv_join);
+        assertEquals("加入", join.getText().toString());
+        join.performClick();
+        TestServer.idleUntil(() -> "申请中".equals(join.getText().toString()));
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        JsonObject application = server.data.getAsJsonArray("imGroups").get(1).getAsJsonObject().getAsJsonArray("applications").get(0).getAsJsonObject();
+        assertEquals(TestServer.PHONE, application.get("accid").getAsString());
+    }
+}
