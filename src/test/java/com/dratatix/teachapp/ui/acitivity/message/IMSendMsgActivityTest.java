@@ -143,8 +143,12 @@ public class IMSendMsgActivityTest {
     /** Clicks the view and starts the screen it opens. */
     static <T extends Activity> T next(Object from, int id, Class<T> type) {
         Activity activity = from instanceof Activity ? (Activity) from : (Activity) ((View) from).getContext();
-        View view = from instanceof Activity ? activity.findViewById(id) : ((View) from).findViewById(id);
-        view.performClick();
+        (from instanceof Activity ? activity.findViewById(id) : ((View) from).findViewById(id)).performClick();
+        return started(activity, type);
+    }
+
+    /** Starts the screen the activity opened last. */
+    static <T extends Activity> T started(Activity activity, Class<T> type) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
