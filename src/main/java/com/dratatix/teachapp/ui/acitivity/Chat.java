@@ -19,6 +19,7 @@ import com.microsoft.signalr.HubConnectionBuilder;
 import com.microsoft.signalr.HubConnectionState;
 import com.microsoft.signalr.OnClosedCallback;
 import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.api.ApiStore;
 import com.dratatix.teachapp.engine.ModelFactory;
 import com.dratatix.teachapp.engine.bean.chat.UserMessage;
 import com.dratatix.teachapp.utils.common.GsonInstance;
@@ -36,7 +37,7 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
     private EditText edit_one, edit_two;
     private HubConnection hubConnection;
     private boolean isConnect;
-    private String hubUrl = "https://messaging.example/chathub/";
+    private String hubUrl = ApiStore.url("https://messaging.example/chathub/");
     private String group = "e9302aae-d294-4d93-bc8c-3d3fe172fb13";
     private String tel = "123456789";
     private String msg = "app测试聊天001";

@@ -31,6 +31,7 @@ import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.adapter.RcQuickAdapter.BaseRcAdapterHelper;
 import com.dratatix.teachapp.adapter.RcQuickAdapter.MultiItemTypeSupport;
 import com.dratatix.teachapp.adapter.RcQuickAdapter.RcQuickAdapter;
+import com.dratatix.teachapp.api.ApiStore;
 import com.dratatix.teachapp.base.BaseActivity;
 import com.dratatix.teachapp.base.BaseApp;
 import com.dratatix.teachapp.engine.ModelFactory;
@@ -358,7 +359,7 @@ public class SendMsgActivity extends BaseActivity {
             disConnect(true);
         } else {
             if (hubConnection == null) {
-                hubConnection = HubConnectionBuilder.create("https://chat.example/chathub").build();
+                hubConnection = HubConnectionBuilder.create(ApiStore.url("https://chat.example/chathub")).build();
             }
 
             hubConnection.onClosed(new OnClosedCallback() {
