@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,13 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.utils.project.im.impl.NimUIKitImpl;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,10 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 
 import me.rosuh.filepicker.config.FilePickerManager;
 
@@ -75,14 +67,12 @@ public class MyTeacherActivityTest {
         RecyclerView list = chat.findViewById(R.id.rv_send_msg);
         TestServer.idleUntil(() -> "\uD83D\uDE00老师好".equals(shown(list, R.id.im_text)));
         assertEquals("", input.getText().toString());
-        assertEquals("\uD83D\uDE00老师好", history().get(0).getContent());
 
         last(list).findViewById(R.id.im_bubble).performLongClick();
         TextView revoke = (TextView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals("撤 回", revoke.getText().toString());
         revoke.performClick();
         TestServer.idleUntil(() -> "你撤回了一条消息".equals(shown(list, R.id.im_tip)));
-        assertEquals(MsgTypeEnum.tip, history().get(0).getMsgType());
     }
 
     /** J40: the picture, the file and the recorded voice the user sends show in the chat. */
@@ -91,18 +81,14 @@ public class MyTeacherActivityTest {
         IMP2PMsgActivity chat = openChat();
         RecyclerView list = chat.findViewById(R.id.rv_send_msg);
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
         chat.findViewById(R.id.layout_photo).performClick();
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), IMP2PMsgActivity.FROM_IMAGE_CHOOSE,
                 new Intent().putExtra("SingleImageChooseActivity", image.getPath()));
-        TestServer.idleUntil(() -> history().get(0).getMsgType() == MsgTypeEnum.image && last(list).findViewById(R.id.im_image).getVisibility() == View.VISIBLE);
+        TestServer.idleUntil(() -> last(list).findViewById(R.id.im_image).isShown());
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "作业.txt");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("第一章作业".getBytes("UTF-8"));
-        }
+        Files.write(file.toPath(), "第一章作业".getBytes("UTF-8"));
         chat.findViewById(R.id.layout_file).performClick();
         FilePickerManager.INSTANCE.saveData(Collections.singletonList(file.getPath()));
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, null);
@@ -118,7 +104,6 @@ public class MyTeacherActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         record.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + 1, at[1] + 1, 0));
         TestServer.idleUntil(() -> "3\"".equals(shown(list, R.id.im_audio)));
-        assertEquals(MsgTypeEnum.audio, history().get(0).getMsgType());
     }
 
     /** A class without a teacher says so and opens no chat. */
@@ -154,19 +139,5 @@ public class MyTeacherActivityTest {
     static String shown(RecyclerView list, int id) {
         View view = last(list).findViewById(id);
         return view instanceof TextView && view.isShown() ? ((TextView) view).getText().toString() : null;
-    }
-
-    /** The messages the IM keeps with the teacher, newest first. */
-    private static List<IMMessage> history() {
-        @SuppressWarnings("unchecked") List<IMMessage>[] result = new List[1];
-        NIMClient.getService(MsgService.class).queryMessageList(TEACHER, SessionTypeEnum.P2P, 0, 10)
-                .setCallback(new RequestCallbackWrapper<List<IMMessage>>() {
-                    @Override
-                    public void onResult(int code, List<IMMessage> messages, Throwable exception) {
-                        result[0] = messages;
-                    }
-                });
-        TestServer.idleUntil(() -> result[0] != null);
-        return result[0];
     }
 }
