@@ -14,10 +14,11 @@ public class NIMClient {
     private static SDKOptions options = new SDKOptions();
     private static String account;
 
-    /** Starts an empty IM; a LoginInfo given logs in at once, as the SDK's auto-login does. */
+    /**
+     * Takes the options; the IM's messages and teams stay, as the SDK keeps them. A LoginInfo given logs in at
+     * once, as the SDK's auto-login does.
+     */
     public static synchronized void init(Context context, LoginInfo info, SDKOptions sdkOptions) {
-        services.clear();
-        account = null;
         options = sdkOptions != null ? sdkOptions : new SDKOptions();
         if (info != null) {
             getService(AuthService.class).login(info);

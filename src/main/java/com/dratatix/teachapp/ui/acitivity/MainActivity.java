@@ -27,6 +27,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.arialyy.aria.util.ALog;
 import com.bokecc.livemodule.LiveSDKHelper;
+import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.previewlibrary.ZoomMediaLoader;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -60,6 +61,7 @@ import com.dratatix.teachapp.utils.common.StatusBarUtils;
 import com.dratatix.teachapp.utils.common.city.CityListLoader;
 import com.dratatix.teachapp.utils.project.MyImageLoader;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;
+import com.dratatix.teachapp.utils.project.im.impl.NimUIKitImpl;
 import com.dratatix.teachapp.utils.project.im.impl.UIKitOptions;
 
 import java.security.KeyStore;
@@ -174,6 +176,8 @@ public class MainActivity extends BaseActivity {
      * before the SDKs that follow are started.
      */
     public void initSdk(){
+        NIMClient.init(this, null, options());
+        NimUIKitImpl.init(buildUIKitOptions());
 
         ZoomMediaLoader.getInstance().init(new MyImageLoader());
 
