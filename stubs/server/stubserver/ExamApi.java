@@ -281,7 +281,7 @@ final class ExamApi {
                 return answer(1, "考场不存在", null);
             }
             if (room.get("status").getAsInt() != 1) {
-                return answer(1, "考试已结束，无法交卷", null);
+                return answer(1, "考场阅卷中，无法交卷", null);
             }
         }
         JsonObject result = new JsonObject();
