@@ -503,7 +503,7 @@ final class ExamApi {
             return examAnswer(false, "答案与试卷不符", null);
         }
         for (int i = 0; i < stored.size(); i++) {
-            JsonElement a = given.get(i).getAsJsonObject("additional").get("useranswer");
+            JsonElement a = given.get(i).getAsJsonObject("additional").get("user-answer");
             String userAnswer = a == null || a.isJsonNull() ? "" : a.getAsString().trim();
             answers.add(userAnswer);
             JsonObject q = stored.get(i);
@@ -520,11 +520,11 @@ final class ExamApi {
         list("shijuanResults").add(result);
 
         JsonObject additional = new JsonObject();
-        additional.add("useranswerid", result.get("useranswerid"));
-        additional.addProperty("userscores", score);
-        additional.add("fullscores", exam.get("scores"));
-        additional.add("passscores", exam.get("pass_score"));
-        additional.addProperty("userispass", score >= exam.get("pass_score").getAsInt());
+        additional.add("user-answer-id", result.get("useranswerid"));
+        additional.addProperty("user-scores", score);
+        additional.add("full-scores", exam.get("scores"));
+        additional.add("pass-scores", exam.get("pass_score"));
+        additional.addProperty("user-ispass", score >= exam.get("pass_score").getAsInt());
         JsonObject data = new JsonObject();
         data.add("name", exam.get("examTitle"));
         data.add("totalScores", exam.get("scores"));
@@ -541,7 +541,6 @@ final class ExamApi {
         JsonObject exam = find("shijuanExams", "examId", result.get("examId").getAsInt());
         JsonObject data = new JsonObject();
         data.add("questionGroups", examGroups(exam, result.getAsJsonArray("answers")));
-        data.add("userscores", result.get("userscores"));
         return examAnswer(true, null, data);
     }
 
@@ -565,7 +564,7 @@ final class ExamApi {
                         leaf.remove("answer");
                         leaf.remove("analysis");
                     } else {
-                        additional.add("useranswer", userAnswers.get(n++));
+                        additional.add("user-answer", userAnswers.get(n++));
                     }
                     leaf.add("additional", additional);
                 }

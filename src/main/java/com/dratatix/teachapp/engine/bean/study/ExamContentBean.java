@@ -1,5 +1,7 @@
 package com.dratatix.teachapp.engine.bean.study;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -74,6 +76,7 @@ public class ExamContentBean {
                 }
 
                 public static class AdditionalBean {
+                    @SerializedName("user-answer")
                     private String useranswer;
 
                     public String getUseranswer() {

@@ -1,9 +1,13 @@
 package com.dratatix.teachapp.engine.bean.study;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
- * The user's answers to a submitted paper, beside the right ones.
+ * The user's answers to a submitted paper, beside the right ones. The questions' stems, options and analyses
+ * are kept too, unread here: ExamResultActivity hands the whole answer on as JSON that ExamParseActivity reads
+ * as an ExamContentBean.
  */
 public class ExamResultBean {
     private boolean isSuccess;
@@ -38,7 +42,10 @@ public class ExamResultBean {
 
             public static class QuestionsBean {
                 private int questionType;
+                private String questionStem;
+                private List<String> optionList;
                 private String answer;
+                private String analysis;
                 private AdditionalBean additional;
                 private List<SubQuestionsBean> subQuestions;
 
@@ -59,6 +66,7 @@ public class ExamResultBean {
                 }
 
                 public static class AdditionalBean {
+                    @SerializedName("user-answer")
                     private String useranswer;
 
                     public String getUseranswer() {
@@ -67,7 +75,12 @@ public class ExamResultBean {
                 }
 
                 public static class SubQuestionsBean {
+                    private int questionType;
+                    private String questionStem;
+                    private String options;
+                    private List<String> optionList;
                     private String answer;
+                    private String analysis;
                     private AdditionalBean additional;
 
                     public String getAnswer() {

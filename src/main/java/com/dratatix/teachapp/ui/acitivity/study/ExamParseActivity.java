@@ -36,8 +36,6 @@ import com.dratatix.teachapp.utils.project.UserInfoUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-
 /**
  * Review screen for a finished exam: one pager page per top-level question, plus a bottom sheet
  * that marks every flat answer slot as right, wrong or empty.
@@ -85,10 +83,6 @@ public class ExamParseActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // EventBus throws if the same subscriber registers twice, so registration is guarded.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         trainJson = getIntent().getStringExtra("trainJson");
         // Falls back to 0 when the extra is absent.
         examID = getIntent().getIntExtra("examID", 0);
