@@ -35,8 +35,9 @@ public class QuBankActivityTest {
     public void setUp() {
         server = TestServer.signIn();
         bank = Robolectric.buildActivity(QuBankActivity.class).setup().get();
-        chapters = bank.findViewById(R.id.recyclerview);
-        TestServer.idleUntil(() -> chapters.getAdapter().getItemCount() == 3);
+        TestServer.idleUntil(() -> bank.getSupportFragmentManager().getFragments().size() == 2);
+        chapters = bank.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
+        TestServer.idleUntil(() -> chapters.getChildCount() == 3);
     }
 
     @Test
