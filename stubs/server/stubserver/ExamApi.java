@@ -90,7 +90,7 @@ final class ExamApi {
                 JsonObject section = s.getAsJsonObject();
                 int done = 0;
                 for (JsonElement q : section.getAsJsonArray("questions")) {
-                    if (answeredBy(userId, question(q.getAsInt()))) done++;
+                    if (answered(userId, question(q.getAsInt()), false)) done++;
                 }
                 JsonObject row = new JsonObject();
                 row.add("id", section.get("id"));
@@ -138,7 +138,7 @@ final class ExamApi {
             JsonObject q = e.getAsJsonObject();
             if (q.get("sKid").getAsInt() != kId) continue;
             all.add(q.get("sId").getAsInt());
-            if (!answeredRightBy(userId, q)) open.add(q.get("sId").getAsInt());
+            if (!answered(userId, q, true)) open.add(q.get("sId").getAsInt());
         }
         List<Integer> chosen = open.isEmpty() ? all : open;
         JsonObject paper = paperOf(0, "智能练习", chosen.subList(0, Math.min(limit, chosen.size())));
@@ -222,7 +222,7 @@ final class ExamApi {
             if (total <= (page - 1) * size || total > page * size) continue;
             JsonObject built = fill(p, null);
             JsonObject row = new JsonObject();
-            for (String f : new String[]{"nId", "nType", "nKid", "nTitle", "nImg", "nKaoTime", "nPassScore", "allcount", "allscore"}) {
+            for (String f : new String[]{"nId", "nTitle", "allcount"}) {
                 row.add(f, built.get(f));
             }
             int count = 0;
@@ -307,13 +307,11 @@ final class ExamApi {
             for (JsonElement s : item.getAsJsonArray("sShitiDtoList")) {
                 JsonObject shiti = s.getAsJsonObject();
                 ids.add(shiti.get("sId"));
-                JsonElement subs = shiti.get("sSubshitiList");
-                if (subs != null && subs.isJsonArray()) {
-                    for (JsonElement sub : subs.getAsJsonArray()) {
-                        keep(answers, images, sub.getAsJsonObject().get("sbId").getAsString(), sub.getAsJsonObject());
-                    }
-                } else {
-                    keep(answers, images, shiti.get("sId").getAsString(), shiti);
+                for (JsonObject leaf : leaves(shiti)) {
+                    JsonElement a = leaf.get("userAnswer");
+                    answers.addProperty(leafId(leaf), a == null || a.isJsonNull() ? "" : a.getAsString().trim());
+                    JsonElement img = leaf.get("answerImg");
+                    images.addProperty(leafId(leaf), img == null || img.isJsonNull() ? "" : img.getAsString());
                 }
             }
             JsonObject kept = new JsonObject();
@@ -334,16 +332,9 @@ final class ExamApi {
         return answer(0, "交卷成功", new JsonPrimitive(paperId + "," + result.get("id").getAsInt()));
     }
 
-    private static void keep(JsonObject answers, JsonObject images, String id, JsonObject shiti) {
-        JsonElement a = shiti.get("userAnswer");
-        answers.addProperty(id, a == null || a.isJsonNull() ? "" : a.getAsString().trim());
-        JsonElement img = shiti.get("answerImg");
-        images.addProperty(id, img == null || img.isJsonNull() ? "" : img.getAsString());
-    }
-
     /** The scored paper of a result, for its owner (the signed-in user). */
     private Object result(SchoolServer.Request request) {
-        JsonObject result = find("quResults", "id", parseOr(request.get("examResultId")));
+        JsonObject result = find("quResults", "id", Integer.parseInt(request.get("examResultId")));
         JsonArray data = new JsonArray();
         if (result == null || !result.get("uId").getAsString().equals(signedIn(request))) {
             return answer(1, "未找到考试记录", data);
@@ -392,11 +383,8 @@ final class ExamApi {
             }
             JsonObject room = find("mokaoRooms", "id", r.get("roomId").getAsInt());
             JsonObject row = new JsonObject();
-            row.add("id", r.get("id"));
             row.add("roomId", r.get("roomId"));
             row.add("roomStatus", room.get("status"));
-            row.add("examineeId", r.get("uId"));
-            row.add("examineeName", user(userId).get("userName"));
             row.add("paperId", r.get("paperId"));
             row.add("paperName", r.get("nTitle"));
             row.addProperty("rResultId", r.get("id").getAsString());
@@ -407,7 +395,6 @@ final class ExamApi {
             row.add("nKaoTime", r.get("nKaoTime"));
             row.add("nImg", r.get("nImg"));
             row.add("nPassScore", r.get("nPassScore"));
-            row.add("allcount", r.get("allcount"));
             row.add("allChildCount", r.get("allcount"));
             rows.add(row);
         }
@@ -447,21 +434,14 @@ final class ExamApi {
 
     private Object examList(SchoolServer.Request request) {
         int kcId = Integer.parseInt(request.get("kcId"));
-        String userId = signedIn(request);
         JsonArray data = new JsonArray();
         for (JsonElement e : list("shijuanExams")) {
             JsonObject exam = e.getAsJsonObject();
             if (exam.get("kcId").getAsInt() != kcId) continue;
             JsonObject row = new JsonObject();
-            for (String f : new String[]{"examId", "examTitle", "kcId", "ksTime", "scores", "pass_score"}) {
+            for (String f : new String[]{"examId", "examTitle", "ksTime"}) {
                 row.add(f, exam.get(f));
             }
-            boolean mine = false;
-            for (JsonElement r : list("shijuanResults")) {
-                mine |= r.getAsJsonObject().get("examId").equals(exam.get("examId"))
-                        && r.getAsJsonObject().get("uId").getAsString().equals(userId);
-            }
-            row.addProperty("hasMineRecord", mine);
             data.add(row);
         }
         return data;
@@ -481,24 +461,14 @@ final class ExamApi {
     /** Scores the answers, which come in the exam's own order, and keeps them. */
     private Object submitExam(SchoolServer.Request request) {
         JsonObject exam = find("shijuanExams", "examId", Integer.parseInt(request.get("examId")));
-        JsonArray groups = request.json().getAsJsonArray("questionGroups");
-        if (exam == null || groups == null) {
+        JsonObject body = request.json();
+        if (exam == null || !body.has("questionGroups")) {
             return examAnswer(false, "试卷不存在", null);
         }
         JsonArray answers = new JsonArray();
         int score = 0;
         List<JsonObject> stored = examQuestions(exam);
-        List<JsonObject> given = new ArrayList<>();
-        for (JsonElement g : groups) {
-            for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questions")) {
-                JsonObject question = q.getAsJsonObject();
-                if (question.get("questionType").getAsInt() == 0) {
-                    for (JsonElement sub : question.getAsJsonArray("subQuestions")) given.add(sub.getAsJsonObject());
-                } else {
-                    given.add(question);
-                }
-            }
-        }
+        List<JsonObject> given = examQuestions(body);
         if (given.size() != stored.size()) {
             return examAnswer(false, "答案与试卷不符", null);
         }
@@ -546,33 +516,22 @@ final class ExamApi {
 
     /** The exam's groups: with answers and the user's answers given, else without the answers. */
     private static JsonArray examGroups(JsonObject exam, JsonArray userAnswers) {
-        JsonArray groups = exam.getAsJsonArray("questionGroups").deepCopy();
-        int n = 0;
-        for (JsonElement g : groups) {
-            for (JsonElement q : g.getAsJsonObject().getAsJsonArray("questions")) {
-                JsonObject question = q.getAsJsonObject();
-                List<JsonObject> leaves = new ArrayList<>();
-                if (question.get("questionType").getAsInt() == 0) {
-                    question.add("additional", new JsonObject());
-                    for (JsonElement sub : question.getAsJsonArray("subQuestions")) leaves.add(sub.getAsJsonObject());
-                } else {
-                    leaves.add(question);
-                }
-                for (JsonObject leaf : leaves) {
-                    JsonObject additional = new JsonObject();
-                    if (userAnswers == null) {
-                        leaf.remove("answer");
-                        leaf.remove("analysis");
-                    } else {
-                        additional.add("user-answer", userAnswers.get(n++));
-                    }
-                    leaf.add("additional", additional);
-                }
+        JsonObject copy = exam.deepCopy();
+        List<JsonObject> questions = examQuestions(copy);
+        for (int i = 0; i < questions.size(); i++) {
+            JsonObject additional = new JsonObject();
+            if (userAnswers == null) {
+                questions.get(i).remove("answer");
+                questions.get(i).remove("analysis");
+            } else {
+                additional.add("user-answer", userAnswers.get(i));
             }
+            questions.get(i).add("additional", additional);
         }
-        return groups;
+        return copy.getAsJsonArray("questionGroups");
     }
 
+    /** The answerable questions of an exam (or of the answers to one), sub-questions in place of their stem. */
     private static List<JsonObject> examQuestions(JsonObject exam) {
         List<JsonObject> questions = new ArrayList<>();
         for (JsonElement g : exam.getAsJsonArray("questionGroups")) {
@@ -629,12 +588,12 @@ final class ExamApi {
     /**
      * A paper as the app reads it: the stored paper's fields, its items with their questions in full, the count
      * and total of points. With a result, each question also carries the user's answer, whether it is right and
-     * the points got; the paper then carries the score, whether it passed and whether some answer waits for a
-     * teacher (subjective ones).
+     * the points got; the paper then carries the score and whether some answer waits for a teacher (subjective
+     * ones).
      */
     private JsonObject fill(JsonObject stored, JsonObject result) {
         JsonObject paper = new JsonObject();
-        for (String f : new String[]{"nId", "nType", "nKid", "classId", "nTitle", "nImg", "nKaoTime", "nPassScore"}) {
+        for (String f : new String[]{"nId", "nKid", "classId", "nTitle", "nImg", "nKaoTime", "nPassScore"}) {
             if (stored.has(f)) paper.add(f, stored.get(f));
         }
         if (result != null) {
@@ -653,26 +612,17 @@ final class ExamApi {
             JsonArray shitis = new JsonArray();
             for (JsonElement id : item.getAsJsonArray("questions")) {
                 JsonObject shiti = question(id.getAsInt()).deepCopy();
-                List<JsonObject> leaves = new ArrayList<>();
-                if (shiti.has("sSubshitiList")) {
-                    for (JsonElement sub : shiti.getAsJsonArray("sSubshitiList")) leaves.add(sub.getAsJsonObject());
-                } else {
-                    leaves.add(shiti);
-                }
-                for (JsonObject leaf : leaves) {
-                    boolean sub = leaf != shiti;
-                    String leafId = leaf.get(sub ? "sbId" : "sId").getAsString();
-                    int type = leaf.get(sub ? "sbBasetype" : "sTixing").getAsInt();
+                for (JsonObject leaf : leaves(shiti)) {
                     BigDecimal points = new BigDecimal(leaf.get("allPoints").getAsString());
                     count++;
                     total = total.add(points);
                     if (result != null) {
-                        String given = result.getAsJsonObject("answers").has(leafId)
-                                ? result.getAsJsonObject("answers").get(leafId).getAsString() : "";
-                        boolean right = matches(type, leaf.get(sub ? "sbAnswer" : "sAnswer").getAsString(), given);
-                        pending |= type == 4 && !given.isEmpty();
+                        JsonElement answer = result.getAsJsonObject("answers").get(leafId(leaf));
+                        String given = answer == null ? "" : answer.getAsString();
+                        boolean right = right(leaf, given);
+                        pending |= leafType(leaf) == 4 && !given.isEmpty();
                         leaf.addProperty("userAnswer", given);
-                        leaf.add("answerImg", result.getAsJsonObject("answerImgs").get(leafId));
+                        leaf.add("answerImg", result.getAsJsonObject("answerImgs").get(leafId(leaf)));
                         leaf.addProperty("correct", right ? 1 : 0);
                         leaf.addProperty("points", right ? text(points) : "0");
                         if (right) score = score.add(points);
@@ -684,7 +634,6 @@ final class ExamApi {
             built.addProperty("mId", ++mId);
             built.add("mName", item.get("mName"));
             built.add("mTixing", item.get("mTixing"));
-            built.addProperty("mCount", shitis.size());
             built.add("sShitiDtoList", shitis);
             items.add(built);
         }
@@ -692,7 +641,6 @@ final class ExamApi {
         paper.addProperty("allscore", text(total));
         if (result != null) {
             paper.addProperty("score", text(score));
-            paper.addProperty("pass", stored.has("nPassScore") && score.compareTo(new BigDecimal(stored.get("nPassScore").getAsString())) >= 0 ? 1 : 0);
             paper.addProperty("pending", pending);
         }
         paper.add("sShijuanItemDtoList", items);
@@ -719,63 +667,49 @@ final class ExamApi {
         return new String(chars);
     }
 
-    /** Whether the user has answered the question (or every part of it) in some result. */
-    private boolean answeredBy(int userId, JsonObject question) {
-        for (String id : leafIds(question)) {
+    /** Whether the user has answered every part of the question in some result; rightly, if asked. */
+    private boolean answered(int userId, JsonObject question, boolean rightly) {
+        for (JsonObject leaf : leaves(question)) {
             boolean found = false;
             for (JsonElement e : list("quResults")) {
                 JsonObject r = e.getAsJsonObject();
-                JsonElement a = r.getAsJsonObject("answers").get(id);
-                found |= r.get("uId").getAsInt() == userId && a != null && !a.getAsString().isEmpty();
+                JsonElement a = r.getAsJsonObject("answers").get(leafId(leaf));
+                found |= r.get("uId").getAsInt() == userId && a != null && !a.getAsString().isEmpty()
+                        && (!rightly || right(leaf, a.getAsString()));
             }
             if (!found) return false;
         }
         return true;
     }
 
-    /** Whether the user has answered the question right (every part of it) in some result. */
-    private boolean answeredRightBy(int userId, JsonObject question) {
-        int type = question.get("sTixing").getAsInt();
-        for (String id : leafIds(question)) {
-            JsonObject leaf = type == 5 ? sub(question, id) : question;
-            boolean right = false;
-            for (JsonElement e : list("quResults")) {
-                JsonObject r = e.getAsJsonObject();
-                JsonElement a = r.getAsJsonObject("answers").get(id);
-                right |= r.get("uId").getAsInt() == userId && a != null
-                        && matches(type == 5 ? leaf.get("sbBasetype").getAsInt() : type,
-                        leaf.get(type == 5 ? "sbAnswer" : "sAnswer").getAsString(), a.getAsString());
-            }
-            if (!right) return false;
-        }
-        return true;
-    }
-
-    private static List<String> leafIds(JsonObject question) {
-        List<String> ids = new ArrayList<>();
-        if (question.has("sSubshitiList")) {
-            for (JsonElement sub : question.getAsJsonArray("sSubshitiList")) ids.add(sub.getAsJsonObject().get("sbId").getAsString());
+    /** The answerable parts of a question: its sub-questions, or the question itself. */
+    private static List<JsonObject> leaves(JsonObject question) {
+        List<JsonObject> leaves = new ArrayList<>();
+        JsonElement subs = question.get("sSubshitiList");
+        if (subs != null && subs.isJsonArray()) {
+            for (JsonElement sub : subs.getAsJsonArray()) leaves.add(sub.getAsJsonObject());
         } else {
-            ids.add(question.get("sId").getAsString());
+            leaves.add(question);
         }
-        return ids;
+        return leaves;
     }
 
-    private static JsonObject sub(JsonObject question, String sbId) {
-        for (JsonElement sub : question.getAsJsonArray("sSubshitiList")) {
-            if (sub.getAsJsonObject().get("sbId").getAsString().equals(sbId)) return sub.getAsJsonObject();
-        }
-        return null;
+    private static String leafId(JsonObject leaf) {
+        return leaf.get(leaf.has("sbId") ? "sbId" : "sId").getAsString();
+    }
+
+    private static int leafType(JsonObject leaf) {
+        return leaf.get(leaf.has("sbId") ? "sbBasetype" : "sTixing").getAsInt();
+    }
+
+    private static boolean right(JsonObject leaf, String given) {
+        return matches(leafType(leaf), leaf.get(leaf.has("sbId") ? "sbAnswer" : "sAnswer").getAsString(), given);
     }
 
     /* ---------------- state ---------------- */
 
     private JsonObject question(int id) {
         return find("quQuestions", "sId", id);
-    }
-
-    private JsonObject user(int id) {
-        return find("users", "id", id);
     }
 
     /** The id of the user whose token the request carries, or null. */
@@ -807,14 +741,6 @@ final class ExamApi {
         List<Integer> ids = new ArrayList<>();
         for (JsonElement e : array) ids.add(e.getAsInt());
         return ids;
-    }
-
-    private static int parseOr(String number) {
-        try {
-            return Integer.parseInt(number);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String text(BigDecimal number) {

@@ -48,7 +48,7 @@ public class ExamListActivityTest {
         TestServer.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
 
         ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        TestServer.idleUntil(() -> page(exam, 3) != null);
+        TestServer.idleUntil(() -> page(exam, 4) != null);
         choose(exam, 0, 1);
         choose(exam, 1, 2);
         choose(exam, 2, 1, 2, 4);
@@ -62,8 +62,8 @@ public class ExamListActivityTest {
 
         ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, shadowOf(exam).getNextStartedActivity()).setup().get();
         RecyclerView marks = result.findViewById(R.id.recyclerview);
-        TestServer.idleUntil(() -> marks.getChildCount() == 5);
-        int[] shown = {R.drawable.bg_result_1, R.drawable.bg_result_0, R.drawable.bg_result_1, R.drawable.bg_result_1};
+        TestServer.idleUntil(() -> marks.getChildCount() == 6);
+        int[] shown = {R.drawable.bg_result_1, R.drawable.bg_result_0, R.drawable.bg_result_1, R.drawable.bg_result_1, R.drawable.bg_result_2};
         for (int i = 0; i < shown.length; i++) {
             View mark = marks.getChildAt(i + 1).findViewById(R.id.layout_result);
             assertEquals(shown[i], shadowOf(mark.getBackground()).getCreatedFromResId());
