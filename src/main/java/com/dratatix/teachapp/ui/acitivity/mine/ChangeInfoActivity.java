@@ -328,7 +328,6 @@ public class ChangeInfoActivity extends BaseActivity {
             // Save sends the values currently shown on screen. The avatar URL is the one from the
             // last successful upload, otherwise the value loaded from preferences.
             case R.id.bt_change_save:
-                birthday = "2016-09-09";
                 nickName = "" + tvConfigNickname.getText();
                 sex = "" + tvConfigSex.getText();
                 city = "" + tvConfigAdress.getText();
