@@ -69,8 +69,7 @@ final class MineApi {
         // scholarship
         server.route("GET", "jiaowu/scholarship/getMyCourseByClassid", api::scholarshipCourses);
         server.route("GET", "jiaowu/scholarship/addScholarship", api::addScholarship);
-        server.route("GET", "jiaowu/scholarship/getMyList", request ->
-                data(api.filter("scholarships", "sId", request.get("sId"))));
+        server.route("GET", "jiaowu/scholarship/getMyList", api::myScholarships);
         server.route("GET", "jiaowu/scholarship/getDetail", request -> {
             JsonObject application = api.find("scholarships", "id", request.get("id"));
             return application == null ? answer(1, "申请不存在") : answer(0, "成功", application);
@@ -492,6 +491,16 @@ final class MineApi {
             courses.add(course);
         }
         return data(courses);
+    }
+
+    /** The user's claims, latest first. */
+    private Object myScholarships(SchoolServer.Request request) {
+        JsonArray claims = filter("scholarships", "sId", request.get("sId"));
+        JsonArray latestFirst = new JsonArray();
+        for (int i = claims.size() - 1; i >= 0; i--) {
+            latestFirst.add(claims.get(i));
+        }
+        return data(latestFirst);
     }
 
     /** A claim (status 1, under review) for a course that has none under review or granted. */
