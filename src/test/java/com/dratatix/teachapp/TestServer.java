@@ -12,6 +12,8 @@ import com.dratatix.teachapp.utils.project.ccvideo.SPUtil;
 
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -33,6 +35,7 @@ public final class TestServer {
     /**
      * Starts the stand-in (once per JVM) and forgets the app's preference singletons, which would otherwise hold
      * the previous test's application: Robolectric makes a new one for each test, as a new process would.
+     * Likewise ButterKnife's click switch.
      */
     public static SchoolServer start() {
         try {
@@ -44,6 +47,10 @@ public final class TestServer {
                     }
                 }
             }
+            // ButterKnife takes clicks again when a runnable it posts has run: one the previous test left is gone.
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             SchoolServer server = SchoolServer.start();
             System.setProperty("teachapp.server", server.url());
             return server;
