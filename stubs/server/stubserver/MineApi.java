@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -69,7 +70,8 @@ final class MineApi {
         // scholarship
         server.route("GET", "jiaowu/scholarship/getMyCourseByClassid", api::scholarshipCourses);
         server.route("GET", "jiaowu/scholarship/addScholarship", api::addScholarship);
-        server.route("GET", "jiaowu/scholarship/getMyList", api::myScholarships);
+        server.route("GET", "jiaowu/scholarship/getMyList", request ->
+                data(latestFirst(api.filter("scholarships", "sId", request.get("sId")))));
         server.route("GET", "jiaowu/scholarship/getDetail", request -> {
             JsonObject application = api.find("scholarships", "id", request.get("id"));
             return application == null ? answer(1, "申请不存在") : answer(0, "成功", application);
@@ -181,7 +183,7 @@ final class MineApi {
         if (message == null) {
             return answer(1, "消息不存在");
         }
-        Map<String, JsonObject> months = new java.util.TreeMap<>();
+        Map<String, JsonObject> months = new TreeMap<>();
         for (JsonElement e : filter("coursePlans", "classId", message.get("classId").getAsString())) {
             JsonObject plan = e.getAsJsonObject().deepCopy();
             JsonObject score = score(message.get("mobile").getAsString(), plan.get("coursePlanId").getAsString());
@@ -248,7 +250,7 @@ final class MineApi {
         return answer(0, "成功", data);
     }
 
-    /** The exam notices of the user's classes, newest first. */
+    /** The exam notices of the user's classes, latest first. */
     private Object examNotices(SchoolServer.Request request) {
         JsonObject user = user(request.get("mobile"));
         JsonArray notices = new JsonArray();
@@ -258,12 +260,7 @@ final class MineApi {
                 notices.add(e);
             }
         }
-        List<JsonElement> sorted = new ArrayList<>();
-        notices.forEach(sorted::add);
-        sorted.sort((a, b) -> b.getAsJsonObject().get("addTime").getAsString().compareTo(a.getAsJsonObject().get("addTime").getAsString()));
-        JsonArray data = new JsonArray();
-        sorted.forEach(data::add);
-        return data(data);
+        return data(latestFirst(notices));
     }
 
     /** A notice with its exam times, each listing its courses; bm marks the ones this user registered for. */
@@ -320,12 +317,8 @@ final class MineApi {
                 planIds.add(planId);
             }
         }
-        JsonArray applications = list("examApplications");
-        for (int i = applications.size() - 1; i >= 0; i--) {
-            JsonObject a = applications.get(i).getAsJsonObject();
-            if (a.get("mobile").getAsString().equals(mobile) && a.get("esId").getAsString().equals(request.get("esId"))) {
-                applications.remove(i);
-            }
+        for (JsonElement earlier : filter("examApplications", "mobile", mobile, "esId", request.get("esId"))) {
+            list("examApplications").remove(earlier);
         }
         for (String planId : planIds) {
             JsonObject application = new JsonObject();
@@ -333,7 +326,7 @@ final class MineApi {
             application.addProperty("esId", notice.get("id").getAsInt());
             application.addProperty("coursePlanId", Integer.parseInt(planId));
             application.addProperty("addTime", now());
-            applications.add(application);
+            list("examApplications").add(application);
         }
         return answer(0, "报考成功");
     }
@@ -402,9 +395,8 @@ final class MineApi {
     /** The events the user signed up for, latest sign-up first. */
     private Object mySignUps(SchoolServer.Request request) {
         JsonArray rows = new JsonArray();
-        JsonArray signUps = filter("activitySignUps", "mobile", request.get("mobile"));
-        for (int i = signUps.size() - 1; i >= 0; i--) {
-            String id = signUps.get(i).getAsJsonObject().get("activityId").getAsString();
+        for (JsonElement signUp : latestFirst(filter("activitySignUps", "mobile", request.get("mobile")))) {
+            String id = signUp.getAsJsonObject().get("activityId").getAsString();
             JsonObject activity = find("activities", "id", id);
             JsonObject row = new JsonObject();
             row.addProperty("activityId", activity.get("id").getAsInt());
@@ -442,9 +434,8 @@ final class MineApi {
     /** The comments (status 1) on one thing (type, typeId), newest first, each with its replies (plId = the comment) in order. */
     private Object reviews(SchoolServer.Request request) {
         JsonArray rows = new JsonArray();
-        JsonArray comments = filter("activityReviews", "type", request.get("type"), "typeId", request.get("typeId"), "status", "1");
-        for (int i = comments.size() - 1; i >= 0; i--) {
-            JsonObject row = comments.get(i).getAsJsonObject().deepCopy();
+        for (JsonElement e : latestFirst(filter("activityReviews", "type", request.get("type"), "typeId", request.get("typeId"), "status", "1"))) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
             row.add("reviewList", filter("activityReviews", "status", "2", "plId", row.get("id").getAsString()));
             rows.add(row);
         }
@@ -457,9 +448,8 @@ final class MineApi {
         if (content == null || content.trim().isEmpty()) {
             return answer(1, "请输入评论信息");
         }
-        boolean reply = "2".equals(request.get("status"));
-        JsonObject parent = find("activityReviews", "id", request.get("plId"));
-        if (reply && (parent == null || find("activityReviews", "id", request.get("replyId")) == null)) {
+        if ("2".equals(request.get("status")) && (find("activityReviews", "id", request.get("plId")) == null
+                || find("activityReviews", "id", request.get("replyId")) == null)) {
             return answer(1, "评论不存在");
         }
         JsonObject review = new JsonObject();
@@ -493,16 +483,6 @@ final class MineApi {
         return data(courses);
     }
 
-    /** The user's claims, latest first. */
-    private Object myScholarships(SchoolServer.Request request) {
-        JsonArray claims = filter("scholarships", "sId", request.get("sId"));
-        JsonArray latestFirst = new JsonArray();
-        for (int i = claims.size() - 1; i >= 0; i--) {
-            latestFirst.add(claims.get(i));
-        }
-        return data(latestFirst);
-    }
-
     /** A claim (status 1, under review) for a course that has none under review or granted. */
     private Object addScholarship(SchoolServer.Request request) {
         JsonObject user = user(request.get("sId"));
@@ -532,6 +512,14 @@ final class MineApi {
 
     private JsonObject score(String phone, String planId) {
         return find("examScores", "sPhone", phone, "planId", planId);
+    }
+
+    private static JsonArray latestFirst(JsonArray entries) {
+        JsonArray reversed = new JsonArray();
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            reversed.add(entries.get(i));
+        }
+        return reversed;
     }
 
     /** Page pageNum (from 1; 0 is the first page too) of pageSize rows, with the total. */

@@ -71,7 +71,7 @@ public class ChangeInfoActivityTest {
         nickname.findViewById(R.id.tv_positive).performClick();
 
         click(activity, R.id.rl_config_sex);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_second).performClick();
+        choose(R.id.tv_second);
 
         click(activity, R.id.rl_config_diqu);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
@@ -82,17 +82,14 @@ public class ChangeInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广东省  深圳市  南山区", text(activity, R.id.tv_config_adress));
 
-        // the camera: it writes the photo where the app asked, the app compresses and uploads it
-        // as on a device: storage mounted, Pictures under its root (the FileProvider's external path)
+        // the camera writes the photo where the app asked; the app compresses and uploads it. As on a device,
+        // storage is mounted and Pictures lies under its root (the FileProvider's external path).
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(activity, R.id.rl_config_headimg);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_first).performClick();
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "nbinpic/UserIcon.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        choose(R.id.tv_first);
+        picture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "nbinpic/UserIcon.png"));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestServer.idleUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -123,13 +120,10 @@ public class ChangeInfoActivityTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(gallery, pick);
         Activity activity = Robolectric.buildActivity(ChangeInfoActivity.class).setup().get();
         click(activity, R.id.rl_config_headimg);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_second).performClick();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        choose(R.id.tv_second);
+        Uri picked = Uri.fromFile(picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png")));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+                new Intent().setData(picked));
         TestServer.idleUntil(() -> "头像上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -142,6 +136,18 @@ public class ChangeInfoActivityTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks an option of the choice sheet that is open. */
+    private static void choose(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    private static File picture(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static String text(Activity activity, int id) {
