@@ -107,6 +107,9 @@ public class SchoolServer {
                     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
                 }
             }
+        } catch (Refused e) {
+            status = e.status;
+            out = e.getMessage().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             status = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
@@ -136,6 +139,16 @@ public class SchoolServer {
             if (match) return e.getValue();
         }
         return null;
+    }
+
+    /** Thrown by a handler that refuses with an HTTP status rather than with an answer in the body. */
+    public static class Refused extends Exception {
+        final int status;
+
+        public Refused(int status, String message) {
+            super(message);
+            this.status = status;
+        }
     }
 
     /** One request: its query and form fields, its JSON body, its path's {x} values. */

@@ -32,7 +32,8 @@ public final class TestServer {
 
     /**
      * Starts the stand-in (once per JVM) and forgets the app's preference singletons, which would otherwise hold
-     * the previous test's application: Robolectric makes a new one for each test, as a new process would.
+     * the previous test's application: Robolectric makes a new one for each test, as a new process would. Clicks
+     * that ButterKnife held back at the end of the previous test are let through again.
      */
     public static SchoolServer start() {
         try {
@@ -44,6 +45,11 @@ public final class TestServer {
                     }
                 }
             }
+            // ButterKnife's click debouncer re-enables clicks from the main looper, whose queue ends with each test.
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             SchoolServer server = SchoolServer.start();
             System.setProperty("teachapp.server", server.url());
             return server;

@@ -46,7 +46,11 @@ public abstract class BaseFragment extends Fragment {
     public void initData() {
     }
 
+    /** Not before onAttach: a pager may make a page visible before it is attached. */
     public void showCenterDialog() {
+        if (mContext == null) {
+            return;
+        }
         if (mCenterDialog == null) {
             mCenterDialog = new ProgressDialog(mContext);
             mCenterDialog.setCanceledOnTouchOutside(false);

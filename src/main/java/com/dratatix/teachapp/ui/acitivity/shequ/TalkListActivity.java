@@ -120,7 +120,7 @@ public class TalkListActivity extends BaseActivity {
                             TopicInfoActivity.start(mContext, item.getId(), userID);
                         } else {
                             Bundle bundle = new Bundle();
-                            bundle.putString(TAG, item.getId());
+                            bundle.putString(TalkListActivity.TAG, item.getId());
                             bundle.putString(TAG_TITLE, item.getTitle());
                             // Result code 200 carries the id under TAG and the title under
                             // TAG_TITLE. The screen then closes.
