@@ -46,9 +46,9 @@ public abstract class BaseFragment extends Fragment {
     public void initData() {
     }
 
+    /** Not before onAttach: a pager may make a page visible before it is attached. */
     public void showCenterDialog() {
         if (mContext == null) {
-            // Not attached yet (a pager may make a page visible first): no window to show it in.
             return;
         }
         if (mCenterDialog == null) {
