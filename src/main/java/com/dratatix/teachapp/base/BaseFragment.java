@@ -47,6 +47,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void showCenterDialog() {
+        // A pager may mark a page visible before it is attached: no dialog then.
+        if (mContext == null) {
+            return;
+        }
         if (mCenterDialog == null) {
             mCenterDialog = new ProgressDialog(mContext);
             mCenterDialog.setCanceledOnTouchOutside(false);
