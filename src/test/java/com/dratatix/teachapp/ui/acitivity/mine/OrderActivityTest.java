@@ -1,0 +1,121 @@
+package com.dratatix.teachapp.ui.acitivity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.main.PayActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J12: the user's course orders, filtered by state or name, and an order's detail with paying again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h4000dp")
+public class OrderActivityTest {
+    private Activity orders;
+
+    @Before
+    public void setUp() {
+        TestServer.signIn();
+        orders = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("uid", 1001)).setup().get();
+        TestServer.idleUntil(() -> texts(orders.getWindow().getDecorView()).contains("操作系统直播课"));
+    }
+
+    @Test
+    public void anUnpaidOrderShowsItsDetailAndIsPaidAgain() {
+        List<String> all = shown();
+        assertTrue(all.contains("已付款") && all.contains("已过期") && all.contains("未支付"));
+        for (View row : rows()) {
+            if (texts(row).contains("操作系统直播课")) {
+                row.findViewById(R.id.tv_orderlist_info).performClick();
+            }
+        }
+        Activity detail = Robolectric.buildActivity(OrderInfoActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals("订单待付款", ((TextView) detail.findViewById(R.id.tv_orderinfo_status)).getText().toString());
+        assertEquals("OD20240303003", ((TextView) detail.findViewById(R.id.tv_orderinfo_bianhao)).getText().toString());
+        assertEquals("2024-03-03 15:45:00", ((TextView) detail.findViewById(R.id.tv_orderinfo_time)).getText().toString());
+
+        detail.findViewById(R.id.bt_pay).performClick();
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("OD20240303003", pay.getStringExtra("orderID"));
+        assertEquals(980.0, pay.getDoubleExtra("price", 0), 0);
+        // ButterKnife takes clicks again once the looper has run (its guard is static).
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsAndSearchFilterTheOrders() {
+        TabLayout tabs = orders.findViewById(R.id.tb_order);
+        tabs.getTabAt(1).select();
+        List<String> unpaid = shown();
+        assertTrue(unpaid.contains("未支付"));
+        assertFalse(unpaid.contains("已过期") || unpaid.contains("已付款"));
+        tabs.getTabAt(2).select();
+        List<String> paid = shown();
+        assertTrue(paid.contains("大学英语录播课"));
+        assertFalse(paid.contains("未支付") || paid.contains("已过期"));
+
+        ((EditText) orders.findViewById(R.id.titlebar_edit_center)).setText("考研");
+        orders.findViewById(R.id.titlebar_search_right).performClick();
+        assertEquals(1, rows().size());
+        assertTrue(shown().contains("考研数学基础班"));
+        ((EditText) orders.findViewById(R.id.titlebar_edit_center)).setText("没有这门课");
+        orders.findViewById(R.id.titlebar_search_right).performClick();
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.layout_empty).getVisibility());
+    }
+
+    /** The order rows on screen. */
+    private List<View> rows() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ViewGroup list = orders.findViewById(R.id.rv_order);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_orderlist_info) != null) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    private List<String> shown() {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows()) {
+            texts.addAll(texts(row));
+        }
+        return texts;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
