@@ -121,7 +121,7 @@ public class CommentFragment extends Fragment {
                     public void onClick(View view) {
                         // The user id is made into a string so it can be compared with
                         // getReviewUser. Replying to one's own comment is refused.
-                        if(("" + UserInfoUtil.getUserid()).equals(item.getReviewUser())){
+                        if(("" + UserInfoUtil.getUserid()).equals("" + item.getReviewUser())){
                             Toast.makeText(context,"不能回复自己的评论",Toast.LENGTH_SHORT).show();
                             return;
                         }

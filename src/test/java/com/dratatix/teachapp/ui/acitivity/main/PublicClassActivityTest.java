@@ -1,0 +1,125 @@
+package com.dratatix.teachapp.ui.acitivity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.SchoolServer;
+
+/** J13: free public classes by category, booking from the list and the detail page, comments and replies. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class PublicClassActivityTest {
+    private SchoolServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.signIn();
+    }
+
+    @Test
+    public void listByCategoryAndBook() {
+        Activity hub = Robolectric.buildActivity(HotFunActivity.class).setup().get();
+        hub.findViewById(R.id.tv_public).performClick();
+        TestServer.idleUntil(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        Activity list = Robolectric.buildActivity(PublicClassActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        View root = list.getWindow().getDecorView();
+        // The first kind of the first category has no classes.
+        TestServer.idleUntil(() -> list.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+
+        find(root, "公共课").performClick();
+        TestServer.idleUntil(() -> find(root, "专升本英语备考公开课") != null);
+        assertNotNull(find(root, "观看直播"));
+        find(root, "立即预约").performClick();
+        TestServer.idleUntil(() -> find(root, "预约成功") != null);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(booked(501));
+    }
+
+    @Test
+    public void detailBooksAndTakesCommentsAndReplies() {
+        Activity info = Robolectric.buildActivity(PublicInfoActivity.class, new Intent().putExtra("id", 504)).setup().get();
+        View root = info.getWindow().getDecorView();
+        TestServer.idleUntil(() -> ((TextView) info.findViewById(R.id.bt_class_buy)).length() > 0);
+        assertEquals("开课时间：2030-10-08 19:30", ((TextView) info.findViewById(R.id.tv_class_time)).getText().toString());
+        info.findViewById(R.id.bt_class_buy).performClick();
+        TestServer.idleUntil(() -> booked(504));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+
+        ((TabLayout) info.findViewById(R.id.tablayout)).getTabAt(1).select();
+        TestServer.idleUntil(() -> find(root, "欢迎同学们准时参加") != null);
+        info.findViewById(R.id.layout_pinglun).performClick();
+        send("讲得很清楚");
+        TestServer.idleUntil(() -> find(root, "讲得很清楚") != null);
+
+        // One's own comment takes no reply; another's does.
+        row(find(root, "讲得很清楚")).findViewById(R.id.iv_pinglun).performClick();
+        assertEquals("不能回复自己的评论", ShadowToast.getTextOfLatestToast());
+        row(find(root, "欢迎同学们准时参加")).findViewById(R.id.iv_pinglun).performClick();
+        send("一定准时");
+        TestServer.idleUntil(() -> find(root, "小明:一定准时") != null);
+    }
+
+    private static void send(String text) {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) window.getContentView().findViewById(R.id.edittext)).setText(text);
+        window.getContentView().findViewById(R.id.tv_send).performClick();
+    }
+
+    private boolean booked(int keId) {
+        for (JsonElement e : server.data.getAsJsonArray("bookings")) {
+            JsonObject booking = e.getAsJsonObject();
+            if (booking.get("keId").getAsInt() == keId && booking.get("mobile").getAsString().equals(TestServer.PHONE)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The comment row holding the view. */
+    private static View row(View view) {
+        while (view.findViewById(R.id.iv_pinglun) == null) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
