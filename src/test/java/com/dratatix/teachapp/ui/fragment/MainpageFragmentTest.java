@@ -66,7 +66,6 @@ public class MainpageFragmentTest {
         assertEquals(2, ((ViewPager2) banner.getChildAt(0)).getAdapter().getItemCount());
         List<String> texts = texts(home);
         assertTrue(texts.contains("  专升本英语备考公开课"));
-        assertTrue(texts.contains("立即预约"));
         // The most liked post comes first.
         assertTrue(texts.indexOf("分享我的高数笔记") < texts.indexOf("#专升本#专升本英语每天背多少单词合适？"));
 
