@@ -35,13 +35,17 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.SchoolServer;
+
 /** J9: the home tab shows the stand-in's banner, public classes and hot posts, and its tiles open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MainpageFragmentTest {
+    private SchoolServer server;
+
     @Before
     public void setUp() {
-        TestServer.signIn();
+        server = TestServer.signIn();
     }
 
     @Test
@@ -50,7 +54,7 @@ public class MainpageFragmentTest {
         View home = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainpageFragment).findFirst().get().getView();
         RecyclerView publics = home.findViewById(R.id.rv_public);
-        TestServer.idleUntil(() -> texts(home).contains("分享我的高数笔记") && publics.getAdapter().getItemCount() == 3
+        TestServer.idleUntil(() -> texts(home).contains("分享我的高数笔记") && publics.getAdapter().getItemCount() == server.data.getAsJsonArray("publicClasses").size()
                 && SRPreferences.getInstance().getString("srp_title", "").length() > 0);
 
         // The banner comes with a pull to refresh.
