@@ -1,0 +1,96 @@
+package com.dratatix.teachapp.ui.acitivity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.SchoolServer;
+
+/** J15: notices with unread badges; opening one reads it, "all read" reads the user's others. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2000dp")
+public class SystemMsgActivityTest {
+    private SchoolServer server;
+    private Activity notices;
+
+    @Before
+    public void setUp() {
+        server = TestServer.signIn();
+    }
+
+    @Test
+    public void openingANoticeReadsItAndAllReadReadsTheRest() {
+        notices = Robolectric.buildActivity(SystemMsgActivity.class, new Intent().putExtra("tabNum", 0)).setup().get();
+        TestServer.idleUntil(() -> "2".equals(badge(0)) && "1".equals(badge(1)));
+
+        View row = find(notices.getWindow().getDecorView(), "新学期将于9月1日开学");
+        while (row.findViewById(R.id.layout_item) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.layout_item).performClick();
+        Intent open = shadowOf(notices).getNextStartedActivity();
+        Activity info = Robolectric.buildActivity(MessageInfoActivity.class, open).setup().get();
+        assertEquals("开学通知", ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
+        TestServer.idleUntil(() -> "1".equals(badge(0)));
+        assertEquals(2, isRead(901));
+        assertEquals(1, isRead(902));
+
+        notices.findViewById(R.id.layout_read).performClick();
+        TestServer.idleUntil(() -> badge(0) == null && badge(1) == null);
+        assertEquals("一键已读成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, isRead(902));
+        assertEquals(2, isRead(903));
+        // Another user's notice stays unread.
+        assertEquals(1, isRead(904));
+    }
+
+    /** The badge number on the tab, or null when it is hidden. */
+    private String badge(int tab) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) notices.findViewById(R.id.tablayout)).getChildAt(0);
+        TextView badge = (TextView) ((ViewGroup) tabs.getChildAt(tab)).getChildAt(1);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : null;
+    }
+
+    private int isRead(int id) {
+        for (JsonElement e : server.data.getAsJsonArray("notices")) {
+            JsonObject notice = e.getAsJsonObject();
+            if (notice.get("id").getAsInt() == id) {
+                return notice.get("isRead").getAsInt();
+            }
+        }
+        throw new AssertionError("no notice " + id);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
