@@ -12,6 +12,7 @@ import com.dratatix.teachapp.utils.project.ccvideo.SPUtil;
 
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Call;
@@ -44,6 +45,10 @@ public final class TestServer {
                     }
                 }
             }
+            // ButterKnife's click guard is static too: a test that ends right after a click would leave it shut.
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
             SchoolServer server = SchoolServer.start();
             System.setProperty("teachapp.server", server.url());
             return server;

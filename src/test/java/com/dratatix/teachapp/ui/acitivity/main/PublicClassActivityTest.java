@@ -67,8 +67,8 @@ public class PublicClassActivityTest {
         TestServer.idleUntil(() -> ((TextView) info.findViewById(R.id.bt_class_buy)).length() > 0);
         assertEquals("开课时间：2030-10-08 19:30", ((TextView) info.findViewById(R.id.tv_class_time)).getText().toString());
         info.findViewById(R.id.bt_class_buy).performClick();
-        TestServer.idleUntil(() -> booked(504));
-        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        TestServer.idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(booked(504));
 
         ((TabLayout) info.findViewById(R.id.tablayout)).getTabAt(1).select();
         TestServer.idleUntil(() -> find(root, "欢迎同学们准时参加") != null);

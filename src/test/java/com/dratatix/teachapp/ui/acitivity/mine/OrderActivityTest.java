@@ -61,8 +61,6 @@ public class OrderActivityTest {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("OD20240303003", pay.getStringExtra("orderID"));
         assertEquals(980.0, pay.getDoubleExtra("price", 0), 0);
-        // ButterKnife takes clicks again once the looper has run (its guard is static).
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
