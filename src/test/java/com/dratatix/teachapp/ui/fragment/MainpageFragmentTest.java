@@ -54,7 +54,8 @@ public class MainpageFragmentTest {
         View home = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MainpageFragment).findFirst().get().getView();
         RecyclerView publics = home.findViewById(R.id.rv_public);
-        TestServer.idleUntil(() -> texts(home).contains("分享我的高数笔记") && publics.getAdapter().getItemCount() == server.data.getAsJsonArray("publicClasses").size()
+        int publicClasses = server.data.getAsJsonArray("publicClasses").size();
+        TestServer.idleUntil(() -> texts(home).contains("分享我的高数笔记") && publics.getAdapter().getItemCount() == publicClasses
                 && SRPreferences.getInstance().getString("srp_title", "").length() > 0);
 
         // The banner comes with a pull to refresh.

@@ -1,7 +1,6 @@
 package com.dratatix.teachapp.ui.acitivity.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,8 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** J12: the user's course orders, filtered by state or name, and an order's detail with paying again. */
@@ -39,18 +40,13 @@ public class OrderActivityTest {
     public void setUp() {
         TestServer.signIn();
         orders = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("uid", 1001)).setup().get();
-        TestServer.idleUntil(() -> texts(orders.getWindow().getDecorView()).contains("操作系统直播课"));
+        TestServer.idleUntil(() -> shown("name").contains("操作系统直播课"));
     }
 
     @Test
     public void anUnpaidOrderShowsItsDetailAndIsPaidAgain() {
-        List<String> all = shown();
-        assertTrue(all.contains("已付款") && all.contains("已过期") && all.contains("未支付"));
-        for (View row : rows()) {
-            if (texts(row).contains("操作系统直播课")) {
-                row.findViewById(R.id.tv_orderlist_info).performClick();
-            }
-        }
+        assertTrue(shown("status").containsAll(Arrays.asList("已付款", "已过期", "未支付")));
+        rows().get(shown("name").indexOf("操作系统直播课")).findViewById(R.id.tv_orderlist_info).performClick();
         Activity detail = Robolectric.buildActivity(OrderInfoActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         assertEquals("订单待付款", ((TextView) detail.findViewById(R.id.tv_orderinfo_status)).getText().toString());
         assertEquals("OD20240303003", ((TextView) detail.findViewById(R.id.tv_orderinfo_bianhao)).getText().toString());
@@ -67,18 +63,14 @@ public class OrderActivityTest {
     public void tabsAndSearchFilterTheOrders() {
         TabLayout tabs = orders.findViewById(R.id.tb_order);
         tabs.getTabAt(1).select();
-        List<String> unpaid = shown();
-        assertTrue(unpaid.contains("未支付"));
-        assertFalse(unpaid.contains("已过期") || unpaid.contains("已付款"));
+        assertTrue(shown("status").stream().allMatch("未支付"::equals));
         tabs.getTabAt(2).select();
-        List<String> paid = shown();
-        assertTrue(paid.contains("大学英语录播课"));
-        assertFalse(paid.contains("未支付") || paid.contains("已过期"));
+        assertTrue(shown("name").contains("大学英语录播课"));
+        assertTrue(shown("status").stream().allMatch("已付款"::equals));
 
         ((EditText) orders.findViewById(R.id.titlebar_edit_center)).setText("考研");
         orders.findViewById(R.id.titlebar_search_right).performClick();
-        assertEquals(1, rows().size());
-        assertTrue(shown().contains("考研数学基础班"));
+        assertEquals(Collections.singletonList("考研数学基础班"), shown("name"));
         ((EditText) orders.findViewById(R.id.titlebar_edit_center)).setText("没有这门课");
         orders.findViewById(R.id.titlebar_search_right).performClick();
         assertEquals(View.VISIBLE, orders.findViewById(R.id.layout_empty).getVisibility());
@@ -97,23 +89,13 @@ public class OrderActivityTest {
         return rows;
     }
 
-    private List<String> shown() {
-        List<String> texts = new ArrayList<>();
+    /** Each row's course name or status. */
+    private List<String> shown(String what) {
+        List<String> shown = new ArrayList<>();
         for (View row : rows()) {
-            texts.addAll(texts(row));
+            TextView text = row.findViewById(what.equals("name") ? R.id.tv_order_name : R.id.tv_order_status);
+            shown.add(text.getText().toString());
         }
-        return texts;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        return shown;
     }
 }
