@@ -46,7 +46,13 @@ public abstract class BaseFragment extends Fragment {
     public void initData() {
     }
 
+    /**
+     * Shows the loading dialog; before the fragment is attached there is no window to show it in.
+     */
     public void showCenterDialog() {
+        if (mContext == null) {
+            return;
+        }
         if (mCenterDialog == null) {
             mCenterDialog = new ProgressDialog(mContext);
             mCenterDialog.setCanceledOnTouchOutside(false);

@@ -1,0 +1,75 @@
+package com.dratatix.teachapp.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.MainActivity;
+import com.dratatix.teachapp.utils.common.SRPreferences;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J22: the study tab of MainActivity shows the signed-in student's class, term, courses and progress. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyTestFragmentTest {
+    private MainActivity activity;
+    private View study;
+
+    @Before
+    public void setUp() {
+        TestServer.signIn();
+    }
+
+    private void openStudyTab() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StudyTestFragment) study = f.getView();
+        }
+        TextView term = study.findViewById(R.id.tv_zhouqi);
+        TestServer.idleUntil(() -> term.getText().length() > 0);
+        activity.findViewById(R.id.layout_bottom_study).performClick();
+    }
+
+    @Test
+    public void theStudyTabShowsTheStudentsClassTermCoursesAndProgress() {
+        openStudyTab();
+        assertEquals("2026级汉语言文学（专升本）", ((TextView) study.findViewById(R.id.sp_name)).getText().toString());
+        assertEquals("2027年4月考期", ((TextView) study.findViewById(R.id.tv_zhouqi)).getText().toString());
+        TabLayout tabs = study.findViewById(R.id.tabLayout);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("现代汉语", tabs.getTabAt(0).getText().toString());
+        assertEquals("活动课", tabs.getTabAt(1).getText().toString());
+        // the chosen course's tab: its rate and its live lessons; above, the cards of the lessons not over yet
+        TextView rate = study.findViewById(R.id.tv_study_log);
+        TestServer.idleUntil(() -> rate.getText().toString().equals("学习率 25%"));
+        RecyclerView lessons = study.findViewById(R.id.rv_class_live);
+        TestServer.idleUntil(() -> lessons.getAdapter().getItemCount() > 3);
+        assertEquals(2, ((RecyclerView) study.findViewById(R.id.rv_live)).getAdapter().getItemCount());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aStudentWithoutClassesIsAskedToBuyOne() {
+        SRPreferences.getInstance().setString("srp_user_info", "{\"id\":1002,\"tel\":\"13987654321\",\"nickName\":\"王老师\"}");
+        openStudyTab();
+        assertEquals("暂无课程", ((TextView) study.findViewById(R.id.tv_zhouqi)).getText().toString());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("您当前未购买任何课程", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        dialog.findViewById(R.id.bt_choose).performClick();
+        assertTrue(activity.findViewById(R.id.iv_bottom_home).isSelected());
+    }
+}
