@@ -595,10 +595,10 @@ final class StudyApi {
         return classesOf(cusid).stream().filter(c -> str(c, "id").equals(classid)).findFirst().orElse(null);
     }
 
-    /** The student's period now: the class's latest, "0" when it has none. */
+    /** The student's period now: the class's latest (periods go newest first), "0" when it has none. */
     private static String currentPeriod(JsonObject c) {
         JsonArray periods = c.getAsJsonArray("periods");
-        return periods.size() == 0 ? "0" : str(periods.get(periods.size() - 1).getAsJsonObject(), "sSemester");
+        return periods.size() == 0 ? "0" : str(periods.get(0).getAsJsonObject(), "sSemester");
     }
 
     private List<JsonObject> coursesOf(JsonObject c, String proid) {

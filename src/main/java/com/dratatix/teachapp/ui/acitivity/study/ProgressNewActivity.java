@@ -121,7 +121,6 @@ public class ProgressNewActivity extends BaseActivity implements OnTabSelectList
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(mContext);
         StatusBarUtils.StatusBarLightMode((Activity) mContext);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
