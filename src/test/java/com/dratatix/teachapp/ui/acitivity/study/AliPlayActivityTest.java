@@ -1,0 +1,89 @@
+package com.dratatix.teachapp.ui.acitivity.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.SchoolServer;
+
+/** J17: a recorded lesson plays from where the student left it, the player reports the place, questions are asked. */
+@RunWith(RobolectricTestRunner.class)
+public class AliPlayActivityTest {
+    private SchoolServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.signIn();
+    }
+
+    /** The player as the study centre opens a recorded lesson of course 601/602 (class 501, term 8). */
+    private ActivityController<AliPlayActivity> play(int lesson, int course, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AliPlayActivity.class)
+                .putExtra("videoUrl", server.url() + "/files/video" + lesson + ".mp4").putExtra("id", lesson)
+                .putExtra("isLive", false).putExtra("className", title).putExtra("teacherName", "王老师")
+                .putExtra("classId", 501).putExtra("courseId", course).putExtra("sSemester", "8").putExtra("videoSrc", "")
+                .putExtra("classType", 1).putExtra("duration", "50").putExtra("startTime", "0").putExtra("jiangId", "0");
+        return Robolectric.buildActivity(AliPlayActivity.class, intent).setup();
+    }
+
+    private JsonObject track(String lesson) {
+        for (JsonElement e : server.data.getAsJsonArray("tracks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("userId").getAsString().equals("1001") && t.get("showId").getAsString().equals(lesson)) return t;
+        }
+        return null;
+    }
+
+    @Test
+    public void aLessonReportsWhereTheStudentIsAndTakesQuestions() {
+        ActivityController<AliPlayActivity> controller = play(633, 602, "1.1 诗经");
+        AliPlayActivity activity = controller.get();
+        TestServer.idleUntil(() -> track("633") != null);
+        assertEquals("602", track("633").get("courseId").getAsString());
+
+        View qa = activity.getSupportFragmentManager().getFragments().get(0).getView();
+        TestServer.idleUntil(() -> qa.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        ((EditText) qa.findViewById(R.id.edittext)).setText("诗经分为哪几部分？");
+        qa.findViewById(R.id.tv_send).performClick();
+        ViewGroup list = qa.findViewById(R.id.rv_list);
+        TestServer.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView q = list.getChildAt(i).findViewById(R.id.tv_question);
+                if (q != null && q.getText().toString().equals("诗经分为哪几部分？")) return true;
+            }
+            return false;
+        });
+        assertEquals("", ((EditText) qa.findViewById(R.id.edittext)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLessonWatchedBeforeGoesOnWhereItWasLeft() {
+        float left = track("631").get("timePoint").getAsFloat();
+        ActivityController<AliPlayActivity> controller = play(631, 601, "1.1 现代汉语的形成");
+        AliyunVodPlayerView player = controller.get().findViewById(R.id.video_view);
+        TestServer.idleUntil(() -> player.getmCurrentPosition() >= left * 1000);
+        assertTrue(left > 0);
+        controller.pause().stop().destroy();
+    }
+}
