@@ -1,0 +1,85 @@
+package com.dratatix.teachapp.ui.acitivity.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.study.AliPlayActivity;
+import com.dratatix.teachapp.utils.project.ccvideo.CustomReplayActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.SchoolServer;
+
+/** J20: the study records list what the student watched and reopen it where it was left. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyLogActivityTest {
+    private SchoolServer server;
+    private StudyLogActivity activity;
+
+    @Before
+    public void setUp() {
+        server = TestServer.signIn();
+        activity = Robolectric.buildActivity(StudyLogActivity.class).setup().get();
+    }
+
+    private View row(String title) {
+        ViewGroup list = activity.findViewById(R.id.recyclerview);
+        View[] found = new View[1];
+        TestServer.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(R.id.tv_title);
+                if (t != null && t.getText().toString().trim().equals(title)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private float timePoint(String lesson) {
+        for (JsonElement e : server.data.getAsJsonArray("tracks")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("userId").getAsString().equals("1001") && t.get("showId").getAsString().equals(lesson)) return t.get("timePoint").getAsFloat();
+        }
+        throw new AssertionError(lesson);
+    }
+
+    private Intent continueWith(View row) {
+        row.findViewById(R.id.tv_study).performClick();
+        Intent[] next = new Intent[1];
+        TestServer.idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void aRecordedLessonGoesOnWhereTheStudentStopped() {
+        View row = row("1.1 现代汉语的形成");
+        float left = timePoint("631");
+        assertEquals("上次看到：" + String.format("%02d:%02d", (int) left / 60, (int) left % 60),
+                ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        Intent next = continueWith(row);
+        assertEquals(AliPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.url() + "/files/video631.mp4", next.getStringExtra("videoUrl"));
+        assertEquals(left, next.getFloatExtra("timePoint", -1), 0.001);
+    }
+
+    @Test
+    public void anEndedLiveLessonOpensItsReplay() {
+        Intent next = continueWith(row("第一讲 现代汉语概论"));
+        assertEquals(CustomReplayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("REC701", next.getStringExtra("recordID"));
+        assertEquals(timePoint("701"), next.getFloatExtra("timePoint", -1), 0.001);
+    }
+}
