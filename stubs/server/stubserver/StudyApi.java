@@ -197,7 +197,7 @@ final class StudyApi {
                 JsonObject item = new JsonObject();
                 item.addProperty("teacher", str(section, "teacher"));
                 item.addProperty("teacherid", str(section, "teacherid"));
-                item.addProperty("ming", str(section, "teacher"));
+                item.addProperty("ming", str(section, "ming"));
                 item.addProperty("url", str(section, "url"));
                 JsonObject jiang = new JsonObject();
                 jiang.addProperty("id", section.get("id").getAsInt());

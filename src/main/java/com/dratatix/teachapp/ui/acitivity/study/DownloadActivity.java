@@ -202,6 +202,7 @@ public class DownloadActivity extends BaseActivity {
                             }
                         }else {
                             Toast.makeText(mContext,"已添加下载，请到我的下载中查看",Toast.LENGTH_SHORT).show();
+                            new File(filePath + "lessonfiles").mkdirs();
                             // Writes to the same name checked above, so a later tap on this row
                             // finds the file and does not queue it again.
                             Aria.download(mContext).load(item.getFilePath())
@@ -347,6 +348,7 @@ public class DownloadActivity extends BaseActivity {
                         ModelFactory.getMineModel().addDownHistory(downHistory);
                     }
                 }else {
+                    new File(filePath + "lessonfiles").mkdirs();
                     Aria.download(mContext).load(dataList.get(i).getFilePath())
                             .setFilePath(name).create();
                    dataList.get(i).setAlreadyDown(true);

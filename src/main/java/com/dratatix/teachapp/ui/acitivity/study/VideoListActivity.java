@@ -682,6 +682,7 @@ public class VideoListActivity extends AppCompatActivity {
                     Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                new File(filePath + "dratatix/").mkdirs();
                 Aria.download(mContext).load(href)     //读取下载地址
                         .setFilePath(target) //设置文件保存的完整路径
                         .create();   //创建并启动下载

@@ -633,6 +633,7 @@ public class ClassFragment extends BaseFragment {
                     GlobalToast.show("下载失败");
                     return;
                 }
+                folder.mkdirs();
                 Aria.download(mContext).load(href).setFilePath(target.getPath()).create();
                 GlobalToast.show("已添加下载,请在我的下载中查看");
                 List<DataListBean.DataBean> downHistory = ModelFactory.getMineModel().getDownHistory();
