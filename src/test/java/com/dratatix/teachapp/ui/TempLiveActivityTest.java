@@ -1,0 +1,76 @@
+package com.dratatix.teachapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dratatix.teachapp.R;
+import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.MainActivity;
+import com.dratatix.teachapp.ui.fragment.StudyTestFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the study tab's card of a lesson on air logs the student into its live room (CC live, stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class TempLiveActivityTest {
+
+    @Before
+    public void setUp() {
+        TestServer.signIn();
+    }
+
+    private static View find(View root, int id, String text) {
+        View[] found = new View[1];
+        TestServer.idleUntil(() -> (found[0] = search(root, id, text)) != null);
+        return found[0];
+    }
+
+    private static View search(View view, int id, String text) {
+        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLessonOnAirOpensItsLiveRoom() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View study = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StudyTestFragment) study = f.getView();
+        }
+        View cards = study.findViewById(R.id.layout_live);
+        View upcoming = (View) find(cards, R.id.tv_live_title, "第三讲 词汇").getParent().getParent();
+        assertTrue(((TextView) upcoming.findViewById(R.id.tv_live_time)).getText().toString().startsWith("直播倒计时"));
+        upcoming.findViewById(R.id.layout_xuexi).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        View onAir = (View) find(cards, R.id.tv_live_title, "第二讲 语音").getParent().getParent();
+        assertEquals("正在直播", ((TextView) onAir.findViewById(R.id.tv_live_time)).getText().toString());
+        onAir.findViewById(R.id.layout_xuexi).performClick();
+        Intent[] next = new Intent[1];
+        TestServer.idleUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+
+        TempLiveActivity live = Robolectric.buildActivity(TempLiveActivity.class, next[0]).setup().get();
+        TextView title = live.findViewById(R.id.tv_title);
+        TestServer.idleUntil(() -> title.getText().toString().equals("第二讲 语音"));
+        assertEquals("观看者：1001/小明", ((TextView) live.findViewById(R.id.tv_viewer)).getText().toString());
+    }
+}
