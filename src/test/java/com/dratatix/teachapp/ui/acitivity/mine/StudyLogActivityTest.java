@@ -12,7 +12,7 @@ import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.acitivity.study.AliPlayActivity;
 import com.dratatix.teachapp.utils.project.ccvideo.CustomReplayActivity;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -35,6 +35,7 @@ public class StudyLogActivityTest {
         activity = Robolectric.buildActivity(StudyLogActivity.class).setup().get();
     }
 
+    /** The row of a record, scrolling down the list to it. */
     private View row(String title) {
         ViewGroup list = activity.findViewById(R.id.recyclerview);
         View[] found = new View[1];
@@ -43,14 +44,16 @@ public class StudyLogActivityTest {
                 TextView t = list.getChildAt(i).findViewById(R.id.tv_title);
                 if (t != null && t.getText().toString().trim().equals(title)) found[0] = list.getChildAt(i);
             }
+            list.scrollBy(0, list.getHeight() / 2);
             return found[0] != null;
         });
         return found[0];
     }
 
     private float timePoint(String lesson) {
-        for (JsonElement e : server.data.getAsJsonArray("tracks")) {
-            JsonObject t = e.getAsJsonObject();
+        JsonArray tracks = server.data.getAsJsonArray("tracks");
+        for (int i = 0; i < tracks.size(); i++) {
+            JsonObject t = tracks.get(i).getAsJsonObject();
             if (t.get("userId").getAsString().equals("1001") && t.get("showId").getAsString().equals(lesson)) return t.get("timePoint").getAsFloat();
         }
         throw new AssertionError(lesson);

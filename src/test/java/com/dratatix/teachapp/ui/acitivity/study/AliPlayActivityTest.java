@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -46,9 +46,22 @@ public class AliPlayActivityTest {
         return Robolectric.buildActivity(AliPlayActivity.class, intent).setup();
     }
 
+    /** Waits until the Q&A list shows the question. */
+    private static void question(View qa, String text) {
+        ViewGroup list = qa.findViewById(R.id.rv_list);
+        TestServer.idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView q = list.getChildAt(i).findViewById(R.id.tv_question);
+                if (q != null && q.getText().toString().equals(text)) return true;
+            }
+            return false;
+        });
+    }
+
     private JsonObject track(String lesson) {
-        for (JsonElement e : server.data.getAsJsonArray("tracks")) {
-            JsonObject t = e.getAsJsonObject();
+        JsonArray tracks = server.data.getAsJsonArray("tracks");
+        for (int i = 0; i < tracks.size(); i++) {
+            JsonObject t = tracks.get(i).getAsJsonObject();
             if (t.get("userId").getAsString().equals("1001") && t.get("showId").getAsString().equals(lesson)) return t;
         }
         return null;
@@ -62,17 +75,10 @@ public class AliPlayActivityTest {
         assertEquals("602", track("633").get("courseId").getAsString());
 
         View qa = activity.getSupportFragmentManager().getFragments().get(0).getView();
-        TestServer.idleUntil(() -> qa.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        TestServer.idleUntil(() -> qa.findViewById(R.id.rv_list).getVisibility() == View.GONE);
         ((EditText) qa.findViewById(R.id.edittext)).setText("诗经分为哪几部分？");
         qa.findViewById(R.id.tv_send).performClick();
-        ViewGroup list = qa.findViewById(R.id.rv_list);
-        TestServer.idleUntil(() -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView q = list.getChildAt(i).findViewById(R.id.tv_question);
-                if (q != null && q.getText().toString().equals("诗经分为哪几部分？")) return true;
-            }
-            return false;
-        });
+        question(qa, "诗经分为哪几部分？");
         assertEquals("", ((EditText) qa.findViewById(R.id.edittext)).getText().toString());
         controller.pause().stop().destroy();
     }
@@ -84,6 +90,7 @@ public class AliPlayActivityTest {
         AliyunVodPlayerView player = controller.get().findViewById(R.id.video_view);
         TestServer.idleUntil(() -> player.getmCurrentPosition() >= left * 1000);
         assertTrue(left > 0);
+        question(controller.get().getSupportFragmentManager().getFragments().get(0).getView(), "普通话和现代汉语是一回事吗？");
         controller.pause().stop().destroy();
     }
 }

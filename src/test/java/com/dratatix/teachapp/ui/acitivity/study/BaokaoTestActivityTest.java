@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -58,8 +58,9 @@ public class BaokaoTestActivityTest {
     }
 
     private String planOf(String course) {
-        for (JsonElement e : server.data.getAsJsonArray("studyPlans")) {
-            JsonObject plan = e.getAsJsonObject();
+        JsonArray plans = server.data.getAsJsonArray("studyPlans");
+        for (int i = 0; i < plans.size(); i++) {
+            JsonObject plan = plans.get(i).getAsJsonObject();
             if (plan.get("cusid").getAsString().equals("1001") && plan.get("keid").getAsString().equals(course)) {
                 return plan.get("kaotime").getAsString() + plan.get("status").getAsString();
             }

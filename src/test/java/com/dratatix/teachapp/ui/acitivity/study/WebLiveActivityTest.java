@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -31,8 +31,9 @@ public class WebLiveActivityTest {
     }
 
     private JsonObject log(String lesson) {
-        for (JsonElement e : server.data.getAsJsonArray("studyLogs")) {
-            if (lesson.equals(e.getAsJsonObject().get("slLivebackid").getAsString())) return e.getAsJsonObject();
+        JsonArray logs = server.data.getAsJsonArray("studyLogs");
+        for (int i = 0; i < logs.size(); i++) {
+            if (lesson.equals(logs.get(i).getAsJsonObject().get("slLivebackid").getAsString())) return logs.get(i).getAsJsonObject();
         }
         return null;
     }

@@ -13,7 +13,8 @@ import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.acitivity.study.VideoListActivity;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,9 +52,10 @@ public class CustomReplayActivityTest {
     }
 
     private boolean asked(String question) {
-        for (JsonElement e : server.data.getAsJsonArray("lessonQuestions")) {
-            if (e.getAsJsonObject().get("questions").getAsString().equals(question)
-                    && e.getAsJsonObject().get("items").getAsInt() == 701) return true;
+        JsonArray questions = server.data.getAsJsonArray("lessonQuestions");
+        for (int i = 0; i < questions.size(); i++) {
+            JsonObject q = questions.get(i).getAsJsonObject();
+            if (q.get("questions").getAsString().equals(question) && q.get("items").getAsInt() == 701) return true;
         }
         return false;
     }
