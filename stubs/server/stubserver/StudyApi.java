@@ -112,7 +112,6 @@ final class StudyApi {
         data.add("zhouqi", zhouqi);
         data.addProperty("classNew", currentPeriod(c));
         data.addProperty("cusNew", currentPeriod(c));
-        data.addProperty("xinkaoqi", "");
         data.addProperty("studyLog", rate(cusid, chosenCourses(cusid, c, proid), 0));
         return ok(data);
     }
@@ -145,7 +144,6 @@ final class StudyApi {
         JsonObject data = new JsonObject();
         data.add("kecheng", kecheng);
         data.add("kaoshi", kaoshi);
-        data.add("zhouqi", new JsonArray());
         data.addProperty("clazzStudyRate", rate(cusid, chosenCourses(cusid, c, proid), 0));
         return ok(data);
     }
@@ -218,7 +216,6 @@ final class StudyApi {
         for (JsonObject video : where("videos", v -> str(v, "groupId").equals(request.get("videoId")))) {
             JsonObject item = video.deepCopy();
             item.addProperty("status", learned(request.get("pCusid"), "2", str(video, "id")) ? "1" : "0");
-            item.addProperty("teachername", request.get("teacherName"));
             marks(item, str(video, "id"));
             data.add(item);
         }
