@@ -8,13 +8,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 /**
- * Stand-in for the backend's routes of messages (J40-J44), on chat.json: the student's classes and their teachers
- * ("chatClasses"), the IM class groups with members, notices, files and join applications ("imGroups"), notices to
+ * Stand-in for the backend's routes of messages (J40-J44), on chat.json: the IM class groups with members, notices, files and join applications ("imGroups"), notices to
  * confirm or sign with their operation log ("informs", "operatings"), the class message boards ("msgBoards") and the
- * chat-hub groups with their messages ("hubGroups"). Image uploads are kept as placeholder files.
+ * chat-hub groups with their messages ("hubGroups"); the teachers of the student's classes ("orderCourses", data.json).
  */
 final class ChatApi {
     private final SchoolServer server;
@@ -25,7 +23,6 @@ final class ChatApi {
 
     static void register(SchoolServer server) {
         ChatApi api = new ChatApi(server);
-        server.route("GET", "kecheng/classes/orderCourse", api::myClasses);
         server.route("GET", "jiaowu/teacherClasses/selecteTerList", api::classTeachers);
         server.route("GET", "mygroup/list", api::myGroups);
         server.route("GET", "group/approveGroupList", api::joinableGroups);
@@ -41,7 +38,6 @@ final class ChatApi {
         server.route("POST", "jiaowu/userInform/updateQueInform", api::confirmInform);
         server.route("POST", "jiaowu/userInform/insertOperating", api::reportError);
         server.route("GET", "jiaowu/operating/operatingList", api::operatingList);
-        server.route("POST", "AliOss/uploadFileImages", api::uploadImages);
         server.route("GET", "jiaowu/cusMessageApp/checkMyLog", api::boardLog);
         server.route("GET", "jiaowu/cusMessageApp/addNewMessage", api::addBoardMessage);
         server.route("GET", "ApiChat/GetGroupMessage", api::hubMessages);
@@ -54,21 +50,6 @@ final class ChatApi {
     }
 
     // ---- classes and their teachers (J40, J43)
-
-    private Object myClasses(SchoolServer.Request request) {
-        String userId = request.get("userId");
-        if (userId == null) {
-            return answer(1, "用户不存在");
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject c : classesOf(userId)) {
-            JsonObject row = new JsonObject();
-            row.add("id", c.get("id"));
-            row.add("title", c.get("title"));
-            list.add(row);
-        }
-        return answer(0, "success", list);
-    }
 
     /** The teachers of a class, asked for by one of its students. */
     private Object classTeachers(SchoolServer.Request request) {
@@ -83,7 +64,7 @@ final class ChatApi {
 
     private List<JsonObject> classesOf(String userId) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject c : objects(server.data.getAsJsonArray("chatClasses"))) {
+        for (JsonObject c : objects(server.data.getAsJsonArray("orderCourses"))) {
             for (JsonElement student : c.getAsJsonArray("students")) {
                 if (student.getAsString().equals(userId)) {
                     list.add(c);
@@ -390,21 +371,6 @@ final class ChatApi {
         entry.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
         entry.addProperty("signImg", signImg);
         server.data.getAsJsonArray("operatings").add(entry);
-    }
-
-    /** Each file part becomes a file this server names (served as a placeholder picture). */
-    private Object uploadImages(SchoolServer.Request request) {
-        JsonArray urls = new JsonArray();
-        String body = new String(request.body, java.nio.charset.StandardCharsets.ISO_8859_1);
-        for (int i = body.indexOf("filename="); i >= 0; i = body.indexOf("filename=", i + 1)) {
-            JsonObject url = new JsonObject();
-            url.addProperty("imageURL", server.url() + "/files/" + UUID.randomUUID() + ".png");
-            urls.add(url);
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", urls.size() > 0 ? 0 : 1);
-        answer.add("msg", urls);
-        return answer;
     }
 
     // ---- class message board (J43)

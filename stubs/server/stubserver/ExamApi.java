@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Stand-in for the backend's routes of question bank, practice, mock exams, daily practice and exams (J27-J31).
- * Seeded from exam.json: the user's classes and their courses ("quClasses"), the question pool ("quQuestions"),
+ * The courses of the user's classes ("orderCourses", data.json); from exam.json: the question pool ("quQuestions"),
  * chapters with their sections' questions ("quChapters"), stored papers ("quPapers"), mock exam rooms
  * ("mokaoRooms") and the course exams of the older exam screens ("shijuanExams"). Submitted papers are scored
  * here against the stored right answers and kept in "quResults" and "shijuanResults".
@@ -33,7 +33,6 @@ final class ExamApi {
 
     static void register(SchoolServer server) {
         ExamApi api = new ExamApi(server);
-        server.route("GET", "kecheng/classes/orderCourse", api::myClasses);
         server.route("GET", "jiaowu/studyCenter/getKidByClassid", api::courses);
         server.route("GET", "ques/chapter/chapters", api::chapters);
         server.route("GET", "ques/chapter/chapterPaper", api::chapterPaper);
@@ -55,26 +54,9 @@ final class ExamApi {
 
     /* ---------------- classes, courses, chapters ---------------- */
 
-    /** The classes the user is enrolled in. */
-    private Object myClasses(SchoolServer.Request request) {
-        int userId = Integer.parseInt(request.get("userId"));
-        JsonArray data = new JsonArray();
-        for (JsonElement e : list("quClasses")) {
-            JsonObject c = e.getAsJsonObject();
-            if (contains(c.getAsJsonArray("students"), userId)) {
-                JsonObject row = new JsonObject();
-                row.add("id", c.get("id"));
-                row.add("title", c.get("title"));
-                row.add("img", c.get("img"));
-                data.add(row);
-            }
-        }
-        return answer(0, "success", data);
-    }
-
     private Object courses(SchoolServer.Request request) {
-        JsonObject c = find("quClasses", "id", Integer.parseInt(request.get("classid")));
-        return c == null ? answer(1, "班级不存在", new JsonArray()) : answer(0, "success", c.get("courses"));
+        JsonObject c = find("orderCourses", "id", Integer.parseInt(request.get("classid")));
+        return c == null ? answer(1, "班级不存在", new JsonArray()) : answer(0, "success", c.has("courses") ? c.get("courses") : new JsonArray());
     }
 
     /** The course's chapters; each section tells how many questions it has and how many the user has done. */
@@ -253,7 +235,12 @@ final class ExamApi {
         JsonObject p = find("quPapers", "nId", Integer.parseInt(request.get("paperId")));
         JsonArray data = new JsonArray();
         if (p == null) {
-            return answer(1, "试卷不存在", data);
+            // a lesson's homework (study.json), kept as its question groups
+            JsonObject homework = find("homeworkPapers", "paperId", Integer.parseInt(request.get("paperId")));
+            if (homework != null) {
+                data.add(homework);
+            }
+            return answer(homework == null ? 1 : 0, homework == null ? "试卷不存在" : "success", data);
         }
         data.add(fill(p, null));
         return answer(0, "success", data);

@@ -4,20 +4,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the backend's routes of home page, course catalogue, orders and payment, public classes, notices, the
  * planner board (J9-J16). State from home.json: "colleges" (categories with their kinds), "banners", "publicClasses"
- * with their "bookings" (by mobile) and "reviews", "majors", "classes" with their "periods", "liveCourses" and
- * "videoCourses", "orders" (by userId), "notices" (by mobile; isRead 1 unread, 2 read) and "posts" (the hot list,
- * "thumbUsers" holding who liked each).
+ * with their "bookings" (by mobile), "majors", "classes" with their "periods", "liveCourses" and "videoCourses"
+ * (shown by StudyApi), "orders" (by userId) and "posts" (the hot list, "thumbUsers" holding who liked each). The
+ * comments on public classes are MineApi's, the notices ("informs", by mobile; isRead 1 unread, 2 read) ChatApi's.
  */
 final class MainApi {
     private final SchoolServer server;
@@ -39,8 +36,6 @@ final class MainApi {
         server.route("GET", "kecheng/classes/getPageListIsM", api::classesByMajor);
         server.route("GET", "kecheng/classes/getClDetailToApp", api::classDetail);
         server.route("GET", "kecheng/curCoursePeriods/getListByClassesId", api::periods);
-        server.route("GET", "kecheng/liveshow/getDetailToM", api::liveShow);
-        server.route("GET", "kecheng/videocourse/getVideoDetailM", api::videoShow);
         server.route("GET", "ord/uOrderItem/checkIsOrderToApp", api::hasItem);
         server.route("POST", "ExamApp/ordersControl/me/createorder", api::createOrder);
         server.route("GET", "ord/uOrder/getMyOrders", api::orders);
@@ -50,12 +45,7 @@ final class MainApi {
         server.route("GET", "kecheng/app/getDetail", api::publicDetail);
         server.route("POST", "kecheng/app/user/addUserPublicKe", api::book);
         server.route("GET", "kecheng/app/user/userPublicKeList", api::myBookings);
-        server.route("GET", "jiaowu/review/selectAppList", api::reviews);
-        server.route("POST", "jiaowu/review/addReview", api::addReview);
-        server.route("GET", "jiaowu/userInform/getUserInformPage", api::notices);
-        server.route("POST", "jiaowu/userInform/updateUserInformIsRead", api::readNotice);
         server.route("GET", "jiaowu/userInform/userInform", api::readAllNotices);
-        server.route("POST", "AliOss/uploadFileImages", api::uploadImages);
     }
 
     // ---- home page
@@ -172,6 +162,17 @@ final class MainApi {
         return answer;
     }
 
+    /** A video course with all its chapters' videos also in one list. */
+    static JsonObject videoShow(JsonObject video) {
+        JsonObject copy = video.deepCopy();
+        JsonArray all = new JsonArray();
+        for (JsonElement group : copy.getAsJsonArray("videoGroups")) {
+            all.addAll(group.getAsJsonObject().getAsJsonArray("videos"));
+        }
+        copy.add("videos", all);
+        return copy;
+    }
+
     private Object periods(SchoolServer.Request request) {
         JsonArray found = new JsonArray();
         for (JsonObject period : each("periods")) {
@@ -180,27 +181,6 @@ final class MainApi {
             }
         }
         return answer(0, "", "data", found);
-    }
-
-    private Object liveShow(SchoolServer.Request request) {
-        JsonObject live = byId("liveCourses", "id", request.get("id"));
-        return live == null ? answer(1, "课程不存在") : answer(0, "", "data", live);
-    }
-
-    private Object videoShow(SchoolServer.Request request) {
-        JsonObject video = byId("videoCourses", "id", request.get("id"));
-        return video == null ? answer(1, "课程不存在") : answer(0, "", "data", videoShow(video));
-    }
-
-    /** A video course with all its chapters' videos also in one list. */
-    private static JsonObject videoShow(JsonObject video) {
-        JsonObject copy = video.deepCopy();
-        JsonArray all = new JsonArray();
-        for (JsonElement group : copy.getAsJsonArray("videoGroups")) {
-            all.addAll(group.getAsJsonObject().getAsJsonArray("videos"));
-        }
-        copy.add("videos", all);
-        return copy;
     }
 
     /** Whether the user has paid for the item: itemType 0 a class, 1 a video course, 2 a live course (or its class). */
@@ -391,100 +371,15 @@ final class MainApi {
         return null;
     }
 
-    /** The comments on one item (type 2: a public class), each with its replies, newest first. */
-    private Object reviews(SchoolServer.Request request) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject review : each("reviews")) {
-            if (review.get("type").getAsString().equals(request.get("type")) && review.get("typeId").getAsString().equals(request.get("typeId"))) {
-                found.add(0, review);
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("rows", page(found, request.get("pageNum"), request.get("pageSize")));
-        return answer;
-    }
-
-    /** status 1 adds a comment; otherwise a reply (to replyId) in the comment plId. */
-    private Object addReview(SchoolServer.Request request) {
-        String content = request.get("content");
-        if (content == null || content.trim().isEmpty()) {
-            return answer(1, "请输入评论信息");
-        }
-        JsonObject review = new JsonObject();
-        review.addProperty("id", nextId++);
-        review.addProperty("reviewUser", Integer.parseInt(request.get("reviewUser")));
-        review.addProperty("userName", request.get("userName"));
-        review.addProperty("content", content);
-        if ("1".equals(request.get("status"))) {
-            review.addProperty("type", Integer.parseInt(request.get("type")));
-            review.addProperty("typeId", Integer.parseInt(request.get("typeId")));
-            review.addProperty("portrait", request.get("portrait"));
-            review.addProperty("addTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            review.add("reviewList", new JsonArray());
-            list("reviews").add(review);
-            return answer(0, "评论成功");
-        }
-        JsonObject thread = byId("reviews", "id", request.get("plId"));
-        if (thread == null) {
-            return answer(1, "评论不存在");
-        }
-        review.addProperty("replyId", Integer.parseInt(request.get("replyId")));
-        review.addProperty("replyUser", Integer.parseInt(request.get("replyUser")));
-        review.addProperty("replyUserName", request.get("replyUserName"));
-        thread.getAsJsonArray("reviewList").add(review);
-        return answer(0, "回复成功");
-    }
-
     // ---- notices
 
-    private Object notices(SchoolServer.Request request) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject notice : each("notices")) {
-            if (notice.get("mobile").getAsString().equals(request.get("mobile")) && notice.get("type").getAsString().equals(request.get("type"))) {
-                found.add(notice);
-            }
-        }
-        JsonObject answer = new JsonObject();
-        answer.add("rows", page(found, request.get("pageNum"), request.get("pageSize")));
-        return answer;
-    }
-
-    private Object readNotice(SchoolServer.Request request) {
-        JsonObject notice = byId("notices", "id", request.get("id"));
-        if (notice == null) {
-            return answer(1, "消息不存在");
-        }
-        notice.addProperty("isRead", 2);
-        return answer(0, "已读");
-    }
-
     private Object readAllNotices(SchoolServer.Request request) {
-        for (JsonObject notice : each("notices")) {
+        for (JsonObject notice : each("informs")) {
             if (notice.get("mobile").getAsString().equals(request.get("mobile"))) {
                 notice.addProperty("isRead", 2);
             }
         }
         return answer(0, "全部已读");
-    }
-
-    // ---- uploads
-
-    /** Each file part of the form stored under a new name, answered with its address, in the order sent. */
-    private Object uploadImages(SchoolServer.Request request) {
-        JsonArray stored = new JsonArray();
-        Matcher name = Pattern.compile("filename=\"[^\"]*?(\\.\\w+)?\"").matcher(new String(request.body, StandardCharsets.ISO_8859_1));
-        while (name.find()) {
-            JsonObject image = new JsonObject();
-            image.addProperty("imageURL", server.url() + "/files/upload" + (nextId++) + (name.group(1) == null ? "" : name.group(1)));
-            stored.add(image);
-        }
-        if (stored.size() == 0) {
-            return answer(1, "未收到图片");
-        }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", 0);
-        answer.add("msg", stored);
-        return answer;
     }
 
     // ---- state

@@ -5,30 +5,24 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Stand-in for the backend's routes of the account area: profile, settings, scores, exam registration, events, scholarship, complaints, single subjects, invoices, push (J45-J56).
- * The user's classes ("orderCourses"), achievements, course orders, exam plans and scores, score messages, exam notices and
- * registrations, events with sign-ups, likes and comments ("activityReviews"), scholarship applications: mine.json.
- * Uploaded files are kept here and served under files/uploads/.
+ * Achievements, exam plans and scores, exam notices and registrations, events with sign-ups, likes and comments (and
+ * those on public classes: "activityReviews"), scholarship applications: mine.json. Score messages are among the
+ * user's notices ("informs", chat.json).
  */
 final class MineApi {
-    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
     /** The profile fields a user may change. */
     private static final String[] PROFILE = {"nickName", "sex", "birthday", "city", "province", "address", "qqCode", "uPic"};
 
     private final SchoolServer server;
-    private final Map<String, byte[]> uploads = new HashMap<>();
 
     private MineApi(SchoolServer server) {
         this.server = server;
@@ -37,17 +31,7 @@ final class MineApi {
     static void register(SchoolServer server) {
         MineApi api = new MineApi(server);
         server.route("PUT", "account/changeUserInfo", api::changeUserInfo);
-        server.route("POST", "modalupload/image", request -> {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("path", api.store(request).get(0));
-            return answer;
-        });
-        server.route("POST", "AliOss/uploadFileImages", api::aliUpload);
-        server.route("GET", "files/uploads/{name}", request -> api.uploads.get(request.get("name")));
-        server.route("GET", "kecheng/classes/orderCourse", request ->
-                data(api.filter("orderCourses", "userId", request.get("userId"))));
         server.route("GET", "tracking/track/getStudyToApp", api::achievements);
-        server.route("GET", "ord/uOrder/getMyOrders", request -> data(api.filter("courseOrders", "uId", request.get("UId"))));
         // scores
         server.route("GET", "jiaowu/userInform/getUserKcInformPage", api::scoreMessages);
         server.route("POST", "jiaowu/userInform/updateUserInformIsRead", api::readMessage);
@@ -104,39 +88,6 @@ final class MineApi {
         return answer;
     }
 
-    private Object aliUpload(SchoolServer.Request request) {
-        JsonArray images = new JsonArray();
-        for (String url : store(request)) {
-            JsonObject image = new JsonObject();
-            image.addProperty("imageURL", url);
-            images.add(image);
-        }
-        JsonObject answer = answer(0, null);
-        answer.add("msg", images);
-        return answer;
-    }
-
-    /** Keeps each file of a multipart request and gives back the addresses it is served at. */
-    private List<String> store(SchoolServer.Request request) {
-        List<String> urls = new ArrayList<>();
-        String boundary = "--" + request.contentType.replaceFirst(".*boundary=", "");
-        for (String part : new String(request.body, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            Matcher file = FILE_NAME.matcher(part);
-            if (head < 0 || !file.find() || file.start() > head) {
-                continue;
-            }
-            String sent = file.group(1);
-            String name = "upload" + (uploads.size() + 1) + (sent.contains(".") ? sent.substring(sent.lastIndexOf('.')) : "");
-            uploads.put(name, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
-            urls.add(server.url() + "/files/uploads/" + name);
-        }
-        if (urls.isEmpty()) {
-            throw new IllegalArgumentException("no file sent");
-        }
-        return urls;
-    }
-
     /** Study minutes, tests done and their score; nothing studied yet gives zeros. */
     private Object achievements(SchoolServer.Request request) {
         JsonObject done = find("achievements", "uId", request.get("uid"));
@@ -153,7 +104,7 @@ final class MineApi {
     private Object scoreMessages(SchoolServer.Request request) {
         JsonArray rows = new JsonArray();
         int unread = 0;
-        for (JsonElement e : filter("scoreMessages", "mobile", request.get("mobile"))) {
+        for (JsonElement e : filter("informs", "mobile", request.get("mobile"))) {
             if (e.getAsJsonObject().get("type").getAsString().equals(request.get("type"))) {
                 rows.add(e);
                 unread += e.getAsJsonObject().get("isRead").getAsInt() == 1 ? 1 : 0;
@@ -168,7 +119,7 @@ final class MineApi {
 
     /** Marks a score message read (isRead 2). */
     private Object readMessage(SchoolServer.Request request) {
-        JsonObject message = find("scoreMessages", "id", request.get("id"));
+        JsonObject message = find("informs", "id", request.get("id"));
         if (message == null) {
             return answer(1, "消息不存在");
         }
@@ -179,7 +130,7 @@ final class MineApi {
 
     /** A score message with its class's exam plans by month, each holding the score already entered (relevance). */
     private Object scoreMessage(SchoolServer.Request request) {
-        JsonObject message = find("scoreMessages", "id", request.get("id"));
+        JsonObject message = find("informs", "id", request.get("id"));
         if (message == null) {
             return answer(1, "消息不存在");
         }
@@ -255,8 +206,8 @@ final class MineApi {
         JsonObject user = user(request.get("mobile"));
         JsonArray notices = new JsonArray();
         for (JsonElement e : list("examNotices")) {
-            if (user != null && find("orderCourses", "userId", user.get("id").getAsString(),
-                    "id", e.getAsJsonObject().get("classId").getAsString()) != null) {
+            JsonObject c = user == null ? null : find("orderCourses", "id", e.getAsJsonObject().get("classId").getAsString());
+            if (c != null && c.getAsJsonArray("students").contains(user.get("id"))) {
                 notices.add(e);
             }
         }

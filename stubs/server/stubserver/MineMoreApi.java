@@ -8,9 +8,9 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
 /**
- * Stand-in for the backend's routes of the account area's second part: complaints, single-subject courses, the
- * user's classes, push registration, invoices (J51-J56). Seeded from mine2.json: "complaints" (tStatus "0" 待处理,
- * "1" 处理中, "2" 已处理), "singleCourses" and "orderCourses" (by user id); "pushes" (by user id) and "invoices"
+ * Stand-in for the backend's routes of the account area's second part: complaints, single-subject courses, push
+ * registration, invoices (J51-J56). Seeded from mine2.json: "complaints" (tStatus "0" 待处理,
+ * "1" 处理中, "2" 已处理), "singleCourses" (by user id); "pushes" (by user id) and "invoices"
  * are kept beside them.
  */
 final class MineMoreApi {
@@ -27,7 +27,6 @@ final class MineMoreApi {
         server.route("GET", "eduComplaint/getComplaintDetail", api::complaint);
         server.route("GET", "eduComplaint/evaluateMyComplaint", api::evaluate);
         server.route("GET", "mineControl/getSingleCourse", api::singleCourses);
-        server.route("GET", "classes/orderCourse", api::orderCourses);
         server.route("POST", "userInform/addUserPush", api::addPush);
         server.route("POST", "Invoice", api::invoice);
     }
@@ -83,10 +82,6 @@ final class MineMoreApi {
 
     private Object singleCourses(SchoolServer.Request request) {
         return answer(0, "成功", byUser("singleCourses", request.get("userId")));
-    }
-
-    private Object orderCourses(SchoolServer.Request request) {
-        return answer(0, "成功", byUser("orderCourses", request.get("userId")));
     }
 
     /** Links the device's push id to the user and the user's classes. */

@@ -5,14 +5,10 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
@@ -22,10 +18,16 @@ import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
 /**
  * Stand-in for the school's backend (the hosts in api/Constants), which can't be had here. A small HTTP server
- * on 127.0.0.1 and a free port, started once per JVM; its state lives in memory, seeded from the .json files in
- * stubs/server. Routes are matched on the path's end (every base URL keeps its own path), and each handler does
+ * (okhttp's MockWebServer) on 127.0.0.1 and a free port, started once per JVM; its state lives in memory, seeded
+ * afresh at each start from the .json files in stubs/server. Routes are matched on the path's end (every base URL keeps its own path), and each handler does
  * its work on that state from the request.
  */
 public class SchoolServer {
@@ -37,14 +39,18 @@ public class SchoolServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static SchoolServer instance;
 
-    private final HttpServer http;
+    private final MockWebServer http = new MockWebServer();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     /** The whole state: the seeded data, changed by the requests. */
-    public final JsonObject data;
+    public final JsonObject data = new JsonObject();
 
+    /** Starts the server once, then at each call seeds its state afresh and registers the routes on it. */
     public static synchronized SchoolServer start() throws IOException {
         if (instance == null) {
             instance = new SchoolServer();
+        }
+        synchronized (instance) {
+            instance.seed();
             LoginApi.register(instance);
             MainApi.register(instance);
             StudyApi.register(instance);
@@ -59,21 +65,31 @@ public class SchoolServer {
     }
 
     private SchoolServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
-        http.start();
-        // data.json holds the users; each area's file beside it (home.json, study.json ...) adds its own keys.
-        // "${server}" in them stands for this server's address, e.g. "${server}/files/cover.png".
-        data = new JsonObject();
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return serve(request);
+            }
+        });
+        http.start(InetAddress.getByName("127.0.0.1"), 0);
+        // The images and files the data names: a plain placeholder each, a PNG for pictures.
+        route("GET", "files/{name}", request -> request.pathParams.get("name").matches(".*\\.(png|jpg|jpeg|gif)")
+                ? PLACEHOLDER_PNG : ("file " + request.pathParams.get("name")).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Seeds the state afresh, so that each test starts from the same: data.json holds the users and their classes; each
+     * area's file beside it (home.json, study.json ...) adds its own keys. "${server}" in them stands for this
+     * server's address, e.g. "${server}/files/cover.png".
+     */
+    private void seed() throws IOException {
+        data.entrySet().clear();
         try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server"), "*.json")) {
             for (Path file : files) {
                 String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${server}", url());
                 JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
             }
         }
-        // The images and files the data names: a plain placeholder each, a PNG for pictures.
-        route("GET", "files/{name}", request -> request.pathParams.get("name").matches(".*\\.(png|jpg|jpeg|gif)")
-                ? PLACEHOLDER_PNG : ("file " + request.pathParams.get("name")).getBytes(StandardCharsets.UTF_8));
     }
 
     /** A 1x1 grey PNG. */
@@ -82,7 +98,7 @@ public class SchoolServer {
 
     /** The address for the app's teachapp.server setting, e.g. http://127.0.0.1:40123 */
     public String url() {
-        return "http://127.0.0.1:" + http.getAddress().getPort();
+        return "http://127.0.0.1:" + http.getPort();
     }
 
     /** Adds a route: method and the path's last segments, {x} standing for one segment. */
@@ -90,24 +106,26 @@ public class SchoolServer {
         routes.put(method + " " + pathEnd, handler);
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    /** One request at a time, as the handlers share the state. */
+    private synchronized MockResponse serve(RecordedRequest recorded) {
         byte[] out;
         int status = 200;
+        MockResponse response = new MockResponse();
         try {
-            Request request = new Request(exchange);
+            Request request = new Request(recorded);
             Handler handler = find(request);
             if (handler == null) {
                 status = 404;
-                out = ("no route: " + exchange.getRequestMethod() + " " + request.path).getBytes(StandardCharsets.UTF_8);
+                out = ("no route: " + request.method + " " + request.path).getBytes(StandardCharsets.UTF_8);
             } else {
                 Object result = handler.handle(request);
                 if (result instanceof byte[]) {
                     out = (byte[]) result;
-                    exchange.getResponseHeaders().set("Content-Type", request.path.endsWith(".png") || request.path.endsWith(".jpg")
+                    response.setHeader("Content-Type", request.path.endsWith(".png") || request.path.endsWith(".jpg")
                             ? "image/" + request.path.substring(request.path.lastIndexOf('.') + 1) : "application/octet-stream");
                 } else {
                     out = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
-                    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+                    response.setHeader("Content-Type", "application/json; charset=utf-8");
                 }
             }
         } catch (Refused e) {
@@ -117,10 +135,7 @@ public class SchoolServer {
             status = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
-        }
+        return response.setResponseCode(status).setBody(new Buffer().write(out));
     }
 
     private Handler find(Request request) {
@@ -164,17 +179,16 @@ public class SchoolServer {
         public final byte[] body;
         public final String contentType;
 
-        Request(HttpExchange exchange) throws IOException {
-            method = exchange.getRequestMethod();
-            path = exchange.getRequestURI().getPath();
-            exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
-            contentType = headers.getOrDefault("content-type", "");
-            parseForm(exchange.getRequestURI().getRawQuery());
-            try (InputStream in = exchange.getRequestBody()) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                in.transferTo(buf);
-                body = buf.toByteArray();
+        Request(RecordedRequest recorded) {
+            URI uri = URI.create(recorded.getPath());
+            method = recorded.getMethod();
+            path = uri.getPath();
+            for (String name : recorded.getHeaders().names()) {
+                headers.put(name.toLowerCase(), recorded.getHeader(name));
             }
+            contentType = headers.getOrDefault("content-type", "");
+            parseForm(uri.getRawQuery());
+            body = recorded.getBody().readByteArray();
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8));
             }

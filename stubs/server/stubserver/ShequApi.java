@@ -22,7 +22,7 @@ import java.util.function.Predicate;
  * and the upload routes (images to AliOss/ and modalupload/, videos PUT to the address of a VOD upload ticket).
  * State in server.data: "shequTopics" (with "followers"), "shequPosts" (with "thumbs", the users who liked it),
  * "shequComments" (with "thumbs"), "shequFollows" (user id -> ids of the users followed), seeded from shequ.json;
- * uploaded files are kept in memory and served under uploads/.
+ * uploaded files are kept in memory and served under files/uploads/.
  */
 final class ShequApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
@@ -72,7 +72,7 @@ final class ShequApi {
         server.route("POST", "modalupload/image", api::uploadImage);
         server.route("GET", "AliOss/getUploadToken", api::uploadTicket);
         server.route("PUT", "vod/videos/{name}", api::uploadVideo);
-        server.route("GET", "uploads/{name}", api::uploaded);
+        server.route("GET", "files/uploads/{name}", api::uploaded);
     }
 
     // ---- posts
@@ -427,7 +427,7 @@ final class ShequApi {
         JsonObject msg = new JsonObject();
         msg.addProperty("uploadAuth", auth);
         msg.addProperty("uploadAddress", server.url() + "/vod/videos/" + name);
-        msg.addProperty("playURL", server.url() + "/uploads/" + name);
+        msg.addProperty("playURL", server.url() + "/files/uploads/" + name);
         JsonObject answer = answer(0, null);
         answer.add("msg", msg);
         return answer;
@@ -480,7 +480,7 @@ final class ShequApi {
                 int dot = fileName.lastIndexOf('.');
                 String name = "f" + UUID.randomUUID().toString().replace("-", "") + (dot < 0 ? "" : fileName.substring(dot));
                 uploads.put(name, Arrays.copyOfRange(body, headersEnd + 4, next));
-                urls.add(server.url() + "/uploads/" + name);
+                urls.add(server.url() + "/files/uploads/" + name);
             }
             start = next;
         }

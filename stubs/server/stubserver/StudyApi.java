@@ -12,7 +12,7 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in for the backend's routes of video lessons, live classes and replays, study records, the study centre, plans, progress, homework, lesson materials (J17-J26).
- * From study.json: the classes with their students and periods ("studyClasses"), the courses of each period
+ * The student's classes with their periods ("orderCourses", data.json); from study.json: the courses of each period
  * ("studyCourses"), the live lessons ("liveLessons"; "startsIn" minutes from the server's start where no startTime
  * is given), the recorded sections and videos, the students' plans (a chosen course for its exam slot), lessons
  * learned ("studyLogs"), play positions ("tracks"), segments, Q&A, chat records, homework papers, materials and
@@ -51,7 +51,6 @@ final class StudyApi {
         server.route("GET", "jiaowu/coursequestions/selectUserPageList", api::questions);
         server.route("POST", "jiaowu/coursequestions/addQuestions", api::addQuestion);
         server.route("GET", "jiaowu/cusStudyLog/getChatRecord", api::chatRecords);
-        server.route("GET", "ques/shijuan/getShijuanAndShitiList", api::homework);
         server.route("GET", "kecheng/curCourseDocs/getAppList", api::lessonDocs);
         server.route("GET", "kecheng/curCourseDocs/getAllListApp", api::courseDocs);
         server.route("GET", "kecheng/curCourseDocs/getDocAndMate", api::docsAndMaterials);
@@ -71,6 +70,8 @@ final class StudyApi {
             item.remove("students");
             item.remove("periods");
             item.remove("materials");
+            item.remove("teachers");
+            item.remove("courses");
             data.add(item);
         }
         return ok(data);
@@ -304,6 +305,11 @@ final class StudyApi {
     /** A course's live show with its lessons. */
     private Object liveShow(SchoolServer.Request request) {
         JsonObject k = byId("studyCourses", request.get("id"));
+        JsonObject sold = byId("liveCourses", request.get("id"));
+        if (sold != null) {
+            // a live course of the catalogue (home.json), kept as it is shown
+            return ok(sold);
+        }
         if (k == null || !str(k, "livetype").equals("1")) {
             return answer(1, "直播课程不存在");
         }
@@ -321,6 +327,11 @@ final class StudyApi {
     /** A course's recorded videos. */
     private Object videoShow(SchoolServer.Request request) {
         JsonObject k = byId("studyCourses", request.get("id"));
+        JsonObject sold = byId("videoCourses", request.get("id"));
+        if (sold != null) {
+            // a video course of the catalogue (home.json)
+            return ok(MainApi.videoShow(sold));
+        }
         if (k == null) {
             return answer(1, "录播课程不存在");
         }
@@ -373,13 +384,6 @@ final class StudyApi {
         return ok(data);
     }
 
-    /** A lesson's homework paper, none when the lesson has no homework. */
-    private Object homework(SchoolServer.Request request) {
-        JsonArray data = new JsonArray();
-        where("homeworkPapers", p -> str(p, "paperId").equals(request.get("paperId"))).forEach(data::add);
-        return ok(data);
-    }
-
     /** The materials of a lesson (sectionId). */
     private Object lessonDocs(SchoolServer.Request request) {
         JsonArray data = new JsonArray();
@@ -398,7 +402,7 @@ final class StudyApi {
     private Object docsAndMaterials(SchoolServer.Request request) {
         JsonArray kecheng = new JsonArray();
         where("studyDocs", d -> str(d, "sectionId").equals(request.get("doc"))).forEach(kecheng::add);
-        JsonObject c = byId("studyClasses", request.get("classid"));
+        JsonObject c = byId("orderCourses", request.get("classid"));
         JsonObject data = new JsonObject();
         data.add("kecheng", kecheng);
         data.add("class", c == null ? new JsonArray() : c.getAsJsonArray("materials"));
@@ -578,7 +582,7 @@ final class StudyApi {
     // ---- the state
 
     private List<JsonObject> classesOf(String userId) {
-        return where("studyClasses", c -> {
+        return where("orderCourses", c -> {
             for (JsonElement student : c.getAsJsonArray("students")) {
                 if (student.getAsString().equals(userId)) {
                     return true;

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dratatix.teachapp.api.ApiStore;
 import com.dratatix.teachapp.engine.ModelFactory;
 import com.dratatix.teachapp.engine.bean.login.SignBean;
 import com.dratatix.teachapp.utils.common.GsonInstance;
@@ -35,7 +36,7 @@ public final class TestServer {
     /**
      * Starts the stand-in (once per JVM) and forgets the app's preference singletons, which would otherwise hold
      * the previous test's application: Robolectric makes a new one for each test, as a new process would.
-     * Likewise ButterKnife's click switch.
+     * Likewise ButterKnife's click switch, FileProvider's roots and the answers to the previous test's requests.
      */
     public static SchoolServer start() {
         try {
@@ -51,6 +52,27 @@ public final class TestServer {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The previous test's requests still under way would answer into this one: let them land, then drop them.
+            java.lang.reflect.Field store = ApiStore.class.getDeclaredField("instance");
+            store.setAccessible(true);
+            if (store.get(null) != null) {
+                java.lang.reflect.Field service = ApiStore.class.getDeclaredField("apiService");
+                service.setAccessible(true);
+                Object handler = java.lang.reflect.Proxy.getInvocationHandler(service.get(store.get(null)));
+                java.lang.reflect.Field retrofit = handler.getClass().getDeclaredField("this$0");
+                retrofit.setAccessible(true);
+                okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+                for (int waited = 0; calls.runningCallsCount() > 0 && waited < 10_000; waited += 10) {
+                    Thread.sleep(10);
+                }
+            }
+            java.lang.reflect.Field main = ApiStore.class.getDeclaredField("MAIN");
+            main.setAccessible(true);
+            ((android.os.Handler) main.get(null)).removeCallbacksAndMessages(null);
+            // FileProvider keeps its roots, which lie in each test's own storage folders.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             SchoolServer server = SchoolServer.start();
             System.setProperty("teachapp.server", server.url());
             return server;

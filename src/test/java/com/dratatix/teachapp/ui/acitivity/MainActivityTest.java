@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadEntity;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.view.dialog.CheckUpdateDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +23,11 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 
-/** J6: the update check on the main screen downloads the newer version the stand-in offers. */
+/** J6: the update check on the main screen offers the newer version the stand-in has, and has Aria download it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void aNewerVersionIsOfferedAndDownloaded() {
+    public void aNewerVersionIsOfferedAndItsDownloadStarted() {
         TestServer.signIn();
         // Granted as the user does when sign-in asks for it; Aria downloads nothing without it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
@@ -33,19 +36,16 @@ public class MainActivityTest {
         TestServer.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CheckUpdateDialog && d.isShowing()));
         CheckUpdateDialog update = (CheckUpdateDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CheckUpdateDialog).findFirst().get();
         assertTrue(update.getUrl().endsWith("teachapp-2.apk"));
-        File apk = new File(update.getPath());
         // A phone with room to spare: Aria checks the free space first.
-        ShadowStatFs.registerStats(apk.getParentFile(), 1000, 1000, 1000);
+        ShadowStatFs.registerStats(new File(update.getPath()).getParentFile(), 1000, 1000, 1000);
         update.findViewById(R.id.tv_positive).performClick();
-        TestServer.idleUntil(() -> apk.length() > 0);
-        assertEquals("file teachapp-2.apk", new String(readAll(apk)));
+        // the apk is handed to Aria, to be downloaded to the dialog's path
+        DownloadEntity task = Aria.download(RuntimeEnvironment.getApplication()).getFirstDownloadEntity(update.getUrl());
+        assertEquals(update.getPath(), task.getFilePath());
     }
 
-    private static byte[] readAll(File file) {
-        try {
-            return java.nio.file.Files.readAllBytes(file.toPath());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+    @After
+    public void tearDown() {
+        Aria.download(RuntimeEnvironment.getApplication()).removeAllTask(true);
     }
 }

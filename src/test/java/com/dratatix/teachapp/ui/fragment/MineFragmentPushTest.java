@@ -2,9 +2,8 @@ package com.dratatix.teachapp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -22,15 +21,14 @@ public class MineFragmentPushTest {
     @Test
     public void thePushIdIsLinkedToTheUsersClasses() {
         SchoolServer server = TestServer.signIn();
-        // MainActivity registers the install with the push service before it adds its tabs; the tab is hosted alone
-        // here, as MainActivity's other tabs don't start yet (the community tab loads before it is attached).
-        JPushInterface.init(RuntimeEnvironment.getApplication());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineFragment.newInstance()).commitNow();
-        TestServer.idleUntil(() -> server.data.has("pushes") && server.data.getAsJsonObject("pushes").has("1001"));
+        // MainActivity registers the install with the push service, then the Mine tab links it
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String pushId = JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication());
+        // an earlier test's install may have linked the user already: wait for this one's id
+        TestServer.idleUntil(() -> server.data.has("pushes") && server.data.getAsJsonObject("pushes").has("1001")
+                && pushId.equals(server.data.getAsJsonObject("pushes").getAsJsonObject("1001").get("pushId").getAsString()));
         JsonObject link = server.data.getAsJsonObject("pushes").getAsJsonObject("1001");
-        assertEquals(JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()), link.get("pushId").getAsString());
-        assertEquals("11,12", link.get("classIds").getAsString());
+        assertEquals("501,21,22,302", link.get("classIds").getAsString());
         assertEquals(TestServer.PHONE, link.get("mobile").getAsString());
     }
 }

@@ -9,10 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.MainActivity;
 import com.dratatix.teachapp.ui.acitivity.mine.ScholarshipActivity;
 
 import org.junit.Before;
@@ -29,10 +28,8 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         TestServer.signIn();
-        // MainActivity's tab pager (community tab included) can't be hosted yet; the tab alone, as MainActivity adds it
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MineFragment.newInstance()).commitNow();
-        activity = host;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.layout_bottom_mine).performClick();
     }
 
     @Test
@@ -40,7 +37,7 @@ public class MineFragmentTest {
         TextView keshi = activity.findViewById(R.id.tv_mine_keshi);
         TestServer.idleUntil(() -> keshi.getText().length() > 0 && text(R.id.tv_mine_userinfo).length() > 0);
         assertEquals("小明", text(R.id.tv_mine_nickname));
-        assertEquals("2024级会计学（专升本）", text(R.id.tv_mine_userinfo));
+        assertEquals("2026级汉语言文学（专升本）", text(R.id.tv_mine_userinfo));
         assertEquals("126.50", keshi.getText().toString());
         assertEquals("8", text(R.id.tv_mine_zuoti));
         assertEquals("86.25", text(R.id.tv_mine_score));
@@ -53,7 +50,7 @@ public class MineFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ScholarshipActivity.class.getName(), next.getComponent().getClassName());
         // only the classes of a major (zyId not 0) can claim a scholarship
-        assertTrue(next.getStringExtra("banxingJson").contains("\"id\":301"));
+        assertTrue(next.getStringExtra("banxingJson").contains("\"id\":501"));
         assertFalse(next.getStringExtra("banxingJson").contains("\"id\":302"));
     }
 

@@ -59,7 +59,8 @@ public class StudyTestFragmentTest {
         RecyclerView lessons = study.findViewById(R.id.rv_class_live);
         TestServer.idleUntil(() -> lessons.getAdapter().getItemCount() > 3);
         assertEquals(2, ((RecyclerView) study.findViewById(R.id.rv_live)).getAdapter().getItemCount());
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        // no offer to buy a class (the update offer of the newer version may show)
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.bt_choose) != null));
     }
 
     @Test

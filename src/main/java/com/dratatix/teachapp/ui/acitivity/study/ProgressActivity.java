@@ -94,7 +94,6 @@ public class ProgressActivity extends BaseActivity implements OnTabSelectListene
 
     @Override
     public void initView() {
-        EventBus.getDefault().register(mContext);
         StatusBarUtils.StatusBarLightMode((Activity) mContext);
         headerview.setOnViewClick(new HeaderBarView.onViewClick() {
             @Override

@@ -43,8 +43,10 @@ public class ClassPagerNewActivityTest {
         stages.getTabAt(1).select();
         TestServer.idleUntil(() -> find(pager.getWindow().getDecorView(), "计算机科学与技术") != null);
         Activity major = open(pager, "计算机科学与技术", R.id.item_zhuanye, ZhuanyeInfoActivity.class);
-        TestServer.idleUntil(() -> find(major.getWindow().getDecorView(), "计算机专升本全程班") != null);
-        assertEquals("专业代码 080901", ((TextView) major.findViewById(R.id.tv_zhuanye_daima)).getText().toString());
+        TextView code = major.findViewById(R.id.tv_zhuanye_daima);
+        // the major's detail and its classes come by two requests
+        TestServer.idleUntil(() -> find(major.getWindow().getDecorView(), "计算机专升本全程班") != null && code.length() > 0);
+        assertEquals("专业代码 080901", code.getText().toString());
 
         Activity info = open(major, "计算机专升本全程班", R.id.item_layout, ClassInfoActivity.class);
         TestServer.idleUntil(() -> find(info.getWindow().getDecorView(), "数据结构直播课") != null);

@@ -38,7 +38,8 @@ public class MsgBoardActivityTest {
         MyClassActivity classes = Robolectric.buildActivity(MyClassActivity.class).setup().get();
         RecyclerView classList = classes.findViewById(R.id.recyclerview);
         TestServer.idleUntil(() -> classList.getChildCount() > 2);
-        MsgBoardActivity board = next(classList.getChildAt(1), R.id.layout_item, MsgBoardActivity.class);
+        // row 2: the class 21, whose board holds the talk (row 0 is the header)
+        MsgBoardActivity board = next(classList.getChildAt(2), R.id.layout_item, MsgBoardActivity.class);
         RecyclerView list = board.findViewById(R.id.recyclerView);
         TestServer.idleUntil(() -> list.getChildCount() > 2);
         assertEquals("王老师", text(list.getChildAt(2), R.id.tv_item_chat_leftname));

@@ -111,19 +111,19 @@ public class MyTeacherActivityTest {
     public void classWithoutTeacherOpensNoChat() {
         MyTeacherActivity activity = Robolectric.buildActivity(MyTeacherActivity.class).setup().get();
         RecyclerView classes = activity.findViewById(R.id.recyclerview);
-        TestServer.idleUntil(() -> classes.getChildCount() > 2);
-        classes.getChildAt(2).findViewById(R.id.layout_item).performClick();
+        TestServer.idleUntil(() -> classes.getChildCount() > 3);
+        classes.getChildAt(3).findViewById(R.id.layout_item).performClick();
         TestServer.idleUntil(() -> "当前班型暂无老师".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** Opens the chat with the teacher of the first class (row 0 is the list's header). */
+    /** Opens the chat with the teacher of the class 21, the second (row 0 is the list's header). */
     private static IMP2PMsgActivity openChat() {
         MyTeacherActivity activity = Robolectric.buildActivity(MyTeacherActivity.class).setup().get();
         RecyclerView classes = activity.findViewById(R.id.recyclerview);
         TestServer.idleUntil(() -> classes.getChildCount() > 2);
-        assertEquals("2024级工商管理专升本", ((TextView) classes.getChildAt(1).findViewById(R.id.tv_class_name)).getText().toString());
-        classes.getChildAt(1).findViewById(R.id.layout_item).performClick();
+        assertEquals("2024级工商管理专升本", ((TextView) classes.getChildAt(2).findViewById(R.id.tv_class_name)).getText().toString());
+        classes.getChildAt(2).findViewById(R.id.layout_item).performClick();
         TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TEACHER, next.getStringExtra("account"));

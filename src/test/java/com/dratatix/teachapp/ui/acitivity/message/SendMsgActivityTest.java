@@ -53,8 +53,9 @@ public class SendMsgActivityTest {
 
         chat.findViewById(R.id.layout_right).performClick();
         GroupInfoActivity info = started(chat, GroupInfoActivity.class);
-        TestServer.idleUntil(() -> "小组成员（2）".equals(text(info, R.id.tv_groupinfo_chengyuan)));
-        assertEquals("工商管理学习小组", text(info, R.id.tv_group_info_name));
+        // the members and the group's name come by two requests
+        TestServer.idleUntil(() -> "小组成员（2）".equals(text(info, R.id.tv_groupinfo_chengyuan))
+                && "工商管理学习小组".equals(text(info, R.id.tv_group_info_name)));
         info.findViewById(R.id.tv_groupinfo_nickname).performClick();
         EditText nick = ShadowDialog.getLatestDialog().findViewById(R.id.et_input);
         nick.setText("明明!");

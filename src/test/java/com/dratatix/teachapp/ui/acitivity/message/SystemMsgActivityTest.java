@@ -70,7 +70,7 @@ public class SystemMsgActivityTest {
     }
 
     private int isRead(int id) {
-        for (JsonElement e : server.data.getAsJsonArray("notices")) {
+        for (JsonElement e : server.data.getAsJsonArray("informs")) {
             JsonObject notice = e.getAsJsonObject();
             if (notice.get("id").getAsInt() == id) {
                 return notice.get("isRead").getAsInt();

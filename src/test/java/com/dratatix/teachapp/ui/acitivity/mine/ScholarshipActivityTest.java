@@ -27,7 +27,7 @@ import stubserver.SchoolServer;
 /** Scholarship: a claim for a course (its picture uploaded) is stored under review, and listed with the past claims. */
 @RunWith(RobolectricTestRunner.class)
 public class ScholarshipActivityTest {
-    private static final String CLASSES = "[{\"id\":301,\"title\":\"2024级会计学（专升本）\",\"zyId\":21}]";
+    private static final String CLASSES = "[{\"id\":501,\"title\":\"2026级汉语言文学（专升本）\",\"zyId\":31}]";
 
     @Test
     public void claimsAndSeesTheClaims() {

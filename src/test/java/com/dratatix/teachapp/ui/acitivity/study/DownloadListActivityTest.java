@@ -18,7 +18,7 @@ import com.arialyy.aria.core.inf.IEntity;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +40,9 @@ import stubserver.SchoolServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListActivityTest {
-    @After
-    public void tearDown() {
+    /** Aria keeps its tasks for the whole run: the list starts without those of other tests. */
+    @Before
+    public void setUp() {
         Aria.download(RuntimeEnvironment.getApplication()).removeAllTask(true);
     }
 

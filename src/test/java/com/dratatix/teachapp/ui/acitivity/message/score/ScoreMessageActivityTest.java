@@ -48,7 +48,8 @@ public class ScoreMessageActivityTest {
         scores.findViewById(R.id.layout_item).performClick();
         Intent next = shadowOf(scores).getNextStartedActivity();
         assertEquals(ScoreMsgInfoActivity.class.getName(), next.getComponent().getClassName());
-        JsonObject notice = server.data.getAsJsonArray("scoreMessages").get(0).getAsJsonObject();
+        JsonObject notice = java.util.stream.StreamSupport.stream(server.data.getAsJsonArray("informs").spliterator(), false)
+                .map(com.google.gson.JsonElement::getAsJsonObject).filter(n -> n.get("id").getAsInt() == 701).findFirst().get();
         TestServer.idleUntil(() -> notice.get("isRead").getAsInt() == 2);
 
         Activity info = Robolectric.buildActivity(ScoreMsgInfoActivity.class, next).setup().get();

@@ -50,7 +50,7 @@ public class PracticeDailyActivityTest {
     }
 
     private static PracticeDailyActivity open() {
-        Intent intent = new Intent().putExtra("classId", 301).putExtra("kId", 11);
+        Intent intent = new Intent().putExtra("classId", 501).putExtra("kId", 11);
         PracticeDailyActivity daily = Robolectric.buildActivity(PracticeDailyActivity.class, intent).setup().get();
         RecyclerView options = daily.findViewById(R.id.rv_option);
         TestServer.idleUntil(() -> options.getChildCount() > 1);

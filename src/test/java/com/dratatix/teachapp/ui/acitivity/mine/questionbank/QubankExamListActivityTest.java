@@ -62,7 +62,7 @@ public class QubankExamListActivityTest {
 
     @Test
     public void smartPracticeCanSkipItsIntroduction() {
-        Intent intro = new Intent().putExtra("type", 13).putExtra("classId", 301).putExtra("kId", 11);
+        Intent intro = new Intent().putExtra("type", 13).putExtra("classId", 501).putExtra("kId", 11);
         SmartPracticeActivity smart = Robolectric.buildActivity(SmartPracticeActivity.class, intro).setup().get();
         smart.findViewById(R.id.layout_choose).performClick();
         smart.findViewById(R.id.tv_pratice).performClick();
