@@ -82,7 +82,8 @@ public class QubankExamListActivityTest {
         Intent intent = new Intent().putExtra("examType", 37).putExtra("kId", 11);
         QubankExamListActivity list = Robolectric.buildActivity(QubankExamListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        TestServer.idleUntil(() -> rows.getChildCount() > 1);
+        // row 0 is the list's header; before the papers come the footer may stand in row 1
+        TestServer.idleUntil(() -> rows.getChildCount() > 1 && rows.getChildAt(1).findViewById(R.id.tv_info) != null);
         return list;
     }
 
