@@ -3,6 +3,9 @@ package com.dratatix.teachapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dratatix.teachapp.api.ApiStore;
 import com.dratatix.teachapp.engine.ModelFactory;
@@ -128,5 +131,23 @@ public final class TestServer {
             }
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("no answer within 30 s");
+    }
+
+    /** Waits for the TextView of this id showing this text, below root. */
+    public static View find(View root, int id, String text) {
+        View[] found = new View[1];
+        idleUntil(() -> (found[0] = search(root, id, text)) != null);
+        return found[0];
+    }
+
+    private static View search(View view, int id, String text) {
+        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = search(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,23 +31,6 @@ public class TempLiveActivityTest {
         TestServer.signIn();
     }
 
-    private static View find(View root, int id, String text) {
-        View[] found = new View[1];
-        TestServer.idleUntil(() -> (found[0] = search(root, id, text)) != null);
-        return found[0];
-    }
-
-    private static View search(View view, int id, String text) {
-        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aLessonOnAirOpensItsLiveRoom() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -57,12 +39,12 @@ public class TempLiveActivityTest {
             if (f instanceof StudyTestFragment) study = f.getView();
         }
         View cards = study.findViewById(R.id.layout_live);
-        View upcoming = (View) find(cards, R.id.tv_live_title, "第三讲 词汇").getParent().getParent();
+        View upcoming = (View) TestServer.find(cards, R.id.tv_live_title, "第三讲 词汇").getParent().getParent();
         assertTrue(((TextView) upcoming.findViewById(R.id.tv_live_time)).getText().toString().startsWith("直播倒计时"));
         upcoming.findViewById(R.id.layout_xuexi).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        View onAir = (View) find(cards, R.id.tv_live_title, "第二讲 语音").getParent().getParent();
+        View onAir = (View) TestServer.find(cards, R.id.tv_live_title, "第二讲 语音").getParent().getParent();
         assertEquals("正在直播", ((TextView) onAir.findViewById(R.id.tv_live_time)).getText().toString());
         onAir.findViewById(R.id.layout_xuexi).performClick();
         Intent[] next = new Intent[1];

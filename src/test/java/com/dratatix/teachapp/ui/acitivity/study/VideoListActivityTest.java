@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,23 +54,6 @@ public class VideoListActivityTest {
     }
 
     /** The first view under root whose text view (id) shows the text, once laid out. */
-    private static View find(View root, int id, String text) {
-        View[] found = new View[1];
-        TestServer.idleUntil(() -> (found[0] = search(root, id, text)) != null);
-        return found[0];
-    }
-
-    private static View search(View view, int id, String text) {
-        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Aria holds a task for the stand-in's file, to be saved at the path given. */
     private void assertQueued(String file, String path) {
         String url = server.url() + "/files/" + file;
@@ -93,14 +75,14 @@ public class VideoListActivityTest {
         VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, new Intent()
                 .putExtra("courseId", 602).putExtra("banxingID", 501).putExtra("xueqi", "2").putExtra("isLive", false)
                 .putExtra("className", "中国古代文学史").putExtra("kindID", 1).putExtra("sSemester", "8")).setup().get();
-        View section = (View) find(activity.getWindow().getDecorView(), R.id.tv_classname, "基础精讲").getParent();
+        View section = (View) TestServer.find(activity.getWindow().getDecorView(), R.id.tv_classname, "基础精讲").getParent();
         section.findViewById(R.id.layout_show).performClick();
-        View lesson = (View) find(section, R.id.tv_title, "1.1 诗经").getParent().getParent();
+        View lesson = (View) TestServer.find(section, R.id.tv_title, "1.1 诗经").getParent().getParent();
         assertEquals("未学习", ((TextView) lesson.findViewById(R.id.tv_stste)).getText().toString());
 
         lesson.findViewById(R.id.tv_item_ziliao).performClick();
         TestServer.idleUntil(() -> activity.downLoadWindow != null && activity.downLoadWindow.getPopupWindow().isShowing());
-        View file = (View) find(activity.downLoadWindow.getPopupWindow().getContentView(), R.id.item_title, "诗经讲义").getParent();
+        View file = (View) TestServer.find(activity.downLoadWindow.getPopupWindow().getContentView(), R.id.item_title, "诗经讲义").getParent();
         file.findViewById(R.id.item_down).performClick();
         assertEquals("已添加下载,请在我的下载中查看", ShadowToast.getTextOfLatestToast());
         assertQueued("video633.pdf", "dratatix/诗经讲义.pdf");
@@ -133,11 +115,11 @@ public class VideoListActivityTest {
     public void theMaterialsScreenListsACoursesFilesByKindAndDownloadsThem() {
         DownloadActivity activity = Robolectric.buildActivity(DownloadActivity.class, new Intent()
                 .putExtra("classID", 501).putExtra("keID", 601).putExtra("isLive", true)).setup().get();
-        View row = (View) find(activity.getWindow().getDecorView(), R.id.item_title, "第一讲讲义.pdf").getParent();
-        find(activity.getWindow().getDecorView(), R.id.item_title, "绪论课件.ppt");
+        View row = (View) TestServer.find(activity.getWindow().getDecorView(), R.id.item_title, "第一讲讲义.pdf").getParent();
+        TestServer.find(activity.getWindow().getDecorView(), R.id.item_title, "绪论课件.ppt");
         row.findViewById(R.id.layout).performClick();
         assertQueued("lesson701.pdf", "lessonfiles/第一讲讲义.pdf");
         ((TabLayout) activity.findViewById(R.id.tb_title)).getTabAt(1).select();
-        find(activity.getWindow().getDecorView(), R.id.item_title, "现代汉语复习资料.doc");
+        TestServer.find(activity.getWindow().getDecorView(), R.id.item_title, "现代汉语复习资料.doc");
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,28 +30,11 @@ public class ZuoyeActivityTest {
         TestServer.signIn();
     }
 
-    private static View find(View root, int id, String text) {
-        View[] found = new View[1];
-        TestServer.idleUntil(() -> (found[0] = search(root, id, text)) != null);
-        return found[0];
-    }
-
-    private static View search(View view, int id, String text) {
-        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the option showing the text on the page being shown. */
     private static void choose(ZuoyeActivity homework, String option) {
         int page = ((androidx.viewpager.widget.ViewPager) homework.findViewById(R.id.viewpager)).getCurrentItem();
         Fragment fragment = homework.getSupportFragmentManager().getFragments().get(page);
-        ((View) find(fragment.getView(), R.id.tv_option_content, option).getParent()).performClick();
+        ((View) TestServer.find(fragment.getView(), R.id.tv_option_content, option).getParent()).performClick();
     }
 
     @Test
@@ -60,7 +42,7 @@ public class ZuoyeActivityTest {
         VideoListActivity lessons = Robolectric.buildActivity(VideoListActivity.class, new Intent()
                 .putExtra("courseId", 601).putExtra("banxingID", 501).putExtra("xueqi", "2").putExtra("isLive", true)
                 .putExtra("className", "现代汉语").putExtra("kindID", 1).putExtra("sSemester", "8")).setup().get();
-        View row = (View) find(lessons.getWindow().getDecorView(), R.id.tv_item_classname, "第一讲 现代汉语概论").getParent().getParent();
+        View row = (View) TestServer.find(lessons.getWindow().getDecorView(), R.id.tv_item_classname, "第一讲 现代汉语概论").getParent().getParent();
         row.findViewById(R.id.tv_item_zuoye).performClick();
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof HomeworkDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();

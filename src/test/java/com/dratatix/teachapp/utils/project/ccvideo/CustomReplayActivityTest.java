@@ -34,23 +34,6 @@ public class CustomReplayActivityTest {
         server = TestServer.signIn();
     }
 
-    private static View find(View root, int id, String text) {
-        View[] found = new View[1];
-        TestServer.idleUntil(() -> (found[0] = search(root, id, text)) != null);
-        return found[0];
-    }
-
-    private static View search(View view, int id, String text) {
-        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = search(((ViewGroup) view).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private boolean asked(String question) {
         JsonArray questions = server.data.getAsJsonArray("lessonQuestions");
         for (int i = 0; i < questions.size(); i++) {
@@ -65,7 +48,7 @@ public class CustomReplayActivityTest {
         VideoListActivity lessons = Robolectric.buildActivity(VideoListActivity.class, new Intent()
                 .putExtra("courseId", 601).putExtra("banxingID", 501).putExtra("xueqi", "2").putExtra("isLive", true)
                 .putExtra("className", "现代汉语").putExtra("kindID", 1).putExtra("sSemester", "8")).setup().get();
-        View row = (View) find(lessons.getWindow().getDecorView(), R.id.tv_item_classname, "第一讲 现代汉语概论").getParent().getParent();
+        View row = (View) TestServer.find(lessons.getWindow().getDecorView(), R.id.tv_item_classname, "第一讲 现代汉语概论").getParent().getParent();
         assertEquals("观看重播", ((TextView) row.findViewById(R.id.tv_item_xuexi)).getText().toString());
         row.findViewById(R.id.layout_item_xuexi).performClick();
         Intent[] next = new Intent[1];
@@ -74,7 +57,7 @@ public class CustomReplayActivityTest {
 
         CustomReplayActivity replay = Robolectric.buildActivity(CustomReplayActivity.class, next[0]).setup().get();
         assertEquals("第一讲 现代汉语概论", ((TextView) replay.findViewById(R.id.tv_title)).getText().toString());
-        View segment = (View) find(replay.findViewById(R.id.segment_view), R.id.tv_item_title, "现代汉语的定义").getParent();
+        View segment = (View) TestServer.find(replay.findViewById(R.id.segment_view), R.id.tv_item_title, "现代汉语的定义").getParent();
         segment.performClick();
         AliyunVodPlayerView player = replay.findViewById(R.id.video_view);
         TestServer.idleUntil(() -> player.getmCurrentPosition() >= 750_000);
@@ -85,6 +68,6 @@ public class CustomReplayActivityTest {
         ((EditText) qa.findViewById(R.id.edittext)).setText("声调有几个？");
         qa.findViewById(R.id.tv_send).performClick();
         TestServer.idleUntil(() -> asked("声调有几个？"));
-        find(qa, R.id.tv_question, "声调有几个？");
+        TestServer.find(qa, R.id.tv_question, "声调有几个？");
     }
 }
