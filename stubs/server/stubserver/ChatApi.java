@@ -10,9 +10,10 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Stand-in for the backend's routes of messages (J40-J44), on chat.json: the IM class groups with members, notices, files and join applications ("imGroups"), notices to
- * confirm or sign with their operation log ("informs", "operatings"), the class message boards ("msgBoards") and the
- * chat-hub groups with their messages ("hubGroups"); the teachers of the student's classes ("orderCourses", data.json).
+ * Stand-in for the backend's routes of messages (J40-J44), on chat.json: the IM class groups with members, notices,
+ * files and join applications ("imGroups"), the user notices, those to confirm or sign with their operation log
+ * ("informs", "operatings"), the class message boards ("msgBoards") and the chat-hub groups with their messages
+ * ("hubGroups"); the teachers of the student's classes ("orderCourses", data.json).
  */
 final class ChatApi {
     private final SchoolServer server;
