@@ -8,12 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.MainActivity;
 import com.dratatix.teachapp.ui.acitivity.message.GroupListActivity;
 import com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivity;
 import com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivityTest;
@@ -34,17 +35,22 @@ import stubserver.SchoolServer;
 public class MsgNewFragmentTest {
     /**
      * J41: the message tab lists the user's groups; a group's chat takes a message, and back on the tab the group's
-     * session shows it. (Hosted in a plain activity: MainActivity starts every tab at once.)
+     * session shows it.
      */
     @Test
     public void groupChatShowsInTheRecentSessions() {
         IMSendMsgActivityTest.seedTeams(TestServer.signIn());
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity host = controller.get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MsgNewFragment.newInstance()).commitNow();
-        TestServer.idleUntil(() -> host.findViewById(R.id.tv_empty) != null);
-        ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(1);
-        RecyclerView groups = ((View) host.findViewById(R.id.tv_empty).getParent()).findViewById(R.id.recyclerview);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity host = controller.get();
+        host.findViewById(R.id.layout_bottom_chat).performClick();
+        View tab = null;
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MsgNewFragment) tab = f.getView();
+        }
+        View chatTab = tab;
+        TestServer.idleUntil(() -> chatTab.findViewById(R.id.tv_empty) != null);
+        ((ViewPager) tab.findViewById(R.id.viewpager)).setCurrentItem(1);
+        RecyclerView groups = ((View) tab.findViewById(R.id.tv_empty).getParent()).findViewById(R.id.recyclerview);
         TestServer.idleUntil(() -> groups.getChildCount() > 0);
         assertEquals(1, groups.getAdapter().getItemCount());
         assertEquals("工商管理2024级1班", ((TextView) groups.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
@@ -60,8 +66,8 @@ public class MsgNewFragmentTest {
         assertEquals("大家好", ((TextView) messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.im_text)).getText().toString());
 
         controller.pause().resume();
-        ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(0);
-        RecyclerView sessions = host.findViewById(R.id.recycler_view);
+        ((ViewPager) tab.findViewById(R.id.viewpager)).setCurrentItem(0);
+        RecyclerView sessions = tab.findViewById(R.id.recycler_view);
         TestServer.idleUntil(() -> sessions.getChildCount() > 0
                 && "工商管理2024级1班".equals(((TextView) sessions.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("大家好", ((TextView) sessions.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
