@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.SchoolServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -192,12 +194,12 @@ final class ChatApi {
                 : b.get("taCreattime").getAsString().compareTo(a.get("taCreattime").getAsString()));
         JsonArray rows = new JsonArray();
         notices.forEach(rows::add);
-        return answer(0, page(rows, request));
+        return pageAnswer(page(rows, request));
     }
 
     private Object groupFiles(SchoolServer.Request request) {
         JsonObject group = imGroup(request.get("tid"));
-        return answer(0, page(group == null ? new JsonArray() : group.getAsJsonArray("files"), request));
+        return pageAnswer(page(group == null ? new JsonArray() : group.getAsJsonArray("files"), request));
     }
 
     private JsonObject imGroup(String tid) {
@@ -579,9 +581,8 @@ final class ChatApi {
     }
 
     private String signedInTel(SchoolServer.Request request) {
-        String auth = request.headers.getOrDefault("authorization", "");
-        JsonElement id = server.data.has("tokens") ? server.data.getAsJsonObject("tokens").get(auth.replaceFirst("^Bearer ", "")) : null;
-        JsonObject user = id == null ? null : userById(id.getAsString());
+        String id = server.signedIn(request);
+        JsonObject user = id == null ? null : userById(id);
         return user == null ? null : user.get("tel").getAsString();
     }
 
@@ -613,23 +614,11 @@ final class ChatApi {
         return new SimpleDateFormat(pattern).format(new Date());
     }
 
-    private static JsonObject answer(int code, String msg) {
+    /** The group routes' answer: the page of rows stands in msg. */
+    private static JsonObject pageAnswer(JsonObject page) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
-        return answer;
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject answer = answer(code, msg);
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static JsonObject answer(int code, JsonObject msg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.add("msg", msg);
+        answer.addProperty("code", 0);
+        answer.add("msg", page);
         return answer;
     }
 }

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.SchoolServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,7 +66,7 @@ final class ExamApi {
         int userId = Integer.parseInt(request.get("uId"));
         int kId = Integer.parseInt(request.get("kId"));
         JsonArray data = new JsonArray();
-        for (JsonElement e : list("quChapters")) {
+        for (JsonElement e : server.list("quChapters")) {
             JsonObject chapter = e.getAsJsonObject();
             if (chapter.get("kId").getAsInt() != kId) continue;
             JsonArray sections = new JsonArray();
@@ -116,7 +118,7 @@ final class ExamApi {
         int limit = Integer.parseInt(request.get("limit"));
         List<Integer> all = new ArrayList<>();
         List<Integer> open = new ArrayList<>();
-        for (JsonElement e : list("quQuestions")) {
+        for (JsonElement e : server.list("quQuestions")) {
             JsonObject q = e.getAsJsonObject();
             if (q.get("sKid").getAsInt() != kId) continue;
             all.add(q.get("sId").getAsInt());
@@ -137,7 +139,7 @@ final class ExamApi {
         int kId = Integer.parseInt(request.get("kId"));
         LocalDate day = LocalDate.parse(request.get("day"));
         List<Integer> pool = new ArrayList<>();
-        for (JsonElement e : list("quQuestions")) {
+        for (JsonElement e : server.list("quQuestions")) {
             JsonObject q = e.getAsJsonObject();
             if (q.get("sKid").getAsInt() == kId && q.get("sTixing").getAsInt() <= 2) pool.add(q.get("sId").getAsInt());
         }
@@ -172,7 +174,7 @@ final class ExamApi {
     }
 
     private JsonObject dailyResult(int userId, int kId, LocalDate day) {
-        for (JsonElement e : list("quResults")) {
+        for (JsonElement e : server.list("quResults")) {
             JsonObject r = e.getAsJsonObject();
             if (r.get("ksTixing").getAsInt() == 1 && r.get("uId").getAsInt() == userId && r.get("kId").getAsInt() == kId
                     && r.get("paperId").getAsInt() == dailyId(day)) {
@@ -197,7 +199,7 @@ final class ExamApi {
         int page = Integer.parseInt(request.get("pageNum"));
         JsonArray rows = new JsonArray();
         int total = 0;
-        for (JsonElement e : list("quPapers")) {
+        for (JsonElement e : server.list("quPapers")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("nType").getAsInt() != type || p.get("nKid").getAsInt() != kId) continue;
             total++;
@@ -210,7 +212,7 @@ final class ExamApi {
             int count = 0;
             BigDecimal sum = BigDecimal.ZERO;
             String lastScore = null;
-            for (JsonElement r : list("quResults")) {
+            for (JsonElement r : server.list("quResults")) {
                 JsonObject result = r.getAsJsonObject();
                 int kind = result.get("ksTixing").getAsInt();
                 if ((kind == 10 || kind == 11) && result.get("uId").getAsInt() == userId
@@ -272,7 +274,7 @@ final class ExamApi {
             }
         }
         JsonObject result = new JsonObject();
-        result.addProperty("id", list("quResults").size() + 1);
+        result.addProperty("id", server.list("quResults").size() + 1);
         result.add("uId", body.get("uId"));
         result.addProperty("ksTixing", kind);
         result.addProperty("paperId", paperId);
@@ -315,7 +317,7 @@ final class ExamApi {
         result.add("allscore", scored.get("allscore"));
         result.add("allcount", scored.get("allcount"));
         result.addProperty("pending", scored.get("pending").getAsBoolean());
-        list("quResults").add(result);
+        server.list("quResults").add(result);
         return answer(0, "交卷成功", new JsonPrimitive(paperId + "," + result.get("id").getAsInt()));
     }
 
@@ -323,7 +325,7 @@ final class ExamApi {
     private Object result(SchoolServer.Request request) {
         JsonObject result = find("quResults", "id", Integer.parseInt(request.get("examResultId")));
         JsonArray data = new JsonArray();
-        if (result == null || !result.get("uId").getAsString().equals(signedIn(request))) {
+        if (result == null || !result.get("uId").getAsString().equals(server.signedIn(request))) {
             return answer(1, "未找到考试记录", data);
         }
         data.add(fill(result, result));
@@ -361,7 +363,7 @@ final class ExamApi {
         int kId = Integer.parseInt(request.get("kId"));
         YearMonth month = YearMonth.of(Integer.parseInt(request.get("year")), Integer.parseInt(request.get("month")));
         JsonArray rows = new JsonArray();
-        JsonArray results = list("quResults");
+        JsonArray results = server.list("quResults");
         for (int i = results.size() - 1; i >= 0; i--) {
             JsonObject r = results.get(i).getAsJsonObject();
             if (!mockOf(r, userId, classId) || r.get("kId").getAsInt() != kId
@@ -399,7 +401,7 @@ final class ExamApi {
         JsonArray data = new JsonArray();
         for (int m = 1; m <= 12; m++) {
             boolean record = false;
-            for (JsonElement e : list("quResults")) {
+            for (JsonElement e : server.list("quResults")) {
                 JsonObject r = e.getAsJsonObject();
                 record |= mockOf(r, userId, classId)
                         && YearMonth.from(LocalDateTime.parse(r.get("submitTime").getAsString(), TIME)).equals(YearMonth.of(year, m));
@@ -422,7 +424,7 @@ final class ExamApi {
     private Object examList(SchoolServer.Request request) {
         int kcId = Integer.parseInt(request.get("kcId"));
         JsonArray data = new JsonArray();
-        for (JsonElement e : list("shijuanExams")) {
+        for (JsonElement e : server.list("shijuanExams")) {
             JsonObject exam = e.getAsJsonObject();
             if (exam.get("kcId").getAsInt() != kcId) continue;
             JsonObject row = new JsonObject();
@@ -469,12 +471,12 @@ final class ExamApi {
             }
         }
         JsonObject result = new JsonObject();
-        result.addProperty("useranswerid", list("shijuanResults").size() + 1);
+        result.addProperty("useranswerid", server.list("shijuanResults").size() + 1);
         result.add("examId", exam.get("examId"));
         result.addProperty("uId", Integer.parseInt(request.get("uId")));
         result.add("answers", answers);
         result.addProperty("userscores", score);
-        list("shijuanResults").add(result);
+        server.list("shijuanResults").add(result);
 
         JsonObject additional = new JsonObject();
         additional.add("user-answer-id", result.get("useranswerid"));
@@ -658,7 +660,7 @@ final class ExamApi {
     private boolean answered(int userId, JsonObject question, boolean rightly) {
         for (JsonObject leaf : leaves(question)) {
             boolean found = false;
-            for (JsonElement e : list("quResults")) {
+            for (JsonElement e : server.list("quResults")) {
                 JsonObject r = e.getAsJsonObject();
                 JsonElement a = r.getAsJsonObject("answers").get(leafId(leaf));
                 found |= r.get("uId").getAsInt() == userId && a != null && !a.getAsString().isEmpty()
@@ -699,19 +701,8 @@ final class ExamApi {
         return find("quQuestions", "sId", id);
     }
 
-    /** The id of the user whose token the request carries, or null. */
-    private String signedIn(SchoolServer.Request request) {
-        String auth = request.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", "");
-        JsonElement id = server.data.has("tokens") ? server.data.getAsJsonObject("tokens").get(auth) : null;
-        return id == null ? null : id.getAsString();
-    }
-
-    private JsonArray list(String name) {
-        return server.data.getAsJsonArray(name);
-    }
-
     private JsonObject find(String name, String idField, int id) {
-        for (JsonElement e : list(name)) {
+        for (JsonElement e : server.list(name)) {
             if (e.getAsJsonObject().get(idField).getAsInt() == id) return e.getAsJsonObject();
         }
         return null;
@@ -732,13 +723,5 @@ final class ExamApi {
 
     private static String text(BigDecimal number) {
         return number.stripTrailingZeros().toPlainString();
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
-        answer.add("data", data);
-        return answer;
     }
 }

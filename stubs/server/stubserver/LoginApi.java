@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.SchoolServer.answer;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -212,13 +214,6 @@ final class LoginApi {
     private Object appUpdate(SchoolServer.Request request) {
         JsonObject answer = answer(0, "");
         answer.add("data", server.data.get("appVersion"));
-        return answer;
-    }
-
-    private static JsonObject answer(int code, String msg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
         return answer;
     }
 }

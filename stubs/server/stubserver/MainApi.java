@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.SchoolServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,7 +53,7 @@ final class MainApi {
     // ---- home page
 
     private Object colleges(SchoolServer.Request request) {
-        return answer(0, "", "data", list("colleges"));
+        return answer(0, "", server.list("colleges"));
     }
 
     private Object banners(SchoolServer.Request request) {
@@ -62,7 +64,7 @@ final class MainApi {
                 found.add(banner);
             }
         }
-        return answer(0, "", "data", found);
+        return answer(0, "", found);
     }
 
     /** The home carousel: every public class, as the given user sees it. */
@@ -71,7 +73,7 @@ final class MainApi {
         for (JsonObject item : each("publicClasses")) {
             found.add(publicClass(item, request.get("mobile")));
         }
-        return answer(0, "", "data", found);
+        return answer(0, "", found);
     }
 
     /** The most liked posts first, each marked liked or not by the given user. */
@@ -85,7 +87,7 @@ final class MainApi {
             copy.addProperty("thumbsUp", contains(post.getAsJsonArray("thumbUsers"), request.get("userId")));
             found.add(copy);
         }
-        JsonObject answer = answer(0, "", "data", found);
+        JsonObject answer = answer(0, "", found);
         answer.addProperty("success", true);
         return answer;
     }
@@ -108,7 +110,7 @@ final class MainApi {
 
     private Object majorDetail(SchoolServer.Request request) {
         JsonObject major = byId("majors", "zId", request.get("zyid"));
-        return major == null ? answer(1, "专业不存在") : answer(0, "", "data", major);
+        return major == null ? answer(1, "专业不存在") : answer(0, "", major);
     }
 
     private Object classesByKind(SchoolServer.Request request) {
@@ -118,7 +120,7 @@ final class MainApi {
                 found.add(item);
             }
         }
-        return answer(0, "", "data", found);
+        return answer(0, "", found);
     }
 
     private Object classesByMajor(SchoolServer.Request request) {
@@ -128,7 +130,8 @@ final class MainApi {
                 found.add(item);
             }
         }
-        JsonObject answer = answer(0, "", "rows", page(found, request.get("pageNum"), request.get("pageSize")));
+        JsonObject answer = answer(0, "");
+        answer.add("rows", page(found, request.get("pageNum"), request.get("pageSize")));
         answer.addProperty("total", found.size());
         return answer;
     }
@@ -180,7 +183,7 @@ final class MainApi {
                 found.add(period);
             }
         }
-        return answer(0, "", "data", found);
+        return answer(0, "", found);
     }
 
     /** Whether the user has paid for the item: itemType 0 a class, 1 a video course, 2 a live course (or its class). */
@@ -245,7 +248,7 @@ final class MainApi {
         order.addProperty("totalPrice", String.valueOf(total));
         order.addProperty("fullPrice", total);
         order.add("orderItems", items);
-        list("orders").add(order);
+        server.list("orders").add(order);
         JsonObject answer = new JsonObject();
         answer.add("orderId", order.get("orderId"));
         return answer;
@@ -263,7 +266,7 @@ final class MainApi {
         for (int i = found.size() - 1; i >= 0; i--) {
             newest.add(found.get(i));
         }
-        return answer(0, "", "data", newest);
+        return answer(0, "", newest);
     }
 
     /** Claims an unpaid order that costs nothing; an order with a price must be paid. */
@@ -310,7 +313,7 @@ final class MainApi {
 
     private Object publicDetail(SchoolServer.Request request) {
         JsonObject item = byId("publicClasses", "id", request.get("Id"));
-        return item == null ? answer(1, "公开课不存在") : answer(0, "", "data", publicClass(item, request.get("mobile")));
+        return item == null ? answer(1, "公开课不存在") : answer(0, "", publicClass(item, request.get("mobile")));
     }
 
     /** Books a public class for the user, once. */
@@ -328,7 +331,7 @@ final class MainApi {
         booking.addProperty("userId", Integer.parseInt(request.get("userId")));
         booking.addProperty("userName", request.get("userName"));
         booking.addProperty("status", Integer.parseInt(request.get("status")));
-        list("bookings").add(booking);
+        server.list("bookings").add(booking);
         return answer(0, "预约成功");
     }
 
@@ -384,16 +387,9 @@ final class MainApi {
 
     // ---- state
 
-    private JsonArray list(String name) {
-        if (!server.data.has(name)) {
-            server.data.add(name, new JsonArray());
-        }
-        return server.data.getAsJsonArray(name);
-    }
-
     private List<JsonObject> each(String name) {
         List<JsonObject> all = new ArrayList<>();
-        for (JsonElement e : list(name)) {
+        for (JsonElement e : server.list(name)) {
             all.add(e.getAsJsonObject());
         }
         return all;
@@ -430,18 +426,5 @@ final class MainApi {
             page.add(all.get(i));
         }
         return page;
-    }
-
-    private static JsonObject answer(int code, String msg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
-        return answer;
-    }
-
-    private static JsonObject answer(int code, String msg, String key, JsonElement value) {
-        JsonObject answer = answer(code, msg);
-        answer.add(key, value);
-        return answer;
     }
 }

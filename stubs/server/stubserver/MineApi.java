@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.SchoolServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -176,7 +178,7 @@ final class MineApi {
                 score.add("planId", item.get("planId"));
                 score.add("scoure", item.get("score"));
                 score.addProperty("addTime", now());
-                list("examScores").add(score);
+                server.list("examScores").add(score);
             }
         }
         return answer(0, "添加成功");
@@ -205,7 +207,7 @@ final class MineApi {
     private Object examNotices(SchoolServer.Request request) {
         JsonObject user = user(request.get("mobile"));
         JsonArray notices = new JsonArray();
-        for (JsonElement e : list("examNotices")) {
+        for (JsonElement e : server.list("examNotices")) {
             JsonObject c = user == null ? null : find("orderCourses", "id", e.getAsJsonObject().get("classId").getAsString());
             if (c != null && c.getAsJsonArray("students").contains(user.get("id"))) {
                 notices.add(e);
@@ -269,7 +271,7 @@ final class MineApi {
             }
         }
         for (JsonElement earlier : filter("examApplications", "mobile", mobile, "esId", request.get("esId"))) {
-            list("examApplications").remove(earlier);
+            server.list("examApplications").remove(earlier);
         }
         for (String planId : planIds) {
             JsonObject application = new JsonObject();
@@ -277,7 +279,7 @@ final class MineApi {
             application.addProperty("esId", notice.get("id").getAsInt());
             application.addProperty("coursePlanId", Integer.parseInt(planId));
             application.addProperty("addTime", now());
-            list("examApplications").add(application);
+            server.list("examApplications").add(application);
         }
         return answer(0, "报考成功");
     }
@@ -339,7 +341,7 @@ final class MineApi {
         signUp.addProperty("userName", request.get("userName"));
         signUp.addProperty("type", request.get("type"));
         signUp.addProperty("addTime", now());
-        list("activitySignUps").add(signUp);
+        server.list("activitySignUps").add(signUp);
         return answer(0, "报名成功");
     }
 
@@ -372,13 +374,13 @@ final class MineApi {
         }
         JsonObject like = find("activityLikes", "typeId", typeId, "mobile", mobile);
         if (like != null) {
-            list("activityLikes").remove(like);
+            server.list("activityLikes").remove(like);
             return answer(0, "flase");
         }
         like = new JsonObject();
         like.addProperty("typeId", Integer.parseInt(typeId));
         like.addProperty("mobile", mobile);
-        list("activityLikes").add(like);
+        server.list("activityLikes").add(like);
         return answer(0, "true");
     }
 
@@ -412,7 +414,7 @@ final class MineApi {
             review.addProperty(field, request.get(field));
         }
         review.addProperty("addTime", now());
-        list("activityReviews").add(review);
+        server.list("activityReviews").add(review);
         return answer(0, "评论成功");
     }
 
@@ -457,7 +459,7 @@ final class MineApi {
         application.addProperty("courseid", plan.get("coursePlanId").getAsInt());
         application.addProperty("status", 1);
         application.addProperty("addTime", now());
-        list("scholarships").add(application);
+        server.list("scholarships").add(application);
         return answer(0, "申请成功");
     }
 
@@ -489,7 +491,7 @@ final class MineApi {
 
     /** The user whose id or phone this is. */
     private JsonObject user(String account) {
-        for (JsonElement e : list("users")) {
+        for (JsonElement e : server.list("users")) {
             JsonObject user = e.getAsJsonObject();
             if (user.get("id").getAsString().equals(account) || user.get("tel").getAsString().equals(account)) {
                 return user;
@@ -506,7 +508,7 @@ final class MineApi {
     /** The entries of a list whose fields read as the values given after them (field, value, field, value...). */
     private JsonArray filter(String key, String... fieldsAndValues) {
         JsonArray found = new JsonArray();
-        for (JsonElement e : list(key)) {
+        for (JsonElement e : server.list(key)) {
             boolean match = true;
             for (int i = 0; i < fieldsAndValues.length && match; i += 2) {
                 JsonElement v = e.getAsJsonObject().get(fieldsAndValues[i]);
@@ -519,13 +521,6 @@ final class MineApi {
         return found;
     }
 
-    private JsonArray list(String key) {
-        if (!server.data.has(key)) {
-            server.data.add(key, new JsonArray());
-        }
-        return server.data.getAsJsonArray(key);
-    }
-
     private JsonObject state(String key) {
         if (!server.data.has(key)) {
             server.data.add(key, new JsonObject());
@@ -535,7 +530,7 @@ final class MineApi {
 
     private int nextId(String key) {
         int max = 0;
-        for (JsonElement e : list(key)) {
+        for (JsonElement e : server.list(key)) {
             max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
         }
         return max + 1;
@@ -548,19 +543,6 @@ final class MineApi {
     private static JsonObject data(JsonArray data) {
         JsonObject answer = answer(0, "成功");
         answer.add("data", data);
-        return answer;
-    }
-
-    private static JsonObject answer(int code, String msg, JsonObject data) {
-        JsonObject answer = answer(code, msg);
-        answer.add("data", data);
-        return answer;
-    }
-
-    private static JsonObject answer(int code, String msg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
         return answer;
     }
 }

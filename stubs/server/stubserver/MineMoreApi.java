@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.SchoolServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,7 +39,7 @@ final class MineMoreApi {
             return answer(1, "请输入您的投诉信息", null);
         }
         JsonObject complaint = new JsonObject();
-        complaint.addProperty("tId", list("complaints").size() + 501);
+        complaint.addProperty("tId", server.list("complaints").size() + 501);
         complaint.addProperty("tCusid", Integer.parseInt(request.get("tCusid")));
         for (String key : new String[]{"tTel", "tDescribe", "tImg", "tSource"}) {
             complaint.addProperty(key, request.get(key));
@@ -45,14 +47,14 @@ final class MineMoreApi {
         complaint.addProperty("tCreateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         complaint.addProperty("tStatus", "0");
         complaint.addProperty("tEvaluateStatus", "0");
-        list("complaints").add(complaint);
+        server.list("complaints").add(complaint);
         return answer(0, "提交成功", null);
     }
 
     /** The user's complaints, newest first. */
     private Object complaints(SchoolServer.Request request) {
         JsonArray mine = new JsonArray();
-        JsonArray all = list("complaints");
+        JsonArray all = server.list("complaints");
         for (int i = all.size() - 1; i >= 0; i--) {
             if (all.get(i).getAsJsonObject().get("tCusid").getAsString().equals(request.get("cusid"))) {
                 mine.add(all.get(i));
@@ -119,7 +121,7 @@ final class MineMoreApi {
     }
 
     private JsonObject find(String tId) {
-        for (JsonElement e : list("complaints")) {
+        for (JsonElement e : server.list("complaints")) {
             if (e.getAsJsonObject().get("tId").getAsString().equals(tId)) {
                 return e.getAsJsonObject();
             }
@@ -127,22 +129,10 @@ final class MineMoreApi {
         return null;
     }
 
-    private JsonArray list(String name) {
-        return server.data.getAsJsonArray(name);
-    }
-
     private JsonObject state(String name) {
         if (!server.data.has(name)) {
             server.data.add(name, new JsonObject());
         }
         return server.data.getAsJsonObject(name);
-    }
-
-    private static JsonObject answer(int code, String msg, JsonElement data) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
-        answer.add("data", data);
-        return answer;
     }
 }

@@ -46,7 +46,7 @@ final class PointApi {
     /** The most exchanged goods first, "size" of them. */
     private Object hotGoods(SchoolServer.Request request) {
         List<JsonElement> sorted = new ArrayList<>();
-        list("pointGoods").forEach(sorted::add);
+        server.list("pointGoods").forEach(sorted::add);
         sorted.sort((a, b) -> b.getAsJsonObject().get("purchasedCount").getAsInt() - a.getAsJsonObject().get("purchasedCount").getAsInt());
         JsonArray hot = new JsonArray();
         sorted.stream().limit(Integer.parseInt(request.get("size"))).forEach(hot::add);
@@ -54,7 +54,7 @@ final class PointApi {
     }
 
     private Object goods(SchoolServer.Request request) {
-        return answer(200, "成功", page(list("pointGoods"), request));
+        return answer(200, "成功", page(server.list("pointGoods"), request));
     }
 
     private Object goodInfo(SchoolServer.Request request) {
@@ -87,7 +87,7 @@ final class PointApi {
     /** The user's income (io 1) or expense (io 2) entries, newest first. */
     private Object pointDetails(SchoolServer.Request request) {
         JsonArray mine = new JsonArray();
-        for (JsonElement e : list("pointDetails")) {
+        for (JsonElement e : server.list("pointDetails")) {
             JsonObject entry = e.getAsJsonObject();
             if (entry.get("uId").getAsString().equals(request.get("uId")) && entry.get("io").getAsString().equals(request.get("io"))) {
                 mine.add(entry);
@@ -133,7 +133,7 @@ final class PointApi {
         order.add("receiverName", address.get("name"));
         order.add("receiverTel", address.get("tel"));
         order.addProperty("addTime", now());
-        list("pointOrders").add(order);
+        server.list("pointOrders").add(order);
 
         JsonObject entry = new JsonObject();
         entry.addProperty("uId", Integer.parseInt(uId));
@@ -141,7 +141,7 @@ final class PointApi {
         entry.addProperty("detail", -total);
         entry.addProperty("changeWay", "兑换" + good.get("title").getAsString());
         entry.addProperty("addTime", now());
-        list("pointDetails").add(entry);
+        server.list("pointDetails").add(entry);
         return answer(200, "兑换成功", null);
     }
 
@@ -149,7 +149,7 @@ final class PointApi {
     private Object mineOrders(SchoolServer.Request request) {
         String status = request.get("status");
         JsonArray mine = new JsonArray();
-        for (JsonElement e : list("pointOrders")) {
+        for (JsonElement e : server.list("pointOrders")) {
             JsonObject order = e.getAsJsonObject();
             if (order.get("uId").getAsString().equals(request.get("uId"))
                     && (status == null || order.get("status").getAsString().equals(status))) {
@@ -172,7 +172,7 @@ final class PointApi {
     /** The signed-in user confirms a shipped order of theirs as received. */
     private Object confirmReceive(SchoolServer.Request request) {
         JsonObject order = find("pointOrders", request.get("id"));
-        if (order == null || !order.get("uId").getAsString().equals(signedIn(request))) {
+        if (order == null || !order.get("uId").getAsString().equals(server.signedIn(request))) {
             return answer(404, "订单不存在", null);
         }
         if (order.get("status").getAsInt() != 2) {
@@ -207,7 +207,7 @@ final class PointApi {
         address.addProperty("uId", Integer.parseInt(uId));
         address.addProperty("rank", 0);
         boolean first = addressesOf(uId).size() == 0;
-        list("addresses").add(address);
+        server.list("addresses").add(address);
         return saveAddress(address, request, first);
     }
 
@@ -224,7 +224,7 @@ final class PointApi {
         if (address == null) {
             return answer(404, "地址不存在", null);
         }
-        list("addresses").remove(address);
+        server.list("addresses").remove(address);
         return answer(200, "删除成功", null);
     }
 
@@ -256,7 +256,7 @@ final class PointApi {
 
     private JsonArray addressesOf(String uId) {
         JsonArray mine = new JsonArray();
-        for (JsonElement e : list("addresses")) {
+        for (JsonElement e : server.list("addresses")) {
             if (e.getAsJsonObject().get("uId").getAsString().equals(uId)) {
                 mine.add(e);
             }
@@ -267,15 +267,7 @@ final class PointApi {
     /** The address of the path's id when it is the signed-in user's. */
     private JsonObject owned(SchoolServer.Request request) {
         JsonObject address = find("addresses", request.get("id"));
-        return address != null && address.get("uId").getAsString().equals(signedIn(request)) ? address : null;
-    }
-
-    /** The id of the user whose token the request carries, or null. */
-    private String signedIn(SchoolServer.Request request) {
-        JsonObject tokens = server.data.getAsJsonObject("tokens");
-        JsonElement id = tokens == null ? null
-                : tokens.get(request.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", ""));
-        return id == null ? null : id.getAsString();
+        return address != null && address.get("uId").getAsString().equals(server.signedIn(request)) ? address : null;
     }
 
     private JsonObject points(String uId) {
@@ -309,16 +301,12 @@ final class PointApi {
     }
 
     private JsonObject find(String list, String id) {
-        for (JsonElement e : list(list)) {
+        for (JsonElement e : server.list(list)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return e.getAsJsonObject();
             }
         }
         return null;
-    }
-
-    private JsonArray list(String name) {
-        return server.data.getAsJsonArray(name);
     }
 
     private static String now() {

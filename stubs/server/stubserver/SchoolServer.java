@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -157,6 +158,36 @@ public class SchoolServer {
             if (match) return e.getValue();
         }
         return null;
+    }
+
+    /** An answer as the backend gives it: its code and message. */
+    public static JsonObject answer(int code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+
+    /** An answer with its data. */
+    public static JsonObject answer(int code, String msg, JsonElement data) {
+        JsonObject answer = answer(code, msg);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** A list of the state, made where the data has none yet. */
+    public JsonArray list(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** The id of the user whose token (given at sign-in) the request carries, or null. */
+    public String signedIn(Request request) {
+        String auth = request.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", "");
+        JsonElement id = data.has("tokens") ? data.getAsJsonObject("tokens").get(auth) : null;
+        return id == null ? null : id.getAsString();
     }
 
     /** Thrown by a handler that refuses with an HTTP status rather than with an answer in the body. */

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.SchoolServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -157,7 +159,7 @@ final class ShequApi {
     private Object deletePost(SchoolServer.Request request) {
         JsonObject post = find("shequPosts", request.get("id"));
         JsonObject answer = new JsonObject();
-        boolean mine = post != null && post.get("creatorId").getAsString().equals(signedIn(request));
+        boolean mine = post != null && post.get("creatorId").getAsString().equals(server.signedIn(request));
         if (mine) {
             all("shequPosts").remove(post);
             removeIf(all("shequComments"), c -> c.getAsJsonObject().get("postId").getAsString().equals(post.get("id").getAsString()));
@@ -570,13 +572,6 @@ final class ShequApi {
         return null;
     }
 
-    /** The id of the user whose token came with the request, or null. */
-    private String signedIn(SchoolServer.Request request) {
-        String auth = request.headers.getOrDefault("authorization", "").replaceFirst("^Bearer ", "");
-        JsonElement id = server.data.has("tokens") ? server.data.getAsJsonObject("tokens").get(auth) : null;
-        return id == null ? null : id.getAsString();
-    }
-
     private JsonObject follows() {
         return server.data.getAsJsonObject("shequFollows");
     }
@@ -656,13 +651,6 @@ final class ShequApi {
     private static JsonObject data(JsonElement data) {
         JsonObject answer = answer(0, "");
         answer.add("data", data);
-        return answer;
-    }
-
-    private static JsonObject answer(int code, String msg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
         return answer;
     }
 }

@@ -1,5 +1,7 @@
 package stubserver;
 
+import static stubserver.SchoolServer.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -718,13 +720,6 @@ final class StudyApi {
     private static JsonObject ok(JsonElement data) {
         JsonObject answer = answer(0, "成功");
         answer.add("data", data);
-        return answer;
-    }
-
-    private static JsonObject answer(int code, String msg) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("code", code);
-        answer.addProperty("msg", msg);
         return answer;
     }
 }

@@ -140,8 +140,14 @@ public final class TestServer {
         return found[0];
     }
 
+    /** The TextView below root showing this text, whatever its id, or null. */
+    public static TextView showing(View root, String text) {
+        return (TextView) search(root, 0, text);
+    }
+
+    /** id 0 stands for any id. */
     private static View search(View view, int id, String text) {
-        if (view.getId() == id && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if ((id == 0 || view.getId() == id) && view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = search(((ViewGroup) view).getChildAt(i), id, text);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratatix.teachapp.R;
@@ -37,26 +36,26 @@ public class ClassPagerNewActivityTest {
         String college = "{\"name\":\"专升本\",\"types\":[{\"name\":\"学历专业\",\"kind\":\"1\"},{\"name\":\"公共课\",\"kind\":\"11\"}]}";
         Activity pager = Robolectric.buildActivity(ClassPagerNewActivity.class,
                 new Intent().putExtra("data", college).putExtra("type", 1)).setup().get();
-        TestServer.idleUntil(() -> find(pager.getWindow().getDecorView(), "会计") != null);
+        TestServer.idleUntil(() -> TestServer.showing(pager.getWindow().getDecorView(), "会计") != null);
         // The first tab lists the junior-college majors, the second the undergraduate ones.
         TabLayout stages = ((View) pager.findViewById(R.id.rv_class).getParent()).findViewById(R.id.tablayout);
         stages.getTabAt(1).select();
-        TestServer.idleUntil(() -> find(pager.getWindow().getDecorView(), "计算机科学与技术") != null);
+        TestServer.idleUntil(() -> TestServer.showing(pager.getWindow().getDecorView(), "计算机科学与技术") != null);
         Activity major = open(pager, "计算机科学与技术", R.id.item_zhuanye, ZhuanyeInfoActivity.class);
         TextView code = major.findViewById(R.id.tv_zhuanye_daima);
         // the major's detail and its classes come by two requests
-        TestServer.idleUntil(() -> find(major.getWindow().getDecorView(), "计算机专升本全程班") != null && code.length() > 0);
+        TestServer.idleUntil(() -> TestServer.showing(major.getWindow().getDecorView(), "计算机专升本全程班") != null && code.length() > 0);
         assertEquals("专业代码 080901", code.getText().toString());
 
         Activity info = open(major, "计算机专升本全程班", R.id.item_layout, ClassInfoActivity.class);
-        TestServer.idleUntil(() -> find(info.getWindow().getDecorView(), "数据结构直播课") != null);
+        TestServer.idleUntil(() -> TestServer.showing(info.getWindow().getDecorView(), "数据结构直播课") != null);
         assertEquals("¥ 1980", ((TextView) info.findViewById(R.id.tv_class_cost)).getText().toString());
         assertEquals(4, ((TabLayout) info.findViewById(R.id.tab_layout)).getTabCount());
 
         // A lesson of a course not bought is refused.
         Activity course = open(info, "数据结构直播课", R.id.item_list, ClassActivity.class);
-        TestServer.idleUntil(() -> find(course.getWindow().getDecorView(), "观看回放") != null);
-        find(course.getWindow().getDecorView(), "观看回放").performClick();
+        TestServer.idleUntil(() -> TestServer.showing(course.getWindow().getDecorView(), "观看回放") != null);
+        TestServer.showing(course.getWindow().getDecorView(), "观看回放").performClick();
         assertEquals("您尚未购买此课程", ShadowToast.getTextOfLatestToast());
     }
 
@@ -64,11 +63,11 @@ public class ClassPagerNewActivityTest {
     public void aBoughtCoursePlaysItsVideos() {
         Activity course = Robolectric.buildActivity(ClassActivity.class,
                 new Intent().putExtra("classType", 1).putExtra("classId", 801)).setup().get();
-        TestServer.idleUntil(() -> find(course.getWindow().getDecorView(), "时态") != null);
+        TestServer.idleUntil(() -> TestServer.showing(course.getWindow().getDecorView(), "时态") != null);
         // Tapped again until the ownership check has answered.
         Intent[] play = new Intent[1];
         TestServer.idleUntil(() -> {
-            ((View) find(course.getWindow().getDecorView(), "时态").getParent()).performClick();
+            ((View) TestServer.showing(course.getWindow().getDecorView(), "时态").getParent()).performClick();
             return (play[0] = shadowOf(course).getNextStartedActivity()) != null;
         });
         assertEquals(AliPlayActivity.class.getName(), play[0].getComponent().getClassName());
@@ -76,7 +75,7 @@ public class ClassPagerNewActivityTest {
 
     /** Taps the row (with the given id) holding the text, and starts the screen it opens. */
     private static Activity open(Activity from, String text, int rowId, Class<? extends Activity> expected) {
-        View row = find(from.getWindow().getDecorView(), text);
+        View row = TestServer.showing(from.getWindow().getDecorView(), text);
         while (row.getId() != rowId) {
             row = (View) row.getParent();
         }
@@ -84,20 +83,5 @@ public class ClassPagerNewActivityTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -51,11 +50,11 @@ public class PublicClassActivityTest {
         // The first kind of the first category has no classes.
         TestServer.idleUntil(() -> list.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
 
-        find(root, "公共课").performClick();
-        TestServer.idleUntil(() -> find(root, "专升本英语备考公开课") != null);
-        assertNotNull(find(root, "观看直播"));
-        find(root, "立即预约").performClick();
-        TestServer.idleUntil(() -> find(root, "预约成功") != null);
+        TestServer.showing(root, "公共课").performClick();
+        TestServer.idleUntil(() -> TestServer.showing(root, "专升本英语备考公开课") != null);
+        assertNotNull(TestServer.showing(root, "观看直播"));
+        TestServer.showing(root, "立即预约").performClick();
+        TestServer.idleUntil(() -> TestServer.showing(root, "预约成功") != null);
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
         assertTrue(booked(501));
     }
@@ -71,17 +70,17 @@ public class PublicClassActivityTest {
         assertTrue(booked(504));
 
         ((TabLayout) info.findViewById(R.id.tablayout)).getTabAt(1).select();
-        TestServer.idleUntil(() -> find(root, "欢迎同学们准时参加") != null);
+        TestServer.idleUntil(() -> TestServer.showing(root, "欢迎同学们准时参加") != null);
         info.findViewById(R.id.layout_pinglun).performClick();
         send("讲得很清楚");
-        TestServer.idleUntil(() -> find(root, "讲得很清楚") != null);
+        TestServer.idleUntil(() -> TestServer.showing(root, "讲得很清楚") != null);
 
         // One's own comment takes no reply; another's does.
-        row(find(root, "讲得很清楚")).findViewById(R.id.iv_pinglun).performClick();
+        row(TestServer.showing(root, "讲得很清楚")).findViewById(R.id.iv_pinglun).performClick();
         assertEquals("不能回复自己的评论", ShadowToast.getTextOfLatestToast());
-        row(find(root, "欢迎同学们准时参加")).findViewById(R.id.iv_pinglun).performClick();
+        row(TestServer.showing(root, "欢迎同学们准时参加")).findViewById(R.id.iv_pinglun).performClick();
         send("一定准时");
-        TestServer.idleUntil(() -> find(root, "小明:一定准时") != null);
+        TestServer.idleUntil(() -> TestServer.showing(root, "小明:一定准时") != null);
     }
 
     private static void send(String text) {
@@ -106,20 +105,5 @@ public class PublicClassActivityTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

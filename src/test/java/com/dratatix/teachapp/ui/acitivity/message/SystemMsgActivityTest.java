@@ -41,7 +41,7 @@ public class SystemMsgActivityTest {
         notices = Robolectric.buildActivity(SystemMsgActivity.class, new Intent().putExtra("tabNum", 0)).setup().get();
         TestServer.idleUntil(() -> "2".equals(badge(0)) && "1".equals(badge(1)));
 
-        View row = find(notices.getWindow().getDecorView(), "新学期将于9月1日开学");
+        View row = TestServer.showing(notices.getWindow().getDecorView(), "新学期将于9月1日开学");
         while (row.findViewById(R.id.layout_item) == null) {
             row = (View) row.getParent();
         }
@@ -77,20 +77,5 @@ public class SystemMsgActivityTest {
             }
         }
         throw new AssertionError("no notice " + id);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
