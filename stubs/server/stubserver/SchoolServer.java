@@ -124,6 +124,16 @@ public class SchoolServer {
                     out = (byte[]) result;
                     response.setHeader("Content-Type", request.path.endsWith(".png") || request.path.endsWith(".jpg")
                             ? "image/" + request.path.substring(request.path.lastIndexOf('.') + 1) : "application/octet-stream");
+                    // A file host answers a byte range ("bytes=from-" or "bytes=from-to") with that part alone.
+                    String range = request.headers.get("range");
+                    if (range != null && range.startsWith("bytes=")) {
+                        String[] ends = range.substring(6).split("-", -1);
+                        int from = Integer.parseInt(ends[0].trim());
+                        int to = ends[1].trim().isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(ends[1].trim()), out.length - 1);
+                        response.setHeader("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+                        out = java.util.Arrays.copyOfRange(out, from, Math.max(from, to + 1));
+                        status = 206;
+                    }
                 } else {
                     out = (result instanceof String ? (String) result : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
                     response.setHeader("Content-Type", "application/json; charset=utf-8");

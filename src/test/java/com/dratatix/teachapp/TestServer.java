@@ -14,6 +14,8 @@ import com.dratatix.teachapp.utils.common.GsonInstance;
 import com.dratatix.teachapp.utils.common.SRPreferences;
 import com.dratatix.teachapp.utils.project.ccvideo.SPUtil;
 
+import org.robolectric.shadows.ShadowStatFs;
+
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -40,6 +42,7 @@ public final class TestServer {
      * Starts the stand-in (once per JVM) and forgets the app's preference singletons, which would otherwise hold
      * the previous test's application: Robolectric makes a new one for each test, as a new process would.
      * Likewise ButterKnife's click switch, FileProvider's roots and the answers to the previous test's requests.
+     * The storage is given free space, as a device has.
      */
     public static SchoolServer start() {
         try {
@@ -76,6 +79,8 @@ public final class TestServer {
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // A device's storage has room; Robolectric's reports none, and Aria downloads nothing then.
+            ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
             SchoolServer server = SchoolServer.start();
             System.setProperty("teachapp.server", server.url());
             return server;

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadEntity;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.view.dialog.CheckUpdateDialog;
@@ -19,15 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-/** J6: the update check on the main screen offers the newer version the stand-in has, and has Aria download it. */
+/** J6: the update check on the main screen offers the newer version the stand-in has; Aria downloads it and it is opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void aNewerVersionIsOfferedAndItsDownloadStarted() {
+    public void aNewerVersionIsOfferedDownloadedAndOpened() {
         TestServer.signIn();
         // Granted as the user does when sign-in asks for it; Aria downloads nothing without it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
@@ -36,12 +38,19 @@ public class MainActivityTest {
         TestServer.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CheckUpdateDialog && d.isShowing()));
         CheckUpdateDialog update = (CheckUpdateDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CheckUpdateDialog).findFirst().get();
         assertTrue(update.getUrl().endsWith("teachapp-2.apk"));
-        // A phone with room to spare: Aria checks the free space first.
-        ShadowStatFs.registerStats(new File(update.getPath()).getParentFile(), 1000, 1000, 1000);
         update.findViewById(R.id.tv_positive).performClick();
-        // the apk is handed to Aria, to be downloaded to the dialog's path
-        DownloadEntity task = Aria.download(RuntimeEnvironment.getApplication()).getFirstDownloadEntity(update.getUrl());
-        assertEquals(update.getPath(), task.getFilePath());
+        // Aria writes the apk in full to the dialog's path; on completion the progress dialog closes and it is opened.
+        File apk = new File(update.getPath());
+        TestServer.idleUntil(() -> "file teachapp-2.apk".equals(read(apk)) && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+
+    private static String read(File file) {
+        try {
+            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After

@@ -146,6 +146,7 @@ public class GroupFileListActivity extends BaseActivity {
                             }
                             // Only queues the task. The row is marked done right away, without
                             // waiting for completion.
+                            new File(filePath + "dratatix/").mkdirs();
                             Aria.download(mContext)
                                     .load(item.getTfUrl())
                                     .setFilePath(path)

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,10 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -75,17 +79,22 @@ public class MyTeacherActivityTest {
         TestServer.idleUntil(() -> "你撤回了一条消息".equals(shown(list, R.id.im_tip)));
     }
 
-    /** J40: the picture, the file and the recorded voice the user sends show in the chat. */
+    /** J40: the picture, the file and the recorded voice the user sends show in the chat; pictures decode as on a device. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sendsImageFileAndVoice() throws Exception {
         IMP2PMsgActivity chat = openChat();
         RecyclerView list = chat.findViewById(R.id.rv_send_msg);
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board.png");
-        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         chat.findViewById(R.id.layout_photo).performClick();
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), IMP2PMsgActivity.FROM_IMAGE_CHOOSE,
                 new Intent().putExtra("SingleImageChooseActivity", image.getPath()));
         TestServer.idleUntil(() -> last(list).findViewById(R.id.im_image).isShown());
+        // what is sent is the picture at half its size
+        assertEquals(20, BitmapFactory.decodeFile(new File(image.getParent(), "small_board.png").getPath()).getWidth());
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "作业.txt");
         Files.write(file.toPath(), "第一章作业".getBytes("UTF-8"));

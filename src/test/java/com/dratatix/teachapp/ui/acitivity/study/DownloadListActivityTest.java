@@ -17,6 +17,7 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.message.GroupFileListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,19 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 import stubserver.SchoolServer;
 
 /**
- * J53: the Aria task list: a finished download opens in a viewer, a waiting one is resumed by Aria. Aria can't finish
- * a download here (it reads the length under the exact key "Content-Length" of the JDK connection's headers), so the
- * finished one is a file fetched from the stand-in before, recorded in Aria's table as done.
+ * J41 group files and J53, the Aria task list: a group file is downloaded in full and opens from the list; a
+ * download is paused while it runs and resumed, and then written in full.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadListActivityTest {
@@ -47,43 +46,45 @@ public class DownloadListActivityTest {
     }
 
     @Test
-    public void aFinishedDownloadOpensAndAWaitingOneResumes() throws Exception {
+    public void aGroupFileIsDownloadedAndOpensAndARunningOneIsPausedAndResumed() throws Exception {
         SchoolServer server = TestServer.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File notes = new File(Environment.getExternalStorageDirectory(), "dratatix/notes.pdf");
-        notes.getParentFile().mkdirs();
-        try (InputStream in = new URL(server.url() + "/files/notes.pdf").openStream()) {
-            Files.copy(in, notes.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        String slides = new File(notes.getParentFile(), "slides.ppt").getPath();
-        long waiting = Aria.download(RuntimeEnvironment.getApplication()).load(server.url() + "/files/slides.ppt").setFilePath(slides).add();
-        DownloadEntity finished = new DownloadEntity().setFilePath(notes.getPath());
-        finished.setUrl(server.url() + "/files/notes.pdf");
-        finished.setFileName(notes.getName());
-        finished.setTaskType(1);
-        finished.setFileSize(notes.length());
-        finished.setState(IEntity.STATE_COMPLETE);
-        finished.setPercent(100);
-        finished.setComplete(true);
-        finished.insert();
-        TestServer.idleUntil(() -> Aria.download(RuntimeEnvironment.getApplication()).getTotalTaskList().size() == 2);
+        File folder = new File(Environment.getExternalStorageDirectory(), "dratatix");
+        Activity files = Robolectric.buildActivity(GroupFileListActivity.class, new Intent().putExtra("groupID", "5001")).setup().get();
+        View file = TestServer.find(files.getWindow().getDecorView(), R.id.tv_file_name, "课程表.pdf");
+        ((View) file.getParent()).findViewById(R.id.layout_item).performClick();
+        assertEquals("已添加下载,请在我的下载中查看", ShadowToast.getTextOfLatestToast());
+        TestServer.idleUntil(() -> new File(folder, "课程表.pdf").length() == "file kcb.pdf".length());
 
-        Activity list = Robolectric.buildActivity(DownloadListActivity.class).setup().get();
+        // A file whose transfer waits until the test lets it go, so that it can be paused while it runs.
+        CountDownLatch held = new CountDownLatch(1);
+        int[] asked = new int[1];
+        server.route("GET", "held/slides.ppt", request -> {
+            if (++asked[0] == 2) held.await();
+            return "slides".getBytes(StandardCharsets.UTF_8);
+        });
+        File slides = new File(folder, "slides.ppt");
+        long running = Aria.download(files).load(server.url() + "/held/slides.ppt").setFilePath(slides.getPath()).create();
+        TestServer.idleUntil(() -> Aria.download(files).getDownloadEntity(running).getState() == IEntity.STATE_RUNNING);
+
+        files.findViewById(R.id.tv_down_my).performClick();
+        Activity list = Robolectric.buildActivity(DownloadListActivity.class, shadowOf(files).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_list);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals(View.GONE, list.findViewById(R.id.layout_empty).getVisibility());
-        View finishedRow = row(rows, "notes.pdf");
-        assertEquals("100%", ((TextView) finishedRow.findViewById(R.id.tv_jindu)).getText().toString());
-        finishedRow.performClick();
+        row(rows, "slides.ppt").performClick();
+        TestServer.idleUntil(() -> Aria.download(list).getDownloadEntity(running).getState() == IEntity.STATE_STOP);
+        held.countDown();
+        row(rows, "slides.ppt").findViewById(R.id.download_button).performClick();
+        TestServer.idleUntil(() -> Aria.download(list).getDownloadEntity(running).getState() == IEntity.STATE_COMPLETE);
+        assertEquals("slides", new String(java.nio.file.Files.readAllBytes(slides.toPath()), StandardCharsets.UTF_8));
+
+        View done = row(rows, "课程表.pdf");
+        assertEquals("100%", ((TextView) done.findViewById(R.id.tv_jindu)).getText().toString());
+        done.performClick();
         Intent viewer = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());
-        assertEquals("com.dratatix.teachapp.fileprovider", viewer.getData().getAuthority());
-
-        row(rows, "slides.ppt").findViewById(R.id.download_button).performClick();
-        // Aria takes the task up: it leaves the waiting state and asks the stand-in for the file.
-        TestServer.idleUntil(() -> Aria.download(list).getDownloadEntity(waiting).getState() != IEntity.STATE_WAIT);
     }
 
     private static View row(RecyclerView rows, String name) {

@@ -29,16 +29,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import stubserver.SchoolServer;
 
 /**
  * J26: a course's lessons and their files: a download is queued with Aria into its folder and kept in the
- * history, and a file is rated. (Aria's transfer itself can't finish here: see the report.)
+ * history, and a file is rated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
@@ -47,14 +47,12 @@ public class VideoListActivityTest {
     @Before
     public void setUp() {
         server = TestServer.signIn();
-        // the phone has room on its storage, and the app the permissions it asks for
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4096, 4096, 4096);
+        // the app has the permissions it asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** The first view under root whose text view (id) shows the text, once laid out. */
-    /** Aria holds a task for the stand-in's file, to be saved at the path given. */
+    /** Aria takes the stand-in's file and writes it in full at the path given; the history keeps it. */
     private void assertQueued(String file, String path) {
         String url = server.url() + "/files/" + file;
         File saved = new File(Environment.getExternalStorageDirectory(), path);
@@ -63,6 +61,7 @@ public class VideoListActivityTest {
             queued |= task.getUrl().equals(url) && task.getFilePath().equals(saved.getPath());
         }
         assertTrue(queued);
+        TestServer.idleUntil(() -> saved.length() == ("file " + file).getBytes(StandardCharsets.UTF_8).length);
         boolean kept = false;
         for (DataListBean.DataBean item : ModelFactory.getMineModel().getDownHistory()) {
             kept |= item.getFilePath().equals(url);
