@@ -266,7 +266,6 @@ public class TousuInfoActivity extends BaseActivity {
         TextView tvCommit = (TextView) dialog.findViewById(R.id.tv_commit);
         TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
         MyRatingBar ratingBar = (MyRatingBar) dialog.findViewById(R.id.rating);
-        tvContent.setText("返回后将不记录您的答题记录！");
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -71,6 +71,7 @@ public class TousuTest {
         View rate = page.findViewById(R.id.tv_dafen);
         TestServer.idleUntil(() -> rate.getVisibility() == View.VISIBLE);
         rate.performClick();
+        assertEquals(complaint("tId", "501").get("tDescribe").getAsString(), ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_commit).performClick();
         assertEquals("请打完分后再进行提交哦", ShadowToast.getTextOfLatestToast());
