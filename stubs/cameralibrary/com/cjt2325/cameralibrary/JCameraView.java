@@ -1,4 +1,5 @@
 // Stand-in for cameralibrary's JCameraView: a camera view with no camera device behind it; it says so and reports the error to its listener.
+// With no camera nothing is ever recorded, so the record listener it is given is never called.
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 public class JCameraView extends FrameLayout {
     private ErrorListener errorListener;
@@ -24,6 +26,9 @@ public class JCameraView extends FrameLayout {
 
     public void setErrorListener(ErrorListener errorListener) {
         this.errorListener = errorListener;
+    }
+
+    public void setJCameraLisenter(JCameraListener listener) {
     }
 
     // Opening the camera happens when the view is shown; there is none, so the error listener hears it.

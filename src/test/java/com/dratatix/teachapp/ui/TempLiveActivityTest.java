@@ -22,13 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.SchoolServer;
+
 /** J18: the study tab's card of a lesson on air logs the student into its live room (CC live, stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class TempLiveActivityTest {
+    private SchoolServer server;
 
     @Before
     public void setUp() {
-        TestServer.signIn();
+        server = TestServer.signIn();
     }
 
     @Test
@@ -54,5 +57,7 @@ public class TempLiveActivityTest {
         TextView title = live.findViewById(R.id.tv_title);
         TestServer.idleUntil(() -> title.getText().toString().equals("第二讲 语音"));
         assertEquals("观看者：1001/小明", ((TextView) live.findViewById(R.id.tv_viewer)).getText().toString());
+        String start = server.data.getAsJsonArray("liveLessons").get(1).getAsJsonObject().get("startTime").getAsString();
+        assertEquals("开始时间 " + start, ((TextView) live.findViewById(R.id.tv_time)).getText().toString());
     }
 }

@@ -887,7 +887,8 @@ public class StudyTestFragment extends BaseFragment {
                                 helper.getTextView(R.id.tv_live_title).postInvalidate();
                                 helper.getTextView(R.id.tv_live_title).setText(item.getTitle());
                                 // These fields are overwritten for every card that gets bound, so
-                                // they hold the values of whichever card was bound last.
+                                // they hold the values of whichever card was bound last; the
+                                // card's own button passes its item's start time instead.
                                 // mstartTime is also handed to ClassFragment on the next
                                 // initViewPager call.
                                 liveShowId = item.getLiveshow().getId();
@@ -979,7 +980,7 @@ public class StudyTestFragment extends BaseFragment {
                                                                     // StringIndexOutOfBoundsException.
                                                                     String roomId = item.getLiveshow().getCcConfig().substring(item.getLiveshow().getCcConfig().indexOf("=") + 1, item.getLiveshow().getCcConfig().indexOf("&"));
                                                                     String liveUid = item.getLiveshow().getCcConfig().substring(item.getLiveshow().getCcConfig().lastIndexOf("=") + 1);
-                                                                    doLiveLogin(roomId, liveUid, item.getLiveshow().getId() + "", "" + item.getId(), banxingID+"",mstartTime);
+                                                                    doLiveLogin(roomId, liveUid, item.getLiveshow().getId() + "", "" + item.getId(), banxingID+"",item.getStartTime());
                                                                 } else {
                                                                     Toast.makeText(context, "当前课程暂未配置直播信息", Toast.LENGTH_SHORT).show();
                                                                 }
@@ -1019,7 +1020,7 @@ public class StudyTestFragment extends BaseFragment {
                                                         // changed together if the config format changes.
                                                         String roomId = item.getLiveshow().getCcConfig().substring(item.getLiveshow().getCcConfig().indexOf("=") + 1, item.getLiveshow().getCcConfig().indexOf("&"));
                                                         String liveUid = item.getLiveshow().getCcConfig().substring(item.getLiveshow().getCcConfig().lastIndexOf("=") + 1);
-                                                        doLiveLogin(roomId, liveUid, item.getLiveshow().getId() + "", "" + item.getId(), banxingID+"",mstartTime);
+                                                        doLiveLogin(roomId, liveUid, item.getLiveshow().getId() + "", "" + item.getId(), banxingID+"",item.getStartTime());
                                                     } else {
                                                         Toast.makeText(context, "当前课程暂未配置直播信息", Toast.LENGTH_SHORT).show();
                                                     }

@@ -51,6 +51,7 @@ public class ConfirmOrderActivityTest {
         Activity pay = orderFromCoursePage(401);
         assertEquals("1980.0元", ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().toString());
         String orderId = ((TextView) pay.findViewById(R.id.tv_pay_orderid)).getText().toString();
+        assertEquals("立即支付", ((TextView) pay.findViewById(R.id.bt_pay)).getText().toString());
         pay.findViewById(R.id.bt_pay).performClick();
         TestServer.idleUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent page = shadowOf(pay).getNextStartedActivity();

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,17 +56,20 @@ public class ExamListActivityTest {
         choose(exam, 1, 2);
         choose(exam, 2, 1, 2, 4);
         ((EditText) page(exam, 3).getView().findViewById(R.id.et_answer)).setText("市场");
+        // the combined question's option is chosen by tapping its text
+        RecyclerView sub = page(exam, 4).getView().findViewById(R.id.rv_option);
+        tap(page(exam, 4).getView(), sub.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_b_content));
         exam.findViewById(R.id.bt_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         TestServer.idleUntil(exam::isFinishing);
         JsonArray results = server.data.getAsJsonArray("shijuanResults");
-        assertEquals(8, results.get(results.size() - 1).getAsJsonObject().get("userscores").getAsInt());
+        assertEquals(10, results.get(results.size() - 1).getAsJsonObject().get("userscores").getAsInt());
 
         ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, shadowOf(exam).getNextStartedActivity()).setup().get();
         RecyclerView marks = result.findViewById(R.id.recyclerview);
         TestServer.idleUntil(() -> marks.getChildCount() == 6);
-        int[] shown = {R.drawable.bg_result_1, R.drawable.bg_result_0, R.drawable.bg_result_1, R.drawable.bg_result_1, R.drawable.bg_result_2};
+        int[] shown = {R.drawable.bg_result_1, R.drawable.bg_result_0, R.drawable.bg_result_1, R.drawable.bg_result_1, R.drawable.bg_result_1};
         for (int i = 0; i < shown.length; i++) {
             View mark = marks.getChildAt(i + 1).findViewById(R.id.layout_result);
             assertEquals(shown[i], shadowOf(mark.getBackground()).getCreatedFromResId());
@@ -88,6 +94,20 @@ public class ExamListActivityTest {
         for (int option : options) {
             list.findViewHolderForAdapterPosition(option).itemView.findViewById(R.id.layout_item).performClick();
         }
+    }
+
+    /** A finger's tap on the middle of the view, given to the page it lies on: it reaches whatever takes touches there. */
+    private static void tap(View page, View view) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        page.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment page(FragmentActivity activity, int position) {

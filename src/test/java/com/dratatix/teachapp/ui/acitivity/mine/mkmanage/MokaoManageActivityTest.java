@@ -1,6 +1,8 @@
 package com.dratatix.teachapp.ui.acitivity.mine.mkmanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -63,6 +65,8 @@ public class MokaoManageActivityTest {
         MokaoExamActivity exam = take(1);
         choose(exam, 0, 1);
         EditText text = page(exam, 1).getView().findViewById(R.id.et_user_answer);
+        assertFalse(page(exam, 1).getView().findViewById(R.id.et_answer).isShown());
+        assertTrue(text.isShown());
         text.setText("筹资管理和投资管理");
         submit(exam);
 

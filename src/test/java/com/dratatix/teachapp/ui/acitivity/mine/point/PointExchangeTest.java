@@ -58,6 +58,7 @@ public class PointExchangeTest {
         TestServer.idleUntil(() -> "200积分".contentEquals(((TextView) info.findViewById(R.id.tv_goodinfo_integral)).getText()));
         info.findViewById(R.id.tv_goodinfo_convert).performClick();
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_point_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
 
         Activity confirm = next(info);
@@ -93,6 +94,22 @@ public class PointExchangeTest {
         TestServer.idleUntil(() -> "提交订单失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, points());
         assertEquals(orders, server.data.getAsJsonArray("pointOrders").size());
+    }
+
+    @Test
+    public void theCountStopsAtWhatThePointsAllow() {
+        server.data.getAsJsonObject("userPoints").getAsJsonObject("1001").addProperty("remained", 600);
+        Activity info = Robolectric.buildActivity(GoodsInfoActivity.class, new Intent().putExtra("goodId", "G101")).setup().get();
+        TestServer.idleUntil(() -> "500积分".contentEquals(((TextView) info.findViewById(R.id.tv_goodinfo_integral)).getText()));
+        info.findViewById(R.id.tv_goodinfo_convert).performClick();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View more = dialog.findViewById(R.id.iv_point_more);
+        for (int taps = 0; more.isEnabled() && taps < 5; taps++) {
+            more.performClick();
+        }
+        assertEquals("1", ((TextView) dialog.findViewById(R.id.bt_point_num)).getText().toString());
+        assertEquals("剩余积分：100积分", ((TextView) dialog.findViewById(R.id.tv_dialog_point_last)).getText().toString());
     }
 
     @Test

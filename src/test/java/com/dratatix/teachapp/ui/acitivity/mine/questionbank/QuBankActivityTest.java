@@ -1,6 +1,8 @@
 package com.dratatix.teachapp.ui.acitivity.mine.questionbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,24 +44,15 @@ public class QuBankActivityTest {
 
     @Test
     public void aSectionIsPractisedScoredAndReviewed() {
+        QubankExamActivity paper = practise(1);
         RecyclerView sections = chapters.getChildAt(0).findViewById(R.id.rv_item);
-        chapters.getChildAt(0).findViewById(R.id.tv_title).performClick();
-        TestServer.idleUntil(() -> sections.getChildCount() == 3);
         assertEquals("共3道题", ((TextView) sections.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
-        sections.getChildAt(1).findViewById(R.id.tv_lianxi).performClick();
-
-        QubankExamActivity paper = Robolectric.buildActivity(QubankExamActivity.class,
-                shadowOf(bank).getNextStartedActivity()).setup().get();
         TestServer.idleUntil(() -> paper.getSupportFragmentManager().getFragments().size() == 3);
         choose(paper, 0, 1);
+        assertFalse(paper.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.et_user_answer).isShown());
         choose(paper, 1, 1, 2, 4);
         choose(paper, 2, 2);
-        paper.findViewById(R.id.tv_next).performClick();
-        paper.findViewById(R.id.tv_next).performClick();
-        TestServer.idleUntil(() -> paper.findViewById(R.id.layout_submit).getVisibility() == View.VISIBLE);
-        paper.findViewById(R.id.layout_submit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.aliyun.player.aliyunplayerbase.R.id.tv_confirm).performClick();
-        TestServer.idleUntil(paper::isFinishing);
+        submit(paper, 3);
 
         Intent shown = shadowOf(paper).getNextStartedActivity();
         QuExamResultActivity result = Robolectric.buildActivity(QuExamResultActivity.class, shown).setup().get();
@@ -81,9 +74,43 @@ public class QuBankActivityTest {
     }
 
     @Test
+    public void aTextAnswerTypedInTheShownBoxIsScored() {
+        QubankExamActivity paper = practise(2);
+        TestServer.idleUntil(() -> paper.getSupportFragmentManager().getFragments().size() == 2);
+        View page = paper.getSupportFragmentManager().getFragments().get(0).getView();
+        assertFalse(page.findViewById(R.id.et_answer).isShown());
+        TextView box = page.findViewById(R.id.et_user_answer);
+        assertTrue(box.isShown());
+        box.setText("市场");
+        submit(paper, 2);
+        JsonArray results = server.data.getAsJsonArray("quResults");
+        assertEquals("2", results.get(results.size() - 1).getAsJsonObject().get("score").getAsString());
+    }
+
+    @Test
     public void aChapterWithoutSectionsSaysSo() {
         chapters.getChildAt(2).findViewById(R.id.tv_title).performClick();
         assertEquals("该章节暂无练习", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the practice of the first chapter's section in this row (1 = the first section). */
+    private QubankExamActivity practise(int row) {
+        RecyclerView sections = chapters.getChildAt(0).findViewById(R.id.rv_item);
+        chapters.getChildAt(0).findViewById(R.id.tv_title).performClick();
+        TestServer.idleUntil(() -> sections.getChildCount() == 3);
+        sections.getChildAt(row).findViewById(R.id.tv_lianxi).performClick();
+        return Robolectric.buildActivity(QubankExamActivity.class, shadowOf(bank).getNextStartedActivity()).setup().get();
+    }
+
+    /** Turns to the last of the paper's questions and hands the paper in. */
+    private static void submit(QubankExamActivity paper, int questions) {
+        for (int i = 1; i < questions; i++) {
+            paper.findViewById(R.id.tv_next).performClick();
+        }
+        TestServer.idleUntil(() -> paper.findViewById(R.id.layout_submit).getVisibility() == View.VISIBLE);
+        paper.findViewById(R.id.layout_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.aliyun.player.aliyunplayerbase.R.id.tv_confirm).performClick();
+        TestServer.idleUntil(paper::isFinishing);
     }
 
     /** Taps the options (1 = A) of the question on the given page. */
