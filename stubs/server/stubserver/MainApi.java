@@ -5,6 +5,7 @@ import static stubserver.SchoolServer.answer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,8 +16,8 @@ import java.util.List;
  * Stand-in for the backend's routes of home page, course catalogue, orders and payment, public classes, notices, the
  * planner board (J9-J16). State from home.json: "colleges" (categories with their kinds), "banners", "publicClasses"
  * with their "bookings" (by mobile), "majors", "classes" with their "periods", "liveCourses" and "videoCourses"
- * (shown by StudyApi), "orders" (by userId) and "posts" (the hot list, "thumbUsers" holding who liked each). The
- * comments on public classes are MineApi's, the notices ("informs", by mobile; isRead 1 unread, 2 read) ChatApi's.
+ * (shown by StudyApi) and "orders" (by userId). The hot posts are ShequApi's, the comments on public classes
+ * MineApi's, the notices ("informs", by mobile; isRead 1 unread, 2 read) ChatApi's.
  */
 final class MainApi {
     private final SchoolServer server;
@@ -31,7 +32,6 @@ final class MainApi {
         server.route("GET", "server/pKind/getAllCollageToApp", api::colleges);
         server.route("GET", "jiaowu/banner/bannerAppList", api::banners);
         server.route("GET", "kecheng/app/selectIndexLive", api::publicList);
-        server.route("GET", "postInfo/getHotPostInfo", api::hotPosts);
         server.route("GET", "server/zhuanye/selectZhuanyeByKind", api::majors);
         server.route("GET", "kecheng/zhuanyekecheng/getKechengAndZyByZy", api::majorDetail);
         server.route("GET", "kecheng/classes/getByKindApp", api::classesByKind);
@@ -48,6 +48,7 @@ final class MainApi {
         server.route("POST", "kecheng/app/user/addUserPublicKe", api::book);
         server.route("GET", "kecheng/app/user/userPublicKeList", api::myBookings);
         server.route("GET", "jiaowu/userInform/userInform", api::readAllNotices);
+        server.route("GET", "jiaowu/userInform/selectCount", api::unreadNotices);
     }
 
     // ---- home page
@@ -74,22 +75,6 @@ final class MainApi {
             found.add(publicClass(item, request.get("mobile")));
         }
         return answer(0, "", found);
-    }
-
-    /** The most liked posts first, each marked liked or not by the given user. */
-    private Object hotPosts(SchoolServer.Request request) {
-        List<JsonObject> posts = each("posts");
-        posts.sort((a, b) -> b.get("thumbsCount").getAsInt() - a.get("thumbsCount").getAsInt());
-        JsonArray found = new JsonArray();
-        for (JsonObject post : posts) {
-            JsonObject copy = post.deepCopy();
-            copy.remove("thumbUsers");
-            copy.addProperty("thumbsUp", contains(post.getAsJsonArray("thumbUsers"), request.get("userId")));
-            found.add(copy);
-        }
-        JsonObject answer = answer(0, "", found);
-        answer.addProperty("success", true);
-        return answer;
     }
 
     // ---- majors and courses
@@ -376,13 +361,27 @@ final class MainApi {
 
     // ---- notices
 
+    /** Marks the phone's notices read: those of the type named, or all where none is named. */
     private Object readAllNotices(SchoolServer.Request request) {
+        String type = request.get("type");
         for (JsonObject notice : each("informs")) {
-            if (notice.get("mobile").getAsString().equals(request.get("mobile"))) {
+            if (notice.get("mobile").getAsString().equals(request.get("mobile"))
+                    && (type == null || notice.get("type").getAsString().equals(type))) {
                 notice.addProperty("isRead", 2);
             }
         }
         return answer(0, "全部已读");
+    }
+
+    /** The count of the phone's unread notices. */
+    private Object unreadNotices(SchoolServer.Request request) {
+        int unread = 0;
+        for (JsonObject notice : each("informs")) {
+            if (notice.get("mobile").getAsString().equals(request.get("mobile")) && notice.get("isRead").getAsInt() == 1) {
+                unread++;
+            }
+        }
+        return answer(0, "", new JsonPrimitive(unread));
     }
 
     // ---- state
@@ -406,15 +405,6 @@ final class MainApi {
 
     private JsonObject user(String id) {
         return id == null ? null : byId("users", "id", id);
-    }
-
-    private static boolean contains(JsonArray ids, String id) {
-        for (JsonElement e : ids) {
-            if (e.getAsString().equals(id)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** pageNum counts from 1 (0 also means the first page). */

@@ -20,8 +20,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for the backend's routes of the community: feeds, posts, comments, likes, topics, follows (J32-J39),
- * and the upload routes (images to AliOss/ and modalupload/, videos PUT to the address of a VOD upload ticket).
+ * Stand-in for the backend's routes of the community: feeds, posts (the home page's hot ones too), comments, likes,
+ * topics, follows (J32-J39), and the upload routes (images to AliOss/ and modalupload/, videos PUT to the address
+ * of a VOD upload ticket).
  * State in server.data: "shequTopics" (with "followers"), "shequPosts" (with "thumbs", the users who liked it),
  * "shequComments" (with "thumbs"), "shequFollows" (user id -> ids of the users followed), seeded from shequ.json;
  * uploaded files are kept in memory and served under files/uploads/.
@@ -42,6 +43,7 @@ final class ShequApi {
         ShequApi api = new ShequApi(server);
         server.route("GET", "postInfo/getPostInfoSearchList", api::searchPosts);
         server.route("GET", "postInfo/getTopTopicBySite", api::topPosts);
+        server.route("GET", "postInfo/getHotPostInfo", api::hotPosts);
         server.route("GET", "postInfo/getByMyFollow", api::followedPosts);
         server.route("GET", "postInfo/getTheData", api::postInfo);
         server.route("GET", "postInfo/addBrowseCount", request -> count(api.find("shequPosts", request.get("id"))));
@@ -91,6 +93,17 @@ final class ShequApi {
     private Object topPosts(SchoolServer.Request request) {
         String site = request.get("siteId");
         return postList(request.get("userId"), p -> p.get("top").getAsBoolean() && p.get("siteId").getAsString().equals(site));
+    }
+
+    /** The home page's hot posts: the most liked first. */
+    private Object hotPosts(SchoolServer.Request request) {
+        List<JsonObject> posts = newestFirst(all("shequPosts"));
+        posts.sort(Comparator.comparing((JsonObject p) -> p.getAsJsonArray("thumbs").size()).reversed());
+        JsonArray data = new JsonArray();
+        for (JsonObject post : posts) {
+            data.add(postRow(post, request.get("userId")));
+        }
+        return data(data);
     }
 
     /** Posts of the users the user follows. */

@@ -41,6 +41,7 @@ import stubserver.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MainpageFragmentTest {
+    private static final String HOT = "#考研经验分享#考研复试准备要点：早做规划，多练口语";
     private SchoolServer server;
 
     @Before
@@ -55,7 +56,7 @@ public class MainpageFragmentTest {
                 .filter(f -> f instanceof MainpageFragment).findFirst().get().getView();
         RecyclerView publics = home.findViewById(R.id.rv_public);
         int publicClasses = server.data.getAsJsonArray("publicClasses").size();
-        TestServer.idleUntil(() -> texts(home).contains("分享我的高数笔记") && publics.getAdapter().getItemCount() == publicClasses
+        TestServer.idleUntil(() -> texts(home).contains(HOT) && publics.getAdapter().getItemCount() == publicClasses
                 && SRPreferences.getInstance().getString("srp_title", "").length() > 0);
 
         // The banner comes with a pull to refresh.
@@ -72,7 +73,14 @@ public class MainpageFragmentTest {
         List<String> texts = texts(home);
         assertTrue(texts.contains("  专升本英语备考公开课"));
         // The most liked post comes first.
-        assertTrue(texts.indexOf("分享我的高数笔记") < texts.indexOf("#专升本#专升本英语每天背多少单词合适？"));
+        assertTrue(texts.indexOf("#专升本备考#专升本英语每天背30个单词，坚持就是胜利！") < texts.indexOf(HOT));
+        // A hot post is the community's: the like lands on it.
+        View row = TestServer.showing(home, HOT);
+        while (row.findViewById(R.id.layout_dianzan) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.layout_dianzan).performClick();
+        TestServer.idleUntil(() -> server.data.getAsJsonArray("shequPosts").get(2).getAsJsonObject().getAsJsonArray("thumbs").size() == 1);
 
         home.findViewById(R.id.layout_kaoyan).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

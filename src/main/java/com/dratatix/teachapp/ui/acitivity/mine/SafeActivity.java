@@ -5,10 +5,9 @@ import android.content.Intent;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.base.BaseActivity;
-import com.dratatix.teachapp.utils.project.UserInfoUtil;
 
 /**
- * Account safety: change the password with an SMS code or directly.
+ * Account safety: change the password with an SMS code.
  */
 public class SafeActivity extends BaseActivity {
 
@@ -25,6 +24,5 @@ public class SafeActivity extends BaseActivity {
     public void initView() {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         findViewById(R.id.layout_change_pwd_ver).setOnClickListener(v -> ChangePwdVerActivity.start(mContext));
-        findViewById(R.id.layout_change_pwd).setOnClickListener(v -> ChangePwdActivity.start(mContext, UserInfoUtil.getMobile(), ""));
     }
 }

@@ -1,6 +1,7 @@
 package com.dratatix.teachapp.ui.acitivity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,7 @@ public class SystemMsgActivityTest {
     public void openingANoticeReadsItAndAllReadReadsTheRest() {
         notices = Robolectric.buildActivity(SystemMsgActivity.class, new Intent().putExtra("tabNum", 0)).setup().get();
         TestServer.idleUntil(() -> "2".equals(badge(0)) && "1".equals(badge(1)));
+        assertNotNull(TestServer.showing(notices.getWindow().getDecorView(), "直播时间：2030-08-21 19:00至21:00"));
 
         View row = TestServer.showing(notices.getWindow().getDecorView(), "新学期将于9月1日开学");
         while (row.findViewById(R.id.layout_item) == null) {

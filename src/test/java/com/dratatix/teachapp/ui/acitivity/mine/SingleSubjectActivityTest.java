@@ -26,13 +26,14 @@ public class SingleSubjectActivityTest {
         TestServer.signIn();
         Activity subjects = Robolectric.buildActivity(SingleSubjectActivity.class).setup().get();
         ViewGroup list = subjects.findViewById(R.id.recyclerview);
-        TestServer.idleUntil(() -> row(list, "大学英语（单科）") != null);
+        TestServer.idleUntil(() -> row(list, "大学英语录播课") != null);
         assertEquals(View.GONE, subjects.findViewById(R.id.layout_empty).getVisibility());
-        row(list, "大学英语（单科）").findViewById(R.id.tv_study).performClick();
+        row(list, "大学英语录播课").findViewById(R.id.tv_study).performClick();
         Intent next = shadowOf(subjects).getNextStartedActivity();
         assertEquals(ClassActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("classType", -1));
-        assertEquals(301, next.getIntExtra("classId", 0));
+        Activity course = Robolectric.buildActivity(ClassActivity.class, next).setup().get();
+        TestServer.find(course.getWindow().getDecorView(), R.id.tv_class_name, "大学英语录播课");
     }
 
     private static View row(ViewGroup list, String title) {

@@ -40,7 +40,7 @@ public class ExamListActivityTest {
 
     @Test
     public void anExamIsSatMarkedAndReviewed() {
-        ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class, new Intent().putExtra("keID", 21)).setup().get();
+        ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class, new Intent().putExtra("keID", 601)).setup().get();
         RecyclerView exams = list.findViewById(R.id.rv_exam);
         TestServer.idleUntil(() -> exams.getChildCount() > 1);
         assertEquals("考试时间：90分钟", ((TextView) exams.getChildAt(1).findViewById(R.id.tv_info)).getText().toString());
