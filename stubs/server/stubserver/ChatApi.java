@@ -5,20 +5,31 @@ import static stubserver.SchoolServer.answer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Stand-in for the backend's routes of messages (J40-J44), on chat.json: the IM class groups with members, notices,
  * files and join applications ("imGroups"), the user notices, those to confirm or sign with their operation log
  * ("informs", "operatings"), the class message boards ("msgBoards") and the chat-hub groups with their messages
- * ("hubGroups"); the teachers of the student's classes ("orderCourses", data.json).
+ * ("hubGroups"); the teachers of the student's classes ("orderCourses", data.json). Also the chat hub, the school's
+ * SignalR chat server: its negotiation and WebSocket, JSON hub protocol.
  */
 final class ChatApi {
     private final SchoolServer server;
+    /** The chat hub's connections, by the group InitUser joined them to. */
+    private final Map<String, List<WebSocket>> hubSockets = new HashMap<>();
 
     private ChatApi(SchoolServer server) {
         this.server = server;
@@ -50,6 +61,8 @@ final class ChatApi {
         server.route("GET", "ApiGroup/CheackGroupRole", api::hubCheckRole);
         server.route("POST", "ApiGroup/UpdateGroupNotice", api::hubUpdateNotice);
         server.route("POST", "ApiGroup/UpdateNick", api::hubUpdateNick);
+        server.route("POST", "chathub/negotiate", api::hubNegotiate);
+        server.route("GET", "chathub", api::hubConnect);
     }
 
     // ---- classes and their teachers (J40, J43)
@@ -481,6 +494,12 @@ final class ChatApi {
         message.add("fromtelphone", member.get("U_Telephone"));
         message.addProperty("message", text);
         group.getAsJsonArray("messages").add(message);
+        // the hub brings it to the group's connections, with the sender's nick and picture; closed ones leave the group
+        JsonObject row = message.deepCopy();
+        row.add("userNick", member.get("UG_GroupNick"));
+        row.add("userImg", member.get("U_HeadPortrait"));
+        hubSockets.getOrDefault(request.get("group"), new ArrayList<>()).removeIf(socket ->
+                !socket.send("{\"type\":1,\"target\":\"SendMessageToGroup\",\"arguments\":[" + row + "]}\u001e"));
         return hubResult(null);
     }
 
@@ -530,6 +549,44 @@ final class ChatApi {
         }
         member.addProperty("UG_GroupNick", nick);
         return hubResult(null);
+    }
+
+    /** SignalR's negotiation: a new connection's id, on WebSockets with text frames. */
+    private Object hubNegotiate(SchoolServer.Request request) {
+        return "{\"connectionId\":\"" + UUID.randomUUID() + "\",\"availableTransports\":[{\"transport\":\"WebSockets\",\"transferFormats\":[\"Text\"]}]}";
+    }
+
+    /**
+     * The connection's WebSocket, in the JSON hub protocol (each message ends with the record separator 0x1E): the
+     * handshake answered, pings answered, InitUser (tel, groupID) joins the connection to the group.
+     */
+    private Object hubConnect(SchoolServer.Request request) {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            private boolean handshaken;
+
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                synchronized (server) {
+                    for (String frame : text.split("\u001e")) {
+                        JsonObject message = JsonParser.parseString(frame).getAsJsonObject();
+                        if (!handshaken) {
+                            handshaken = true;
+                            socket.send("{}\u001e");
+                        } else if (message.get("type").getAsInt() == 6) {
+                            socket.send("{\"type\":6}\u001e");
+                        } else if (message.get("type").getAsInt() == 1 && message.get("target").getAsString().equals("InitUser")) {
+                            hubSockets.computeIfAbsent(message.getAsJsonArray("arguments").get(1).getAsString(), g -> new ArrayList<>()).add(socket);
+                            socket.send("{\"type\":3,\"invocationId\":\"" + message.get("invocationId").getAsString() + "\"}\u001e");
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                socket.close(1000, null);
+            }
+        });
     }
 
     private JsonObject hubGroup(String id) {

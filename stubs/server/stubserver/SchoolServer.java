@@ -33,7 +33,7 @@ import okio.Buffer;
  */
 public class SchoolServer {
     public interface Handler {
-        /** Returns what is sent back: a String as it is, anything else as JSON. */
+        /** Returns what is sent back: a MockResponse (a WebSocket upgrade) or a String as it is, anything else as JSON. */
         Object handle(Request request) throws Exception;
     }
 
@@ -120,6 +120,9 @@ public class SchoolServer {
                 out = ("no route: " + request.method + " " + request.path).getBytes(StandardCharsets.UTF_8);
             } else {
                 Object result = handler.handle(request);
+                if (result instanceof MockResponse) {
+                    return (MockResponse) result;
+                }
                 if (result instanceof byte[]) {
                     out = (byte[]) result;
                     response.setHeader("Content-Type", request.path.endsWith(".png") || request.path.endsWith(".jpg")

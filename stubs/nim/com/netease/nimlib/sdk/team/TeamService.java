@@ -1,6 +1,9 @@
 // Stand-in for the NetEase IM SDK's TeamService: the in-memory IM's teams, found and muted.
 package com.netease.nimlib.sdk.team;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.ResponseCode;
@@ -15,6 +18,11 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,9 +30,24 @@ import java.util.Map;
 public class TeamService {
     private final Map<String, Team> teams = new HashMap<>();
 
-    /** Teams are made on the IM server by the school's backend, not by the app: whoever stands for it puts them here. */
-    public void addTeam(Team team) {
-        teams.put(team.getId(), team);
+    /**
+     * Teams are made on the IM server by the school's backend, not by the app: the IM starts with those the backend's
+     * stand-in made, its class groups ("imGroups" in stubs/server/chat.json; "${server}" is the backend's address).
+     */
+    public TeamService() {
+        try {
+            String text = new String(Files.readAllBytes(Paths.get("stubs/server/chat.json")), StandardCharsets.UTF_8)
+                    .replace("${server}", System.getProperty("teachapp.server", ""));
+            for (JsonElement e : JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("imGroups")) {
+                JsonObject g = e.getAsJsonObject();
+                JsonObject ext = new JsonObject();
+                ext.add("allKind", g.get("tCollege"));
+                teams.put(g.get("tId").getAsString(), new Team(g.get("tId").getAsString(), g.get("tName").getAsString(),
+                        g.get("tIcon").getAsString(), g.get("tIntro").getAsString(), ext.toString(), g.get("tOwner").getAsString()));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public InvocationFuture<Team> searchTeam(String teamId) {

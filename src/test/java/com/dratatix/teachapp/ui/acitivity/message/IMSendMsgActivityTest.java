@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.team.TeamService;
@@ -41,20 +40,9 @@ import stubserver.SchoolServer;
 public class IMSendMsgActivityTest {
     private SchoolServer server;
 
-    /** The backend's groups are teams the backend made on the IM server: the IM stand-in gets them here. */
-    public static void seedTeams(SchoolServer server) {
-        for (JsonElement e : server.data.getAsJsonArray("imGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            NIMClient.getService(TeamService.class).addTeam(new Team(g.get("tId").getAsString(), g.get("tName").getAsString(),
-                    g.get("tIcon").getAsString(), g.get("tIntro").getAsString(), "{\"allKind\":\"" + g.get("tCollege").getAsString() + "\"}",
-                    g.get("tOwner").getAsString()));
-        }
-    }
-
     @Before
     public void setUp() {
         server = TestServer.signIn();
-        seedTeams(server);
     }
 
     /** J41: the group's settings show it and its members; the user renames themself in it. */
@@ -122,17 +110,24 @@ public class IMSendMsgActivityTest {
     /** While the group is all-muted, the chat says so and sends nothing. */
     @Test
     public void allMutedGroupTakesNoMessage() {
+        Team[] muted = new Team[1];
         NIMClient.getService(TeamService.class).searchTeam("5001").setCallback(new com.netease.nimlib.sdk.RequestCallbackWrapper<Team>() {
             @Override
             public void onResult(int code, Team team, Throwable exception) {
+                muted[0] = team;
                 team.setAllMute(true);
             }
         });
-        IMSendMsgActivity chat = chat();
-        TestServer.idleUntil(() -> chat.findViewById(R.id.tv_jinyan).getVisibility() == View.VISIBLE);
-        assertEquals(false, chat.findViewById(R.id.edittext).isEnabled());
-        chat.findViewById(R.id.iv_more).performClick();
-        assertEquals("全员禁言中", ShadowToast.getTextOfLatestToast());
+        try {
+            IMSendMsgActivity chat = chat();
+            TestServer.idleUntil(() -> chat.findViewById(R.id.tv_jinyan).getVisibility() == View.VISIBLE);
+            assertEquals(false, chat.findViewById(R.id.edittext).isEnabled());
+            chat.findViewById(R.id.iv_more).performClick();
+            assertEquals("全员禁言中", ShadowToast.getTextOfLatestToast());
+        } finally {
+            // the IM keeps its teams from test to test, as its server would
+            muted[0].setAllMute(false);
+        }
     }
 
     private static IMSendMsgActivity chat() {

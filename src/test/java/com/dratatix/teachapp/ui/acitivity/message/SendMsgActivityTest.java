@@ -4,6 +4,8 @@ import static com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivityTest.n
 import static com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivityTest.started;
 import static com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
@@ -30,16 +33,15 @@ import stubserver.SchoolServer;
 @Config(qualifiers = "w360dp-h780dp")
 public class SendMsgActivityTest {
     /**
-     * J44, as far as the chat backend's REST calls go: the history shows, a message is stored (the hub, which would
-     * bring it back, can't be reached), the owner renames themself (a name with symbols is refused) and edits the
-     * notice.
+     * J44: the chat hub connects, the history shows, a message sent is stored and comes back through the hub, the owner
+     * renames themself (a name with symbols is refused) and edits the notice.
      */
     @Test
     public void ownerChatsRenamesAndEditsTheNotice() {
         SchoolServer server = TestServer.signIn();
         JsonObject group = server.data.getAsJsonArray("hubGroups").get(0).getAsJsonObject();
         SendMsgActivity chat = open("g101");
-        assertEquals("聊天服务器异常", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         RecyclerView list = chat.findViewById(R.id.rv_send_msg);
         EditText input = chat.findViewById(R.id.edittext);
         TestServer.idleUntil(() -> list.getChildCount() > 1 && input.isEnabled());
@@ -48,7 +50,7 @@ public class SendMsgActivityTest {
         int before = messages.size();
         input.setText("今晚一起复习");
         chat.findViewById(R.id.tv_send).performClick();
-        TestServer.idleUntil(() -> messages.size() == before + 1);
+        TestServer.find(list, R.id.tv_item_chat_leftcontent, "今晚一起复习");
         assertEquals("今晚一起复习", messages.get(before).getAsJsonObject().get("message").getAsString());
 
         chat.findViewById(R.id.layout_right).performClick();
@@ -73,6 +75,20 @@ public class SendMsgActivityTest {
         notice.findViewById(R.id.tv_notice_wancheng).performClick();
         TestServer.idleUntil(notice::isFinishing);
         assertEquals("每晚九点打卡", group.get("UG_Notice").getAsString());
+    }
+
+    /** A muted member's message is refused: it is not stored and the hub brings it to no one. */
+    @Test
+    public void mutedMemberIsRefused() {
+        SchoolServer server = TestServer.signIn();
+        SendMsgActivity chat = open("g102");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        ((EditText) chat.findViewById(R.id.edittext)).setText("有人吗");
+        chat.findViewById(R.id.tv_send).performClick();
+        TestServer.idleUntil(() -> !ShadowLog.getLogsForTag("result:").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("result:").get(0).msg.contains("您已被禁言"));
+        assertEquals(0, server.data.getAsJsonArray("hubGroups").get(1).getAsJsonObject().getAsJsonArray("messages").size());
+        assertNull(TestServer.showing(chat.findViewById(R.id.rv_send_msg), "有人吗"));
     }
 
     /** Only the owner edits the notice: another member sees it read-only, an empty one as the empty state. */

@@ -17,7 +17,6 @@ import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.acitivity.MainActivity;
 import com.dratatix.teachapp.ui.acitivity.message.GroupListActivity;
 import com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivity;
-import com.dratatix.teachapp.ui.acitivity.message.IMSendMsgActivityTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -39,7 +38,7 @@ public class MsgNewFragmentTest {
      */
     @Test
     public void groupChatShowsInTheRecentSessions() {
-        IMSendMsgActivityTest.seedTeams(TestServer.signIn());
+        TestServer.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity host = controller.get();
         host.findViewById(R.id.layout_bottom_chat).performClick();
