@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.arialyy.aria.core.scheduler.TaskSchedulers;
 import com.dratatix.teachapp.api.ApiStore;
 import com.dratatix.teachapp.engine.ModelFactory;
 import com.dratatix.teachapp.engine.bean.login.SignBean;
@@ -41,7 +42,7 @@ public final class TestServer {
     /**
      * Starts the stand-in (once per JVM) and forgets the app's preference singletons, which would otherwise hold
      * the previous test's application: Robolectric makes a new one for each test, as a new process would.
-     * Likewise ButterKnife's click switch, FileProvider's roots and the answers to the previous test's requests.
+     * Likewise ButterKnife's click switch, FileProvider's roots, Aria's screens and the answers to the previous test's requests.
      * The storage is given free space, as a device has.
      */
     public static SchoolServer start() {
@@ -79,6 +80,14 @@ public final class TestServer {
             java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
+            // Aria calls every screen registered with it, those the previous tests left too: they are gone.
+            java.lang.reflect.Field schedulers = TaskSchedulers.class.getDeclaredField("INSTANCE");
+            schedulers.setAccessible(true);
+            if (schedulers.get(null) != null) {
+                java.lang.reflect.Field observers = TaskSchedulers.class.getDeclaredField("mObservers");
+                observers.setAccessible(true);
+                ((java.util.Map<?, ?>) observers.get(schedulers.get(null))).clear();
+            }
             // A device's storage has room; Robolectric's reports none, and Aria downloads nothing then.
             ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
             SchoolServer server = SchoolServer.start();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.google.gson.JsonObject;
+import com.dratatix.teachapp.utils.project.im.impl.NimUIKitImpl;
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 
@@ -25,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -43,6 +48,7 @@ public class IMSendMsgActivityTest {
     @Before
     public void setUp() {
         server = TestServer.signIn();
+        NimUIKitImpl.login(new LoginInfo(TestServer.PHONE, "im-" + TestServer.PHONE, null, 0), null);
     }
 
     /** J41: the group's settings show it and its members; the user renames themself in it. */
@@ -90,16 +96,26 @@ public class IMSendMsgActivityTest {
         assertEquals(1, ((RecyclerView) members.findViewById(R.id.rv_search)).getAdapter().getItemCount());
     }
 
-    /** J41: a file sent to the group opens its download page, which finds it already there. */
+    /** J41: a picture sent to the group shows in it; a file sent opens its download page, which finds it already there. */
     @Test
-    public void fileMessageOpensItsDownloadPage() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureShowsAndFileMessageOpensItsDownloadPage() throws Exception {
         IMSendMsgActivity chat = chat();
+        RecyclerView list = chat.findViewById(R.id.rv_send_msg);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "板书.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.findViewById(R.id.layout_photo).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), IMSendMsgActivity.FROM_IMAGE_CHOOSE,
+                new Intent().putExtra("SingleImageChooseActivity", picture.getPath()));
+        TestServer.idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.im_image).isShown());
+
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "笔记.txt");
         Files.write(file.toPath(), "第二章笔记".getBytes("UTF-8"));
         chat.findViewById(R.id.layout_file).performClick();
         FilePickerManager.INSTANCE.saveData(Collections.singletonList(file.getPath()));
         shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), Activity.RESULT_OK, null);
-        RecyclerView list = chat.findViewById(R.id.rv_send_msg);
         TestServer.idleUntil(() -> "笔记.txt".equals(MyTeacherActivityTest.shown(list, R.id.im_file_name)));
         View last = list.getChildAt(list.getChildCount() - 1);
         GroupFileDownActivity down = next(last, R.id.im_bubble, GroupFileDownActivity.class);
