@@ -36,6 +36,8 @@ public final class TestServer {
     public static final String PHONE = "13812345678";
     public static final String PASSWORD = "abc123";
 
+    private static SchoolServer server;
+
     private TestServer() {
     }
 
@@ -90,7 +92,7 @@ public final class TestServer {
             }
             // A device's storage has room; Robolectric's reports none, and Aria downloads nothing then.
             ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
-            SchoolServer server = SchoolServer.start();
+            server = SchoolServer.start();
             System.setProperty("teachapp.server", server.url());
             return server;
         } catch (Exception e) {
@@ -137,7 +139,10 @@ public final class TestServer {
         long end = System.currentTimeMillis() + 30_000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
+            // the condition may read the stand-in's state: it does so while no request changes it
+            synchronized (server != null ? server : TestServer.class) {
+                if (done.getAsBoolean()) return;
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

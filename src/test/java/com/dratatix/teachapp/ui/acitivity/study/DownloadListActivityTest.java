@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CountDownLatch;
 
 import stubserver.SchoolServer;
 
@@ -58,10 +57,12 @@ public class DownloadListActivityTest {
         TestServer.idleUntil(() -> new File(folder, "课程表.pdf").length() == "file kcb.pdf".length());
 
         // A file whose transfer waits until the test lets it go, so that it can be paused while it runs.
-        CountDownLatch held = new CountDownLatch(1);
+        boolean[] held = {true};
         int[] asked = new int[1];
         server.route("GET", "held/slides.ppt", request -> {
-            if (++asked[0] == 2) held.await();
+            if (++asked[0] == 2) {
+                while (held[0]) server.wait(); // the stand-in answers other requests meanwhile
+            }
             return "slides".getBytes(StandardCharsets.UTF_8);
         });
         File slides = new File(folder, "slides.ppt");
@@ -74,7 +75,10 @@ public class DownloadListActivityTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         row(rows, "slides.ppt").performClick();
         TestServer.idleUntil(() -> Aria.download(list).getDownloadEntity(running).getState() == IEntity.STATE_STOP);
-        held.countDown();
+        synchronized (server) {
+            held[0] = false;
+            server.notifyAll();
+        }
         row(rows, "slides.ppt").findViewById(R.id.download_button).performClick();
         TestServer.idleUntil(() -> Aria.download(list).getDownloadEntity(running).getState() == IEntity.STATE_COMPLETE);
         assertEquals("slides", new String(java.nio.file.Files.readAllBytes(slides.toPath()), StandardCharsets.UTF_8));
