@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -102,13 +100,7 @@ public class IMSendMsgActivityTest {
     public void pictureShowsAndFileMessageOpensItsDownloadPage() throws Exception {
         IMSendMsgActivity chat = chat();
         RecyclerView list = chat.findViewById(R.id.rv_send_msg);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "板书.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        chat.findViewById(R.id.layout_photo).performClick();
-        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), IMSendMsgActivity.FROM_IMAGE_CHOOSE,
-                new Intent().putExtra("SingleImageChooseActivity", picture.getPath()));
+        MyTeacherActivityTest.sendPicture(chat, "板书.png");
         TestServer.idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.im_image).isShown());
 
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "笔记.txt");

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -85,13 +86,7 @@ public class MyTeacherActivityTest {
     public void sendsImageFileAndVoice() throws Exception {
         IMP2PMsgActivity chat = openChat();
         RecyclerView list = chat.findViewById(R.id.rv_send_msg);
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "board.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        chat.findViewById(R.id.layout_photo).performClick();
-        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), IMP2PMsgActivity.FROM_IMAGE_CHOOSE,
-                new Intent().putExtra("SingleImageChooseActivity", image.getPath()));
+        File image = sendPicture(chat, "board.png");
         TestServer.idleUntil(() -> last(list).findViewById(R.id.im_image).isShown());
         // what is sent is the picture at half its size
         assertEquals(20, BitmapFactory.decodeFile(new File(image.getParent(), "small_board.png").getPath()).getWidth());
@@ -137,6 +132,18 @@ public class MyTeacherActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TEACHER, next.getStringExtra("account"));
         return Robolectric.buildActivity(IMP2PMsgActivity.class, next).setup().get();
+    }
+
+    /** Writes a 40x40 PNG and picks it in the chat's image chooser. */
+    static File sendPicture(Activity chat, String name) throws IOException {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.findViewById(R.id.layout_photo).performClick();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivity(), SingleImageChooseActivity.FROM_IMAGE_CHOOSE,
+                new Intent().putExtra("SingleImageChooseActivity", image.getPath()));
+        return image;
     }
 
     private static View last(RecyclerView list) {
