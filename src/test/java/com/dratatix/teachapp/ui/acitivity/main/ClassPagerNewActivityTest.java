@@ -52,8 +52,10 @@ public class ClassPagerNewActivityTest {
         assertEquals("¥ 1980", ((TextView) info.findViewById(R.id.tv_class_cost)).getText().toString());
         assertEquals(4, ((TabLayout) info.findViewById(R.id.tab_layout)).getTabCount());
 
-        // A lesson of a course not bought is refused.
-        Activity course = open(info, "数据结构直播课", R.id.item_list, ClassActivity.class);
+        // A lesson of a course not bought, in the class's autumn period, is refused.
+        TestServer.showing(info.getWindow().getDecorView(), "2030年秋季班").performClick();
+        TestServer.idleUntil(() -> TestServer.showing(info.getWindow().getDecorView(), "操作系统直播课") != null);
+        Activity course = open(info, "操作系统直播课", R.id.item_list, ClassActivity.class);
         TestServer.idleUntil(() -> TestServer.showing(course.getWindow().getDecorView(), "观看回放") != null);
         TestServer.showing(course.getWindow().getDecorView(), "观看回放").performClick();
         assertEquals("您尚未购买此课程", ShadowToast.getTextOfLatestToast());

@@ -18,22 +18,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: the user's single-subject courses are listed and one opens in the course screen. */
+/** J52: the user's single-subject courses are listed and each opens in the course screen as bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleSubjectActivityTest {
     @Test
-    public void aSingleSubjectOpensItsCourse() {
+    public void eachSingleSubjectOpensItsBoughtCourse() {
         TestServer.signIn();
         Activity subjects = Robolectric.buildActivity(SingleSubjectActivity.class).setup().get();
         ViewGroup list = subjects.findViewById(R.id.recyclerview);
         TestServer.idleUntil(() -> row(list, "大学英语录播课") != null);
         assertEquals(View.GONE, subjects.findViewById(R.id.layout_empty).getVisibility());
-        row(list, "大学英语录播课").findViewById(R.id.tv_study).performClick();
-        Intent next = shadowOf(subjects).getNextStartedActivity();
-        assertEquals(ClassActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("classType", -1));
-        Activity course = Robolectric.buildActivity(ClassActivity.class, next).setup().get();
-        TestServer.find(course.getWindow().getDecorView(), R.id.tv_class_name, "大学英语录播课");
+        String[] titles = {"大学英语录播课", "数据结构直播课"};
+        for (int i = 0; i < titles.length; i++) {
+            row(list, titles[i]).findViewById(R.id.tv_study).performClick();
+            Intent next = shadowOf(subjects).getNextStartedActivity();
+            assertEquals(ClassActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1 - i, next.getIntExtra("classType", -1));
+            Activity course = Robolectric.buildActivity(ClassActivity.class, next).setup().get();
+            TestServer.find(course.getWindow().getDecorView(), R.id.tv_class_name, titles[i]);
+            // A course bought offers no 选择班型.
+            TestServer.idleUntil(() -> course.findViewById(R.id.bt_banxing).getVisibility() == View.GONE);
+        }
     }
 
     private static View row(ViewGroup list, String title) {

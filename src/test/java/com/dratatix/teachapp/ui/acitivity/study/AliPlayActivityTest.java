@@ -36,13 +36,14 @@ public class AliPlayActivityTest {
         server = TestServer.signIn();
     }
 
-    /** The player as the study centre opens a recorded lesson of course 601/602 (class 501, term 8). */
-    private ActivityController<AliPlayActivity> play(int lesson, int course, String title) {
+    /** The player as the study records open a recorded lesson of course 601/602 (class 501, term 8), with the point left. */
+    private ActivityController<AliPlayActivity> play(int lesson, int course, String title, float timePoint) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AliPlayActivity.class)
                 .putExtra("videoUrl", server.url() + "/files/video" + lesson + ".mp4").putExtra("id", lesson)
                 .putExtra("isLive", false).putExtra("className", title).putExtra("teacherName", "王老师")
                 .putExtra("classId", 501).putExtra("courseId", course).putExtra("sSemester", "8").putExtra("videoSrc", "")
-                .putExtra("classType", 1).putExtra("duration", "50").putExtra("startTime", "0").putExtra("jiangId", "0");
+                .putExtra("classType", 1).putExtra("duration", "50").putExtra("startTime", "0").putExtra("jiangId", "0")
+                .putExtra("timePoint", timePoint);
         return Robolectric.buildActivity(AliPlayActivity.class, intent).setup();
     }
 
@@ -69,7 +70,7 @@ public class AliPlayActivityTest {
 
     @Test
     public void aLessonReportsWhereTheStudentIsAndTakesQuestions() {
-        ActivityController<AliPlayActivity> controller = play(633, 602, "1.1 诗经");
+        ActivityController<AliPlayActivity> controller = play(633, 602, "1.1 诗经", 0);
         AliPlayActivity activity = controller.get();
         TestServer.idleUntil(() -> track("633") != null);
         assertEquals("602", track("633").get("courseId").getAsString());
@@ -86,7 +87,9 @@ public class AliPlayActivityTest {
     @Test
     public void aLessonWatchedBeforeGoesOnWhereItWasLeft() {
         float left = track("631").get("timePoint").getAsFloat();
-        ActivityController<AliPlayActivity> controller = play(631, 601, "1.1 现代汉语的形成");
+        // 继续学习 hands the saved point on in the Intent, so the first record (position 0), sent while the
+        // point is asked for, doesn't decide where the lesson goes on.
+        ActivityController<AliPlayActivity> controller = play(631, 601, "1.1 现代汉语的形成", left);
         AliyunVodPlayerView player = controller.get().findViewById(R.id.video_view);
         TestServer.idleUntil(() -> player.getmCurrentPosition() >= left * 1000);
         assertTrue(left > 0);
