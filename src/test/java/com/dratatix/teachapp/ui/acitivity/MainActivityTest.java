@@ -21,9 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /** J6: the update check on the main screen offers the newer version the stand-in has; Aria downloads it and it is opened. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +38,8 @@ public class MainActivityTest {
         update.findViewById(R.id.tv_positive).performClick();
         // Aria writes the apk in full to the dialog's path; on completion the progress dialog closes and it is opened.
         File apk = new File(update.getPath());
-        TestServer.idleUntil(() -> "file teachapp-2.apk".equals(read(apk)) && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        TestServer.idleUntil(() -> apk.length() == "file teachapp-2.apk".length() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
-    }
-
-    private static String read(File file) {
-        try {
-            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : null;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @After

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import stubserver.SchoolServer;
 
@@ -81,7 +82,7 @@ public class DownloadListActivityTest {
         }
         row(rows, "slides.ppt").findViewById(R.id.download_button).performClick();
         TestServer.idleUntil(() -> Aria.download(list).getDownloadEntity(running).getState() == IEntity.STATE_COMPLETE);
-        assertEquals("slides", new String(java.nio.file.Files.readAllBytes(slides.toPath()), StandardCharsets.UTF_8));
+        assertEquals("slides", new String(Files.readAllBytes(slides.toPath()), StandardCharsets.UTF_8));
 
         View done = row(rows, "课程表.pdf");
         assertEquals("100%", ((TextView) done.findViewById(R.id.tv_jindu)).getText().toString());
