@@ -35,7 +35,10 @@ public class PointOrderTest {
 
         shipped.findViewById(R.id.bt_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
-        TestServer.idleUntil(() -> toReceive.getAdapter().getItemCount() == 0);
+        // The tabs reload through requests of their own: wait for both answers.
+        PointOrderFragment allTab = (PointOrderFragment) orders.getFragments().get(0);
+        TestServer.idleUntil(() -> toReceive.getAdapter().getItemCount() == 0 && allTab.getDataList().stream()
+                .anyMatch(o -> "笔记本套装".equals(o.getGoodsTitle()) && "已签收".equals(o.getStatusName())));
         assertEquals(View.VISIBLE, orders.getFragments().get(2).requireView().findViewById(R.id.layout_empty).getVisibility());
         assertEquals(3, server.data.getAsJsonArray("pointOrders").get(1).getAsJsonObject().get("status").getAsInt());
 
