@@ -70,9 +70,12 @@ public class ShequFragmentTest {
     public void anotherCollegeShowsItsPostsOrTheEmptyState() {
         select(1);
         Fragment college = page(XueyuanFragment.class);
+        // the first college's posts and pinned posts come before the student changes college
+        TestServer.idleUntil(() -> shows(college, "今天的高数作业终于做完了") && shows(college, "专升本英语每天背30个单词"));
         choose(college, R.id.site_kaoyan);
         // the rows of the first college go, those of the second come
-        TestServer.idleUntil(() -> shows(college, "考研复试准备要点") && !shows(college, "今天的高数作业终于做完了"));
+        TestServer.idleUntil(() -> shows(college, "考研复试准备要点") && !shows(college, "今天的高数作业终于做完了")
+                && !shows(college, "专升本英语每天背30个单词"));
 
         choose(college, R.id.site_zhiye);
         View empty = college.getView().findViewById(R.id.layout_empty);

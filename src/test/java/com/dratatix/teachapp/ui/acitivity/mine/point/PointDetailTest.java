@@ -30,9 +30,11 @@ public class PointDetailTest {
         PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class).setup().get();
         RecyclerView income = list(detail, 0);
         RecyclerView expense = list(detail, 1);
-        TestServer.idleUntil(() -> income.getAdapter().getItemCount() > 0 && expense.getAdapter().getItemCount() > 0);
+        TextView balance = detail.findViewById(R.id.tv_last);
+        TestServer.idleUntil(() -> income.getAdapter().getItemCount() > 0 && expense.getAdapter().getItemCount() > 0
+                && balance.getText().length() > 0);
         String remained = server.data.getAsJsonObject("userPoints").getAsJsonObject("1001").get("remained").getAsString();
-        assertEquals(remained, ((TextView) detail.findViewById(R.id.tv_last)).getText().toString());
+        assertEquals(remained, balance.getText().toString());
         View oldestIncome = PointOrderTest.row(income, income.getAdapter().getItemCount() - 1);
         assertEquals("完成课程学习", ((TextView) oldestIncome.findViewById(R.id.tv_way)).getText().toString());
         assertEquals("+1000积分", ((TextView) oldestIncome.findViewById(R.id.tv_num)).getText().toString());
