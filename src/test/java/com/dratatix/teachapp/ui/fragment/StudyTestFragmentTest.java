@@ -58,7 +58,7 @@ public class StudyTestFragmentTest {
         TestServer.idleUntil(() -> rate.getText().toString().equals("学习率 25%"));
         RecyclerView lessons = study.findViewById(R.id.rv_class_live);
         RecyclerView cards = study.findViewById(R.id.rv_live);
-        TestServer.idleUntil(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() > 3 && cards.getAdapter() != null);
+        TestServer.idleUntil(() -> lessons.getAdapter().getItemCount() > 3 && cards.getAdapter() != null);
         assertEquals(2, cards.getAdapter().getItemCount());
         // no offer to buy a class (the update offer of the newer version may show)
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.bt_choose) != null));
