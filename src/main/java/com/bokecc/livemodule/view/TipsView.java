@@ -67,9 +67,6 @@ public class TipsView extends RelativeLayout {
       public void onClick(View v) {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
           show(TIP_PLAY_CONNECTING);
-          if (null != tipCallBack) {
-            tipCallBack.retry();
-          }
         } else {
           Toast.makeText(getContext(), "网络异常，请检查网络", Toast.LENGTH_SHORT).show();
         }
