@@ -142,6 +142,8 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The highlight is restored from the stored answer first, because a recycled holder
             // may still show another row's choice.
             setOptionState(singleHolder,position);
+            singleHolder.layoutC.setVisibility(View.VISIBLE);
+            singleHolder.layoutD.setVisibility(View.VISIBLE);
 
             singleHolder.webView.loadDataWithBaseURL(null, StringUtils.setHtml(
                     dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
@@ -179,16 +181,16 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                   }
                               } else {
                                   if (type==0){
-                                      singleHolder.tvAContent.setText(options[0]);
+                                      singleHolder.tvAContent.setText(options[i]);
                                   }
                                   if (type==1){
-                                      singleHolder.tvBContent.setText(options[1]);
+                                      singleHolder.tvBContent.setText(options[i]);
                                   }
                                   if (type==2){
-                                      singleHolder.tvCContent.setText(options[2]);
+                                      singleHolder.tvCContent.setText(options[i]);
                                   }
                                   if (type==3){
-                                      singleHolder.tvDContent.setText(options[3]);
+                                      singleHolder.tvDContent.setText(options[i]);
                                   }
                                   type++;
                               }
@@ -378,10 +380,13 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             subjectiveHolder.webView.loadDataWithBaseURL(null, StringUtils.setHtml(
                     dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
 
+            if (subjectiveHolder.watcher!=null){
+                subjectiveHolder.etSubjective.removeTextChangedListener(subjectiveHolder.watcher);
+            }
             subjectiveHolder.etSubjective.setText(answer[holder.getAdapterPosition()-1]);
             // Every keystroke writes the full current text into the answer array. Nothing is
             // posted on EventBus for subjective answers.
-            subjectiveHolder.etSubjective.addTextChangedListener(new TextWatcher() {
+            subjectiveHolder.watcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -396,7 +401,8 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            subjectiveHolder.etSubjective.addTextChangedListener(subjectiveHolder.watcher);
 
         }
     }
@@ -438,7 +444,7 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     Log.e("result",""+aList.size());
                     StringBuilder builder=new StringBuilder();
                     for (int j = 0; j < aList.size(); j++) {
-                        if (aList.get(j).length()>0){
+                        if (aList.get(j).length()>0 && !aList.get(j).equals(",")){
                             builder.append(",");
                             builder.append(aList.get(j));
                         }
@@ -573,6 +579,7 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         TextView tvContent;
         @BindView(R.id.et_subjective)
         EditText etSubjective;
+        TextWatcher watcher;
         @BindView(R.id.iv_content)
         ImageView ivContent;
         @BindView(R.id.webview)
