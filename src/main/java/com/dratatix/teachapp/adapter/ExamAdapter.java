@@ -118,9 +118,8 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             questionHolder.webview.loadDataWithBaseURL(null, StringUtils.setHtml(
                     dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
 
-            // A new inner adapter is built on every bind and filled with the whole dataList, not
-            // just this row. Every item must have at least four options, because get(3) is read
-            // unconditionally.
+            // A new inner adapter is built on every bind and filled with this row only. The row
+            // must have at least four options, because get(3) is read unconditionally.
             RcQuickAdapter<ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean> adapter=new RcQuickAdapter<ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean>(mContext,R.layout.item_temp) {
                 @Override
                 protected void convert(BaseRcAdapterHelper helper, ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean bean) {
@@ -135,7 +134,7 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             };
             questionHolder.rvOption.setLayoutManager(new LinearLayoutManager(mContext));
             questionHolder.rvOption.setAdapter(adapter);
-            adapter.addAll(dataList);
+            adapter.addAll(Collections.singletonList(dataList.get(position)));
             adapter.notifyDataSetChanged();
         } else if (holder instanceof SingleHolder){
             SingleHolder singleHolder=(SingleHolder)holder;

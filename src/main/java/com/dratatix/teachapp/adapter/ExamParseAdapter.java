@@ -3,6 +3,7 @@ package com.dratatix.teachapp.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,6 +31,7 @@ import com.dratatix.teachapp.ui.view.xrecyclerview.XRecyclerView;
 import com.dratatix.teachapp.utils.common.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -104,9 +106,9 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // it have nothing to resolve against.
             questionHolder.webview.loadDataWithBaseURL(null, StringUtils.setHtml(dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
 
-            // This nested list gets every item of dataList, not only this row's. Each item must
-            // have at least four options, or get(3) throws IndexOutOfBoundsException. Each option
-            // must be a CharSequence, or the cast throws ClassCastException.
+            // This nested list gets only this row's item. The item must have at least four
+            // options, or get(3) throws IndexOutOfBoundsException. Each option must be a
+            // CharSequence, or the cast throws ClassCastException.
             final RcQuickAdapter<ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean> adapter = new RcQuickAdapter<ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean>(mContext, R.layout.item_temp) {
                 @Override
                 protected void convert(BaseRcAdapterHelper helper, ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean item) {
@@ -122,7 +124,7 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             questionHolder.rvOption.setLayoutManager(new LinearLayoutManager(mContext));
             questionHolder.rvOption.setAdapter(adapter);
 
-            adapter.addAll(dataList);
+            adapter.addAll(Collections.singletonList(dataList.get(position)));
             adapter.notifyDataSetChanged();
         } else if (holder instanceof SingleHolder) {
             SingleHolder singleHolder = (SingleHolder) holder;
@@ -130,6 +132,12 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // while the later switches only turn selection on, so a recycled holder loses its old
             // picks here.
             setOptionState(singleHolder, position);
+            singleHolder.layoutC.setVisibility(View.VISIBLE);
+            singleHolder.layoutD.setVisibility(View.VISIBLE);
+            singleHolder.layoutA.setBackground(singleHolder.bgA);
+            singleHolder.layoutB.setBackground(singleHolder.bgB);
+            singleHolder.layoutC.setBackground(singleHolder.bgC);
+            singleHolder.layoutD.setBackground(singleHolder.bgD);
 
             singleHolder.webView.loadDataWithBaseURL(null, StringUtils.setHtml(dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
 
@@ -158,19 +166,19 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     }
                                 }
                             } else {
-                                // Text for row A to D is read from a fixed index 0 to 3. It is
+                                // Text for row A to D is the current piece. It is
                                 // written only while a is 0 to 3; after that the text is dropped.
                                 if (a == 0) {
-                                    singleHolder.tvAContent.setText(temp_[0]);
+                                    singleHolder.tvAContent.setText(temp_[i]);
                                 }
                                 if (a == 1) {
-                                    singleHolder.tvBContent.setText(temp_[1]);
+                                    singleHolder.tvBContent.setText(temp_[i]);
                                 }
                                 if (a == 2) {
-                                    singleHolder.tvCContent.setText(temp_[2]);
+                                    singleHolder.tvCContent.setText(temp_[i]);
                                 }
                                 if (a == 3) {
-                                    singleHolder.tvDContent.setText(temp_[3]);
+                                    singleHolder.tvDContent.setText(temp_[i]);
                                 }
                                 a++;
                             }
@@ -282,7 +290,7 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 optionBean.setContent(temp[i]);
                 // A letter counts as chosen if it appears anywhere in the stored answer or in the
                 // correct answer. For example, a correct answer "AC" marks both A and C.
-                if (answer[multipleHolder.getAdapterPosition()].contains((char) (65 + i) + "") || dataList.get(multipleHolder.getAdapterPosition()).getAnswer().contains((char) (65 + i) + "")) {
+                if (answer[position].contains((char) (65 + i) + "") || dataList.get(position).getAnswer().contains((char) (65 + i) + "")) {
                     optionBean.setChoose(true);
                 } else {
                     optionBean.setChoose(false);
@@ -299,7 +307,7 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     helper.getTextView(R.id.tv_option).setText(item.getOption());
                     helper.getTextView(R.id.tv_option_content).setText(item.getContent());
                     helper.getView(R.id.layout_item).setSelected(item.isChoose());
-                    if (!item.isChoose() && !item.getOption().equals(dataList.get(multipleHolder.getAdapterPosition()).getAnswer())) {
+                    if (dataList.get(position).getAdditional().getUseranswer().contains(item.getOption()) && !dataList.get(position).getAnswer().contains(item.getOption())) {
                         helper.getView(R.id.layout_item).setBackground(mContext.getResources().getDrawable(R.drawable.pr_bg_error));
                     }
                 }
@@ -406,10 +414,18 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         WebView webAnswer;
         @BindView(R.id.tv_user_answer)
         TextView tvUserAnswer;
+        Drawable bgA;
+        Drawable bgB;
+        Drawable bgC;
+        Drawable bgD;
 
         SingleHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            bgA = layoutA.getBackground();
+            bgB = layoutB.getBackground();
+            bgC = layoutC.getBackground();
+            bgD = layoutD.getBackground();
         }
     }
 
