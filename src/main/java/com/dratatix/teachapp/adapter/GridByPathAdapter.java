@@ -117,7 +117,7 @@ public abstract class GridByPathAdapter extends BaseAdapter {
     @Override
     public int getCount() {
     	isShowLimit();
-    	return mImages.size();
+    	return isShowLimit() ? mImages.size() + 1 : mImages.size();
     }
 
     @Override
