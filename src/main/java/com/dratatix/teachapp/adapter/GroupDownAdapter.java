@@ -108,9 +108,12 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
-        // Only payload updates are handled here; a payload carries just the entity whose progress
-        // changed.
-        if (payloads == null || payloads.size() <= 0)     return;
+        // An empty payload list falls back to the full bind; a payload carries just the entity whose
+        // progress changed.
+        if (payloads == null || payloads.size() <= 0) {
+            onBindViewHolder(holder, position);
+            return;
+        }
 
         AbsEntity entity = (AbsEntity) payloads.get(0);
         updateSpeed((ViewHolder) holder, entity);
@@ -186,15 +189,17 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
             }
         }
-        // When a task already exists, this replaces the listener set in the loop, so clicks only
-        // show a notice.
+        // When a task already exists, this wraps the listener set in the loop, so clicks show a
+        // notice and then control the task.
         if (listener!=null){
+            final BtClickListener taskListener = listener;
             holder.layoutItem.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("ClickableViewAccessibility")
                 @Override
                 public void onClick(View v) {
 
                     Toast.makeText(mContext,"已存在下载任务",Toast.LENGTH_SHORT).show();
+                    taskListener.onClick(v);
                 }
             });
         }
@@ -224,6 +229,12 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     downHistory.add(bean);
                     ModelFactory.getMineModel().addDownHistory(downHistory);
                     AbsEntity nextEntity = Aria.download(mContext).getDownloadEntity(taskId);
+                    if (nextEntity != null) {
+                        synchronized (GroupDownAdapter.this) {
+                            mData.add(nextEntity);
+                            mPositions.put(getKey(nextEntity), mData.size() - 1);
+                        }
+                    }
                     BtClickListener listener1 = new BtClickListener(nextEntity);
                     // Later clicks on this row control the new task instead of creating another.
                     holder.layoutItem.setOnClickListener(listener1);
@@ -319,7 +330,8 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             int position = indexItem(getKey(entity));
             if (position == -1 || position >= mData.size()) return;
             mData.set(position, entity);
-            notifyItemChanged(position);
+            int row = rowOf(getKey(entity));
+            if (row != -1) notifyItemChanged(row);
         }
     }
 
@@ -330,7 +342,8 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         mData.set(position, entity);
         // Passing the entity as payload routes the rebind to the payload overload, which updates
         // only progress.
-        notifyItemChanged(position, entity);
+        int row = rowOf(entity.getKey());
+        if (row != -1) notifyItemChanged(row, entity);
 
     }
 
@@ -342,6 +355,13 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Set<String> key_map = mPositions.keySet();
         for (String k : key_map) {
             if (k.equals(key)) return mPositions.get(k);
+        }
+        return -1;
+    }
+
+    private int rowOf(String url) {
+        for (int r = 0; r < dataList.size(); r++) {
+            if (url.equals(dataList.get(r).getTfUrl())) return r;
         }
         return -1;
     }
