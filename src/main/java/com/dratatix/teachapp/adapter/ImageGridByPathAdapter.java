@@ -175,8 +175,9 @@ public abstract class ImageGridByPathAdapter extends BaseAdapter {
             if (path == null) {
                 return;
             }
+            indicator.setVisibility(showSelectIndicator ? View.VISIBLE : View.GONE);
             indicator.setOnClickListener(v -> {
-                if (mImages.contains(path)) {
+                if (showSelectIndicator && mImages.contains(path)) {
                     mImages.remove(path);
                     // The subclass is told only after the path has left the list.
                     removeImage(path);

@@ -190,7 +190,7 @@ public class PostActivity extends BaseActivity {
                     resultList.remove(path);
                 }
             };
-            mImageAdapter.showSelectIndicator(false);
+            mImageAdapter.showSelectIndicator(true);
             gridPostSendImage.setAdapter(mImageAdapter);
             gridPostSendImage.setOnItemClickListener((parent, view, position, id) -> {
                 // Only item view type 0 opens the chooser, and it passes the current selection as
