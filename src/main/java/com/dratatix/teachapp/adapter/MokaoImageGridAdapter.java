@@ -54,13 +54,13 @@ public abstract class MokaoImageGridAdapter extends BaseAdapter {
     }
 
     /**
-     * Keeps the caller's list itself, so removals change that list too; null or empty clears.
+     * Keeps the caller's list itself, so removals change that list too; null shows an empty grid.
      */
     public void setData(List<String> list) {
-        if (list != null && list.size() > 0) {
+        if (list != null) {
             mImages = list;
         } else {
-            mImages.clear();
+            mImages = new ArrayList<>();
         }
         notifyDataSetChanged();
     }
