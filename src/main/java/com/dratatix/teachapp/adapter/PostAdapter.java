@@ -117,8 +117,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             holder.layoutItemGuanzhu.setVisibility(View.VISIBLE);
         }
-        // The clickable prefix needs both topic id and topic text. A topic text of "null" skips
-        // this whole block.
+        // The clickable prefix needs both topic id and topic text. A topic text of "null" shows
+        // the content as plain text.
         if (dataList.get(position).getTopicId() != null && dataList.get(position).getTopic() != null) {
             if (!dataList.get(position).getTopic().equals("null")) {
                 style.clear();
@@ -148,6 +148,8 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // A transparent highlight stops the tapped prefix from flashing a background
                 // colour.
                 holder.itemDongtaiImgContent.setHighlightColor(mContext.getResources().getColor(android.R.color.transparent));
+            } else {
+                holder.itemDongtaiImgContent.setText(StringUtils.deleteHtml(dataList.get(position).getContent()));
             }
         } else {
             // Without a topic the content is plain text, and no spans from an earlier row remain.
@@ -202,6 +204,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Disabled before the request, so a quick second tap cannot send another like or
                 // unlike.
                 holder.layoutDianzan.setClickable(false);
+                holder.tvItemDianzan.setTag(R.id.layout_dianzan, holder.layoutDianzan);
                 // isIsThumb picks the request: a liked post is unliked, any other is liked.
                 if (dataList.get(position).isIsThumb()) {
                     cancelPostThumbsData(dataList.get(position).getId(), holder.ivItemDianzan, holder.tvItemDianzan, dataList.get(position));
@@ -512,6 +515,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onResponse(Call<CommonResultBean> call, Response<CommonResultBean> response) {
                 dianzanTv.setClickable(true);
+                ((View) dianzanTv.getTag(R.id.layout_dianzan)).setClickable(true);
                 if (response.code() == 200) {
                     if (response.body().isSuccess()) {
                         Log.e("ShequCommonFragment", dianzanTv.getText().toString());
@@ -536,6 +540,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onFailure(Call<CommonResultBean> call, Throwable t) {
                 dianzanTv.setClickable(true);
+                ((View) dianzanTv.getTag(R.id.layout_dianzan)).setClickable(true);
                 dianzanIv.setSelected(false);
             }
         });
@@ -554,6 +559,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onResponse(Call<CommonResultBean> call, Response<CommonResultBean> response) {
                 dianzanTv.setClickable(true);
+                ((View) dianzanTv.getTag(R.id.layout_dianzan)).setClickable(true);
                 if (response.code() == 200) {
                     if (response.body().isSuccess()) {
                         Log.e("ShequCommonFragment", dianzanTv.getText().toString());
@@ -576,6 +582,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onFailure(Call<CommonResultBean> call, Throwable t) {
                 dianzanTv.setClickable(true);
+                ((View) dianzanTv.getTag(R.id.layout_dianzan)).setClickable(true);
                 dianzanIv.setSelected(true);
             }
         });
