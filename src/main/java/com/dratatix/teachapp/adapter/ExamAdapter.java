@@ -143,6 +143,14 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             setOptionState(singleHolder,position);
             singleHolder.layoutC.setVisibility(View.VISIBLE);
             singleHolder.layoutD.setVisibility(View.VISIBLE);
+            singleHolder.tvAContent.setText("");
+            singleHolder.tvBContent.setText("");
+            singleHolder.tvCContent.setText("");
+            singleHolder.tvDContent.setText("");
+            singleHolder.ivA.setImageDrawable(null);
+            singleHolder.ivB.setImageDrawable(null);
+            singleHolder.ivC.setImageDrawable(null);
+            singleHolder.ivD.setImageDrawable(null);
 
             singleHolder.webView.loadDataWithBaseURL(null, StringUtils.setHtml(
                     dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
@@ -302,12 +310,15 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             String[] strings= StringUtils.htmlToList(dataList.get(position).getOptions().replaceAll("</li>","█").replaceAll("</p>","█"));
             List<OptionBean> beans=new ArrayList<>();
             for (int i = 0; i < strings.length; i++) {
+                if (strings[i].length()==0){
+                    continue;
+                }
                 OptionBean bean=new OptionBean();
-                // The letter comes from the index: 0 + 65 gives 'A', and 1 gives 'B'. An option
-                // starts selected when the stored answer contains its letter.
-                bean.setOption(""+(char)(i+65));
+                // The first non-empty piece gives 'A' (65), the next 'B'. An option starts
+                // selected when the stored answer contains its letter.
+                bean.setOption(""+(char)(beans.size()+65));
                 bean.setContent(strings[i]);
-                if (answer[multipleHolder.getAdapterPosition()].contains(""+(char)(i+65))){
+                if (answer[multipleHolder.getAdapterPosition()].contains(bean.getOption())){
                     bean.setChoose(true);
                 } else {
                     bean.setChoose(false);

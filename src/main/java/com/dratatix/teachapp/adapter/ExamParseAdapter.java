@@ -138,6 +138,14 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             singleHolder.layoutB.setBackground(singleHolder.bgB);
             singleHolder.layoutC.setBackground(singleHolder.bgC);
             singleHolder.layoutD.setBackground(singleHolder.bgD);
+            singleHolder.tvAContent.setText("");
+            singleHolder.tvBContent.setText("");
+            singleHolder.tvCContent.setText("");
+            singleHolder.tvDContent.setText("");
+            singleHolder.ivA.setImageDrawable(null);
+            singleHolder.ivB.setImageDrawable(null);
+            singleHolder.ivC.setImageDrawable(null);
+            singleHolder.ivD.setImageDrawable(null);
 
             singleHolder.webView.loadDataWithBaseURL(null, StringUtils.setHtml(dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
 
@@ -280,17 +288,20 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             MultipleHolder multipleHolder = (MultipleHolder) holder;
             multipleHolder.webView.loadDataWithBaseURL(null, StringUtils.setHtml(dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
 
-            // One OptionBean per parsed piece, lettered from char 65. For example, i = 0 gives "A"
-            // and i = 2 gives "C".
+            // One OptionBean per non-empty parsed piece, lettered from char 65: the first gives
+            // "A" and the third "C".
             String[] temp = StringUtils.htmlToList(dataList.get(position).getOptions().replaceAll("</li>", "█").replaceAll("</p>", "█"));
             List<OptionBean> items_ = new ArrayList<>();
             for (int i = 0; i < temp.length; i++) {
+                if (temp[i].length() == 0) {
+                    continue;
+                }
                 OptionBean optionBean = new OptionBean();
-                optionBean.setOption("" + (char) (65 + i));
+                optionBean.setOption("" + (char) (65 + items_.size()));
                 optionBean.setContent(temp[i]);
                 // A letter counts as chosen if it appears anywhere in the stored answer or in the
                 // correct answer. For example, a correct answer "AC" marks both A and C.
-                if (answer[position].contains((char) (65 + i) + "") || dataList.get(position).getAnswer().contains((char) (65 + i) + "")) {
+                if (answer[position].contains(optionBean.getOption()) || dataList.get(position).getAnswer().contains(optionBean.getOption())) {
                     optionBean.setChoose(true);
                 } else {
                     optionBean.setChoose(false);

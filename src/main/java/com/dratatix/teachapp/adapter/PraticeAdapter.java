@@ -136,19 +136,19 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     for (int i = 0; i < options.length; i++) {
                         if (options[i].length() > 0) {
                             if (flag == 0) {
-                                helper.getTextView(R.id.tv_a_content).setText(options[0]);
+                                helper.getTextView(R.id.tv_a_content).setText(options[i]);
                             }
 
                             if (flag == 1) {
-                                helper.getTextView(R.id.tv_b_content).setText(options[1]);
+                                helper.getTextView(R.id.tv_b_content).setText(options[i]);
                             }
 
                             if (flag == 2) {
-                                helper.getTextView(R.id.tv_c_content).setText(options[2]);
+                                helper.getTextView(R.id.tv_c_content).setText(options[i]);
                             }
 
                             if (flag == 3) {
-                                helper.getTextView(R.id.tv_d_content).setText(options[3]);
+                                helper.getTextView(R.id.tv_d_content).setText(options[i]);
                             }
 
                             flag++;
@@ -171,6 +171,15 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Restores the A–D highlight from the stored answer first, so a recycled holder does
             // not keep another row's choice.
             setOptionState(singleHolder, position);
+
+            singleHolder.tvAContent.setText("");
+            singleHolder.tvBContent.setText("");
+            singleHolder.tvCContent.setText("");
+            singleHolder.tvDContent.setText("");
+            singleHolder.ivA.setImageDrawable(null);
+            singleHolder.ivB.setImageDrawable(null);
+            singleHolder.ivC.setImageDrawable(null);
+            singleHolder.ivD.setImageDrawable(null);
 
             singleHolder.webView.loadDataWithBaseURL(null, StringUtils.setHtml(dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
 
@@ -205,19 +214,19 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 }
                             } else {
                                 if (flag == 0) {
-                                    singleHolder.tvAContent.setText(options[0]);
+                                    singleHolder.tvAContent.setText(options[i]);
                                 }
 
                                 if (flag == 1) {
-                                    singleHolder.tvBContent.setText(options[1]);
+                                    singleHolder.tvBContent.setText(options[i]);
                                 }
 
                                 if (flag == 2) {
-                                    singleHolder.tvCContent.setText(options[2]);
+                                    singleHolder.tvCContent.setText(options[i]);
                                 }
 
                                 if (flag == 3) {
-                                    singleHolder.tvDContent.setText(options[3]);
+                                    singleHolder.tvDContent.setText(options[i]);
                                 }
                                 flag++;
                             }
@@ -245,19 +254,19 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 for (int i = 0; i < options.length; i++) {
                     if (options[i].length() > 0) {
                         if (userFlag == 0) {
-                            singleHolder.tvAContent.setText(options[0]);
+                            singleHolder.tvAContent.setText(options[i]);
                         }
 
                         if (userFlag == 1) {
-                            singleHolder.tvBContent.setText(options[1]);
+                            singleHolder.tvBContent.setText(options[i]);
                         }
 
                         if (userFlag == 2) {
-                            singleHolder.tvCContent.setText(options[2]);
+                            singleHolder.tvCContent.setText(options[i]);
                         }
 
                         if (userFlag == 3) {
-                            singleHolder.tvDContent.setText(options[3]);
+                            singleHolder.tvDContent.setText(options[i]);
                         }
 
                         userFlag++;
@@ -321,10 +330,13 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             List<OptionBean> optionBeans = new ArrayList<>();
 
             for (int i = 0; i < options.length; i++) {
+                if (options[i].length() == 0) {
+                    continue;
+                }
                 OptionBean optionBean = new OptionBean();
-                // 65 is 'A', so index 0 gives A, 1 gives B and 2 gives C. Every entry gets a
-                // letter, empty ones included.
-                char c = (char) (i + 65);
+                // 65 is 'A', so the first non-empty entry gives A, the next B and so on. Empty
+                // entries are skipped and get no letter.
+                char c = (char) (optionBeans.size() + 65);
                 optionBean.setOption(c + "");
                 optionBean.setContent(options[i]);
 

@@ -151,9 +151,13 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     .replaceAll("</li>", "█").replaceAll("</p>", "█"));
             final List<OptionBean> options = new ArrayList<>();
             for (int i = 0; i < optionArray.length; i++) {
+                if (optionArray[i].length() == 0) {
+                    continue;
+                }
                 OptionBean bean = new OptionBean();
-                // Builds the letter from the option index: 0 → 'A' (65), 2 → 'C' (67).
-                char c = (char) (i + 65);
+                // Builds the letter from the count of non-empty options so far: the first → 'A'
+                // (65), the third → 'C' (67).
+                char c = (char) (options.size() + 65);
                 bean.setOption("" + c);
                 bean.setContent(optionArray[i]);
                 // An option starts out selected if its letter appears in the stored answer, so a
