@@ -159,9 +159,11 @@ public class ReserveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ((ReserveNormalHolder)holder).tvStudy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Status 1 logs into the live room and 2 does nothing. Every other value goes
-                    // to the player, including 0 in this plain row.
-                    if (mDataList.get(position).getIsLive() == 1) {
+                    // Status 1 logs into the live room, and 0 and 2 do nothing. Every other value
+                    // goes to the player.
+                    if (mDataList.get(position).getIsLive() == 0) {
+                        return;
+                    } else if (mDataList.get(position).getIsLive() == 1) {
                         // Concatenating with "" turns null into "null", so both a null and an
                         // empty config stop here with a toast.
                         if ((""+mDataList.get(position).getCcConfig()).length()<=0 || (""+mDataList.get(position).getCcConfig()).equals("null")){
@@ -278,10 +280,10 @@ public class ReserveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             type = COURSE_ITEM_GROUP;
         } else {
             // a new date group starts when the day differs from the previous item
-            String subString = mDataList.get(position).getAddTime().substring(0, 10);
-            // The first 10 characters (yyyy-MM-dd) of addTime decide the grouping, while the
-            // header text comes from startTime.
-            String subString2 = mDataList.get(position - 1).getAddTime().substring(0, 10);
+            String subString = mDataList.get(position).getStartTime().substring(0, 10);
+            // The first 10 characters (yyyy-MM-dd) of startTime decide the grouping, and the
+            // header text also comes from startTime.
+            String subString2 = mDataList.get(position - 1).getStartTime().substring(0, 10);
             if (subString2.equals(subString)) {
                 type = COURSE_ITEM_NORMAL;
             } else {
