@@ -1,6 +1,8 @@
 package com.dratatix.teachapp.adapter;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,6 +145,7 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (holder instanceof MultipleHolder) {
             Log.e("111111", "111111=");
             final MultipleHolder multipleHolder = (MultipleHolder) holder;
+            multipleHolder.layoutJiexi.setVisibility(View.GONE);
             multipleHolder.webview.loadDataWithBaseURL(null, StringUtils.setOptions(dataList.get
                     (position).getSbTigan()), "text/html", "utf-8", null);
             // Closing </li> and </p> tags are both replaced with the same marker before the
@@ -186,7 +189,7 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // The click only takes effect while this row's answer slot is empty.
                             // The first choice is therefore final, and later clicks change
                             // nothing.
-                            if (dataList.get(helper.getAdapterPosition()).getSbBasetype() == 1
+                            if (dataList.get(multipleHolder.getAdapterPosition() - 1).getSbBasetype() == 1
                                     && answer[multipleHolder.getAdapterPosition() - 1].length() <=
                                     0) {
                                 helper.getView(R.id.layout_item).setSelected(!helper.getView(R.id
@@ -285,7 +288,7 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     Collections.sort(list1, String::compareTo);
                     StringBuilder sb = new StringBuilder();
                     for (int j = 0; j < list1.size(); j++) {
-                        if (list1.get(j).length() > 0) {
+                        if (list1.get(j).length() > 0 && !list1.get(j).equals(",")) {
                             sb.append(",");
                             sb.append(list1.get(j));
                         }
@@ -476,6 +479,22 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         SubjectiveHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            etSubjective.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (getAdapterPosition() > 0) {
+                        answer[getAdapterPosition() - 1] = s.toString();
+                    }
+                }
+            });
         }
     }
 }
