@@ -34,7 +34,8 @@ public class BaokaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private static final int CLASS_ITEM_GROUP = 1;
 
     /**
-     * Starts empty, so getItemCount returns 0 until setDataList is called.
+     * Starts empty unless a list is passed to the constructor, so getItemCount returns 0 until
+     * data is supplied.
      */
     private List<ApplyListBean.RowsBean> mDataList = new ArrayList<>();
     private Context mContext;
@@ -46,6 +47,7 @@ public class BaokaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public BaokaoAdapter(Context context, List<ApplyListBean.RowsBean> dataList, LinearLayout linearLayout) {
         mContext = context;
+        mDataList = dataList;
         this.linearLayout = linearLayout;
     }
 
