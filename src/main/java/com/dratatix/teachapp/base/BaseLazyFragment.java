@@ -64,6 +64,7 @@ public abstract class BaseLazyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         viewCreated = false;
+        loaded = false;
         super.onDestroyView();
     }
 }
