@@ -29,7 +29,9 @@ public class Behaviors {
      * NullPointerException.
      */
     public static Behaviors create(String type, UserinfoConfig userDataCache) {
-        return new Behaviors("" + userDataCache.getId(), type, "feed");
+        Behaviors behaviors = new Behaviors(null, type, "feed");
+        behaviors.setUid("" + userDataCache.getId());
+        return behaviors;
     }
 
     public String getObj() {
