@@ -240,8 +240,7 @@ public class ShequModel {
     /**
      * Keeps the history most recent first and at most 20 entries. arr must be mutable, since
      * entries are removed and inserted in place; getSearchHistory returns such a list. The
-     * returned list can be a different object from arr, so callers should keep using the return
-     * value.
+     * returned list is arr itself.
      */
     public List<String> addSearchHistory(List<String> arr, String text) {
         // A term already present moves to the front instead of being added again, so the size
@@ -251,10 +250,9 @@ public class ShequModel {
             arr.add(0, text);
         } else {
             // Trim to 19 before inserting so the list ends at 20. For 20 entries, the oldest one
-            // is dropped and the new term becomes first. subList is a view backed by arr, not a
-            // copy.
+            // is dropped and the new term becomes first.
             if (arr.size() >= 20) {
-                arr = arr.subList(0, 19);
+                arr.subList(19, arr.size()).clear();
             }
             arr.add(0, text);
         }

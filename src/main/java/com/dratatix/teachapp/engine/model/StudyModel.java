@@ -590,8 +590,8 @@ public class StudyModel {
 
     /**
      * Moves or inserts history at the front, caps the list at 20 entries, and saves the result on
-     * every call. The list passed in is modified in place. Callers should keep the returned list,
-     * because after trimming it is a different object: a subList view backed by the argument.
+     * every call. The list passed in is modified in place, and the returned list is that same
+     * object.
      */
     public List<String> addSearchHistory(List<String> searchHistory, String history) {
         // A repeated term is moved to the front instead of being added twice, so the size does not
@@ -607,7 +607,7 @@ public class StudyModel {
                 // after them. For example, a full list of 20 plus a new "x" ends as "x" followed
                 // by the first 19 old entries, so the oldest entry is lost. A longer list, such as
                 // 25 entries, is also cut to 19 and then grows to 20.
-                searchHistory = searchHistory.subList(0, 19);
+                searchHistory.subList(19, searchHistory.size()).clear();
             }
             // Inserting at index 0 keeps the newest term first, which is the order
             // getSearchHistory returns it in.
