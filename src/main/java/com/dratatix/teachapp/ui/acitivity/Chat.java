@@ -95,17 +95,18 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
                     disConnect(true);
                 } else {
                     // Built once and reused until disConnect or onDestroy sets it to null.
-                    if (hubConnection == null)
-                        hubConnection = HubConnectionBuilder.create(hubUrl).build();
+                    if (hubConnection == null) {
+                    final HubConnection conn = HubConnectionBuilder.create(hubUrl).build();
+                    hubConnection = conn;
                     hubConnection.onClosed(new OnClosedCallback() {
                         @Override
                         public void invoke(Exception exception) {
-                            // The close callback can come from another thread, so the toast is
-                            // posted to the UI thread.
+                            // The close callback can come from another thread, so the state
+                            // update is posted to the UI thread.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showShortToast("已断开连接");
+                                    if (hubConnection == conn) disConnect(false);
                                 }
                             });
                         }
@@ -119,6 +120,7 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
                         });
                         Log.e("Chat", GsonInstance.getGson().toJson(message));
                     }, UserMessage.class);
+                    }
 
                     hubConnect();
                 }
@@ -136,12 +138,12 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
                 ModelFactory.getChatModel().sendToGroup(group, tel, msg, new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-
+                        showShortToast(response.isSuccessful() ? "发送成功" : "发送失败");
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        showShortToast("发送失败");
                     }
                 });
                 break;
@@ -153,23 +155,38 @@ public class Chat extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void hubConnect() {
-
-        try {
-            // blockingAwait holds the calling thread until start finishes or throws.
-            hubConnection.start().blockingAwait();
-            // Takes the real connection state after start, not just that no exception was thrown.
-            isConnect = isConnected();
-            connect.setText(isConnect ? "断开" : "连接");
-            showShortToast(isConnect ? "连接成功" : "连接失败");
-            if (isConnected()) {
-                // InitUser is sent only once the state is CONNECTED.
-                hubConnection.invoke("InitUser", "13800000000", "e9302aae-d294-4d93-bc8c-3d3fe172fb13");
+        // The start runs on a worker thread; results are posted back to the UI thread.
+        final HubConnection conn = hubConnection;
+        connect.setEnabled(false);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // blockingAwait holds the calling thread until start finishes or throws.
+                    conn.start().blockingAwait();
+                    runOnUiThread(() -> {
+                        connect.setEnabled(true);
+                        if (hubConnection != conn) return;
+                        // Takes the real connection state after start, not just that no exception was thrown.
+                        isConnect = isConnected();
+                        connect.setText(isConnect ? "断开" : "连接");
+                        showShortToast(isConnect ? "连接成功" : "连接失败");
+                        if (isConnected()) {
+                            // InitUser is sent only once the state is CONNECTED.
+                            hubConnection.invoke("InitUser", "13800000000", "e9302aae-d294-4d93-bc8c-3d3fe172fb13");
+                        }
+                    });
+                } catch (Exception e) {
+                    // A failed start leaves hubConnection set, so the next tap reuses it.
+                    runOnUiThread(() -> {
+                        connect.setEnabled(true);
+                        if (hubConnection != conn) return;
+                        isConnect = false;
+                        showShortToast("发生异常");
+                    });
+                }
             }
-        } catch (Exception e) {
-            // A failed start leaves hubConnection set, so the next tap reuses it.
-            isConnect = false;
-            showShortToast("发生异常");
-        }
+        }).start();
     }
 
     @Override
