@@ -64,6 +64,9 @@ public class ForgetActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timeCounter != null) {
+            timeCounter.cancel();
+        }
         super.onDestroy();
     }
 
@@ -82,14 +85,14 @@ public class ForgetActivity extends BaseActivity {
                         public void onResponse(Call<SendSms> call, Response<SendSms> response) {
                             // Code 0 means the server accepted the request. Any other code shows
                             // the server's own message.
-                            if (response.body().getCode() == 0) {
+                            if (response.body() != null && response.body().getCode() == 0) {
                                 Toast.makeText(mContext, "验证码已发送", Toast.LENGTH_SHORT).show();
                                 //验证码倒计时
                                 timeCounter = new VerificationTimeCounter(1000 * 60, 1000);
                                 timeCounter.start();
                             } else {
                                 tvForgetVer.setClickable(true);
-                                Toast.makeText(mContext, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, "" + (response.body() != null ? response.body().getMsg() : "获取验证码失败"), Toast.LENGTH_SHORT).show();
                                 Log.e("ForgetActivity", "response:" + response);
                             }
                         }
@@ -117,7 +120,7 @@ public class ForgetActivity extends BaseActivity {
                     ModelFactory.getLoginModel().vaildSmsCode(phone, verCode, new Callback<SendSms>() {
                         @Override
                         public void onResponse(Call<SendSms> call, Response<SendSms> response) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body() != null && response.body().getCode() == 0) {
                                 // Passes the phone and code checked by the server on to
                                 // ResetActivity.
                                 ResetActivity.start(mContext, phone, verCode, 0);
@@ -128,7 +131,7 @@ public class ForgetActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<SendSms> call, Throwable t) {
-
+                            Toast.makeText(mContext, "验证码校验失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
