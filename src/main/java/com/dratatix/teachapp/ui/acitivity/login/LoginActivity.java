@@ -229,14 +229,17 @@ public class LoginActivity extends BaseActivity {
                     public void onResponse(Call<SendSms> call, Response<SendSms> response) {
                         // The countdown starts only when the server answers code 0. On any other
                         // code, or on a network failure, the button stays enabled for another try.
-                        if (response.body().getCode() == 0) {
+                        if (response.body() != null && response.body().getCode() == 0) {
                             // 60000 ms total with 1000 ms ticks. The label counts down in whole
                             // seconds, for example 42300 ms left shows 42s.
+                            if (timeCounter != null) {
+                                timeCounter.cancel();
+                            }
                             timeCounter = new VerificationTimeCounter(60000, 1000);
                             timeCounter.start();
                             GlobalToast.show("验证码已发送");
                         } else {
-                            GlobalToast.show(response.body().getMsg());
+                            GlobalToast.show(response.body() != null ? response.body().getMsg() : response.message());
                         }
                     }
 
@@ -312,13 +315,13 @@ public class LoginActivity extends BaseActivity {
                                                     // stored user record and IM token, so the next
                                                     // launch does not auto-login. srp_token and the
                                                     // marker stay set.
-                                                    if (response.body().getCode() == 0){
+                                                    if (response.body() != null && response.body().getCode() == 0){
                                                         SRPreferences.getInstance().setString("srp_im_token", response.body().getData().getUToken());
                                                         //判断用户是否是老师
                                                         ModelFactory.getMainModel().isTeacher(UserInfoUtil.getMobile(), new Callback<IsTeacherBean>() {
                                                             @Override
                                                             public void onResponse(Call<IsTeacherBean> call, Response<IsTeacherBean> response) {
-                                                                if(response.body().getCode() == 0){
+                                                                if(response.body() != null && response.body().getCode() == 0){
                                                                     // The teacher flag comes in the msg string. Exactly
                                                                     // "true" stores "1"; any other message stores "0".
                                                                     if (response.body().getMsg().equals("true")){
@@ -409,13 +412,13 @@ public class LoginActivity extends BaseActivity {
                                             UserInfoUtil.getNickName(), UserInfoUtil.getUserImg(), new Callback<IMRegisterBean>() {
                                                 @Override
                                                 public void onResponse(Call<IMRegisterBean> call, Response<IMRegisterBean> response) {
-                                                    if (response.body().getCode() == 0){
+                                                    if (response.body() != null && response.body().getCode() == 0){
                                                         SRPreferences.getInstance().setString("srp_im_token", response.body().getData().getUToken());
                                                         //判断用户是否是老师
                                                         ModelFactory.getMainModel().isTeacher(UserInfoUtil.getMobile(), new Callback<IsTeacherBean>() {
                                                             @Override
                                                             public void onResponse(Call<IsTeacherBean> call, Response<IsTeacherBean> response) {
-                                                                if(response.body().getCode() == 0){
+                                                                if(response.body() != null && response.body().getCode() == 0){
                                                                     if (response.body().getMsg().equals("true")){
                                                                         SRPreferences.getInstance().setString("srp_user_type","1");
                                                                     }else {
