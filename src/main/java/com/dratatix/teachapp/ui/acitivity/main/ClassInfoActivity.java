@@ -279,7 +279,6 @@ public class ClassInfoActivity extends BaseActivity {
                 new Callback<CommonBooleanModel>() {
                     @Override
                     public void onResponse(Call<CommonBooleanModel> call, Response<CommonBooleanModel> response) {
-                        cancelCenterDialog();
                         // A non-200 code leaves the button's visibility untouched and shows the
                         // HTTP message.
                         if (response.code() == 200) {
