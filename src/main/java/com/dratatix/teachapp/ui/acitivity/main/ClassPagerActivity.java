@@ -67,7 +67,7 @@ public class ClassPagerActivity extends BaseActivity {
     }
 
     public static void start(Context context, String data, int type) {
-        Intent intent = new Intent(context, ClassListActivity.class);
+        Intent intent = new Intent(context, ClassPagerActivity.class);
         intent.putExtra("data", data);
         intent.putExtra("type", type);
         context.startActivity(intent);
@@ -224,7 +224,7 @@ public class ClassPagerActivity extends BaseActivity {
                 helper.getView(R.id.item_zhuanye).setOnClickListener((view) -> {
                     ZhuanyeInfoActivity.start(mContext, item.getId());
                 });
-                if (helper.getAdapterPosition() == zhuanyeList.size()) {
+                if (helper.getAdapterPosition() == getItemCount()) {
                     helper.getView(R.id.view_line).setVisibility(View.INVISIBLE);
                 }else {
                     helper.getView(R.id.view_line).setVisibility(View.VISIBLE);

@@ -77,7 +77,7 @@ public class ClassPagerFragment extends BaseFragment {
                     helper.getTextView(R.id.tv_people).setText("已有"+item.getzClassifyid()+"报名");
                     Glide.with(mContext).load(item.getzAppicon()).into(helper.getImageView(R.id.imageview));
                     helper.getView(R.id.item_zhuanye).setOnClickListener(view -> ZhuanyeInfoActivity.start(mContext,item.getzId()));
-                    if(helper.getAdapterPosition()==zhuanyeList.size()){
+                    if(helper.getAdapterPosition()==getItemCount()){
                         helper.getView(R.id.view_line).setVisibility(View.INVISIBLE);
                     }
                     else {
