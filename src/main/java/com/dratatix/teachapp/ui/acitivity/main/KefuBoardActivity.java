@@ -207,6 +207,9 @@ public class KefuBoardActivity extends BaseActivity {
             public void onClick(View v) {
                 // Sends the raw text, then clears the box, which switches the send button back to
                 // its idle style.
+                if (TextUtils.isEmpty(edittext.getText().toString())) {
+                    return;
+                }
                 sendMsg(edittext.getText().toString());
                 edittext.setText("");
                 mImm.hideSoftInputFromWindow(edittext.getWindowToken(), 0);//隐藏键盘
