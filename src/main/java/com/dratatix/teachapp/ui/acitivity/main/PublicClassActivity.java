@@ -240,7 +240,7 @@ public class PublicClassActivity extends BaseActivity {
                                                 // A code of 0 means the sign-up succeeded, and only
                                                 // then is the button switched to the success look.
                                                 // Any other code leaves the button as it was.
-                                                if (response.body().getCode() == 0) {
+                                                if (response.body() != null && response.body().getCode() == 0) {
                                                     Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
                                                     helper.getTextView(R.id.tv_yuyue).setText("预约成功");
                                                     helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor(
@@ -252,6 +252,7 @@ public class PublicClassActivity extends BaseActivity {
 
                                             @Override
                                             public void onFailure(Call<StudyErrorBean> call, Throwable t) {
+                                                Toast.makeText(mContext, "预约失败", Toast.LENGTH_SHORT).show();
                                             }
                                         });
                             }
@@ -341,7 +342,8 @@ public class PublicClassActivity extends BaseActivity {
                                 response) {
                             // Both branches clear dataList and the adapter together, so the two
                             // always hold the same rows.
-                            if (response.body().getRows().size() > 0) {
+                            if (response.body() != null && response.body().getRows() != null
+                                    && response.body().getRows().size() > 0) {
                                 layoutEmpty.setVisibility(View.GONE);
                                 dataList.clear();
                                 dataList.addAll(response.body().getRows());
@@ -358,6 +360,11 @@ public class PublicClassActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<PublicDetailByKindeBean> call, Throwable t) {
+                            layoutEmpty.setVisibility(View.VISIBLE);
+                            dataList.clear();
+                            adapter.clear();
+                            adapter.notifyDataSetChanged();
+                            Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {
