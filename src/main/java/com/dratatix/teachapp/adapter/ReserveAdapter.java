@@ -166,7 +166,7 @@ public class ReserveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     } else if (mDataList.get(position).getIsLive() == 1) {
                         // Concatenating with "" turns null into "null", so both a null and an
                         // empty config stop here with a toast.
-                        if ((""+mDataList.get(position).getCcConfig()).length()<=0 || (""+mDataList.get(position).getCcConfig()).equals("null")){
+                        if ((""+mDataList.get(position).getCcConfig()).length()<=0 || (""+mDataList.get(position).getCcConfig()).equals("null") || !mDataList.get(position).getCcConfig().contains("&")){
                             Toast.makeText(mContext, "当前公开课暂未配置直播地址", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -237,7 +237,7 @@ public class ReserveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     if (mDataList.get(position).getIsLive() == 0) {
                         return;
                     } else if (mDataList.get(position).getIsLive() == 1) {
-                        if ((""+mDataList.get(position).getCcConfig()).length()<=0 || (""+mDataList.get(position).getCcConfig()).equals("null")){
+                        if ((""+mDataList.get(position).getCcConfig()).length()<=0 || (""+mDataList.get(position).getCcConfig()).equals("null") || !mDataList.get(position).getCcConfig().contains("&")){
                             Toast.makeText(mContext, "当前公开课暂未配置直播地址", Toast.LENGTH_SHORT).show();
                             return;
                         }

@@ -705,7 +705,7 @@ public class MainpageFragment extends BaseFragment {
 
                             }
                         }else if(item.getIsLive()==1){
-                            if((item.getCcConfig()+"").length()>0 && !(item.getCcConfig()+"").equals("null") && item.getCcConfig().contains("http")){
+                            if((item.getCcConfig()+"").length()>0 && !(item.getCcConfig()+"").equals("null") && item.getCcConfig().contains("http") && item.getCcConfig().contains("&")){
                                 //观看直播
                                 String liveRoomId = item.getCcConfig().substring(item.getCcConfig().indexOf("=") + 1, item.getCcConfig().indexOf("&"));
                                 String liveUID = item.getCcConfig().substring(item.getCcConfig().lastIndexOf("=") + 1);

@@ -258,11 +258,11 @@ public class PublicClassActivity extends BaseActivity {
                             }
                         } else if (item.getIsLive() == 1) {
                             //直播
-                            if (("" + item.getCcConfig()).length() > 6 && !("" + item.getCcConfig()).equals("null")) {
+                            if (("" + item.getCcConfig()).length() > 6 && !("" + item.getCcConfig()).equals("null") && item.getCcConfig().contains("&")) {
                                 // The room ID is the text between the first '=' and the first '&',
                                 // and the live ID is everything after the last '='. For example,
                                 // "a=R1&b=U2" gives roomID "R1" and liveID "U2". A value without
-                                // '&' makes substring throw.
+                                // '&' gets the toast below.
                                 doLiveLogin(item.getCcConfig().substring(item.getCcConfig().indexOf("=") + 1, item
                                         .getCcConfig().indexOf("&")), item.getCcConfig().substring(item.getCcConfig()
                                         .lastIndexOf("=") + 1));

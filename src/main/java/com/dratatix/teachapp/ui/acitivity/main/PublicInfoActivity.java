@@ -359,14 +359,14 @@ public class PublicInfoActivity extends BaseActivity {
         ModelFactory.getStudyModel().getPublicDetail(id, UserInfoUtil.getMobile(), new Callback<PublicDetailBean>() {
             @Override
             public void onResponse(Call<PublicDetailBean> call, Response<PublicDetailBean> response) {
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     dataBean = response.body().getData();
                     Glide.with(mContext).load(dataBean.getImg()).into(ivClassHead);
                     tvClassName.setText(dataBean.getTitle());
                     // Keeps only the first 16 characters of startEnd; a shorter string would
                     // throw.
                     tvClassTime.setText("开课时间：" + dataBean.getStartEnd().substring(0, 16));
-                    tvClassPeople.setText(("" + dataBean.getNum()).equals("null") ? "0" : dataBean.getNum() + "人预约");
+                    tvClassPeople.setText(("" + dataBean.getNum()).equals("null") ? "0人预约" : dataBean.getNum() + "人预约");
                     // The pages are added in tab order (details, then comments). Each one is
                     // passed fragments.size() at creation, so they get index 0 and 1 to match the
                     // pager positions.
@@ -410,8 +410,12 @@ public class PublicInfoActivity extends BaseActivity {
                                     ModelFactory.getStudyModel().signPublic(UserInfoUtil.getNickName(), UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), response.body().getData().getId(), 1, new Callback<StudyErrorBean>() {
                                         @Override
                                         public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
-                                            if (response.body().getCode() == 0) {
+                                            if (response.body() != null && response.body().getCode() == 0) {
                                                 Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
+                                                btClassBuy.setText("预约成功");
+                                                btClassBuy.setTextColor(Color.parseColor("#FFFFFF"));
+                                                btClassBuy.setBackground(getResources().getDrawable(R.drawable.bg_public_yuyue_success));
+                                                btClassBuy.setOnClickListener(null);
                                             }
                                         }
 
@@ -423,9 +427,9 @@ public class PublicInfoActivity extends BaseActivity {
                                 }
                             } else if (response.body().getData().getIsLive() == 1) {
                                 // Prefixing with "" turns a null config into the text "null", so a
-                                // null, empty or "null" config, or one without "http", never
-                                // reaches the login.
-                                if (("" + response.body().getData().getCcConfig()).length() > 0 && !("" + response.body().getData().getCcConfig()).equals("null") && ("" + response.body().getData().getCcConfig()).contains("http")) {
+                                // null, empty or "null" config, or one without "http" or "&",
+                                // never reaches the login.
+                                if (("" + response.body().getData().getCcConfig()).length() > 0 && !("" + response.body().getData().getCcConfig()).equals("null") && ("" + response.body().getData().getCcConfig()).contains("http") && response.body().getData().getCcConfig().contains("&")) {
                                     doLiveLogin(response.body().getData().getCcConfig().substring(response.body().getData().getCcConfig().indexOf("=") + 1, response.body().getData().getCcConfig().indexOf("&")), response.body().getData().getCcConfig().substring(response.body().getData().getCcConfig().lastIndexOf("=") + 1));
                                 } else {
                                     Toast.makeText(mContext, "当前公开课暂未配置直播地址", Toast.LENGTH_SHORT).show();

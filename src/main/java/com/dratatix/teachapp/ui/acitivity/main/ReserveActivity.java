@@ -180,10 +180,10 @@ public class ReserveActivity extends BaseActivity {
                         if (item.getIsLive() ==1){
                             // Concatenating with "" turns a null config into the text "null", so
                             // this test rejects both null and the literal string "null".
-                            if ((""+item.getCcConfig()).length()>0 && !(""+item.getCcConfig()).equals("null")) {
+                            if ((""+item.getCcConfig()).length()>0 && !(""+item.getCcConfig()).equals("null") && item.getCcConfig().contains("&")) {
                                 // The room id is the text between the first '=' and the first '&'.
                                 // The user id is the text after the last '='. For example
-                                // "a=R1&b=U1" gives "R1" and "U1". A config with no '&' throws.
+                                // "a=R1&b=U1" gives "R1" and "U1". A config with no '&' gets the toast.
                                 doLiveLogin(item.getCcConfig().substring(item.getCcConfig().indexOf("=") + 1, item.getCcConfig().indexOf("&")), item.getCcConfig().substring(item.getCcConfig().lastIndexOf("=") + 1));
                             }else {
                                 Toast.makeText(mContext,"当前公开课暂未配置直播地址",Toast.LENGTH_SHORT).show();

@@ -241,12 +241,11 @@ public class SearchPublicActivity extends BaseActivity {
                             // Concatenating with "" turns a null ccConfig into the text "null", so
                             // this rejects both null and empty values. A literal "null" string is
                             // rejected as well.
-                            if (("" + item.getCcConfig()).length() > 0 && !("" + item.getCcConfig()).equals("null")) {
+                            if (("" + item.getCcConfig()).length() > 0 && !("" + item.getCcConfig()).equals("null") && item.getCcConfig().contains("&")) {
                                 // Expects ccConfig to hold an '=' before its first '&'. The room
                                 // id is the text between those two, and the user id is everything
                                 // after the last '='. For "a=R1&b=U9" that gives roomId "R1" and
-                                // liveuid "U9". With no '&', indexOf returns -1 and substring
-                                // throws.
+                                // liveuid "U9". A config with no '&' gets the toast.
                                 String roomId = item.getCcConfig().substring(item.getCcConfig().indexOf("=") + 1, item.getCcConfig().indexOf("&"));
                                 String liveuid = item.getCcConfig().substring(item.getCcConfig().lastIndexOf("=") + 1);
                                 doLiveLogin(roomId, liveuid);

@@ -163,7 +163,7 @@ public class PublicFragment extends BaseFragment {
                         } else if (item.getIsLive() == 1) {
                             // "" + null gives "null", so this rejects both a null and an empty
                             // ccConfig.
-                            if (("" + item.getCcConfig()).length() > 0 && !("" + item.getCcConfig()).equals("null")) {
+                            if (("" + item.getCcConfig()).length() > 0 && !("" + item.getCcConfig()).equals("null") && item.getCcConfig().contains("&")) {
                                 // The room ID is the text between the first '=' and the first '&',
                                 // and the live user ID is everything after the last '='. For
                                 // example, "roomid=AB12&userid=CD34" gives roomID "AB12" and
