@@ -244,7 +244,7 @@ public class ReserveActivity extends BaseActivity {
             public void onResponse(Call<UserPublicListBean> call, Response<UserPublicListBean> response) {
                 // On an empty result neither list is cleared, so earlier rows stay; only the empty
                 // view is shown.
-                if (response.body().getRows().size() > 0) {
+                if (response.body() != null && response.body().getRows().size() > 0) {
                     mList.clear();
                     mList.addAll(response.body().getRows());
                     adapter.setDataList(mList);
