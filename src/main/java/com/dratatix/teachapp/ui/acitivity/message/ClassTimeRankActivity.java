@@ -75,6 +75,7 @@ public class ClassTimeRankActivity extends BaseActivity {
                 // orange.
                 if (helper.getAdapterPosition() < 4) { //前几名显示奖牌图标，其余显示排名数字
                     ImageView view = helper.getImageView(R.id.iv_item_rank_paiming);
+                    view.setVisibility(View.VISIBLE);
                     view.setImageDrawable(helper.getAdapterPosition() == 1 ? getResources().getDrawable(R.drawable.icon_jin) :
                             helper.getAdapterPosition() == 2 ? getResources().getDrawable(R.drawable.icon_yin) :
                                     getResources().getDrawable(R.drawable.icon_tong));
