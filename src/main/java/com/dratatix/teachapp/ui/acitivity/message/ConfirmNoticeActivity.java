@@ -111,6 +111,9 @@ public class ConfirmNoticeActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         layoutEmpty.setVisibility(View.VISIBLE);
+                        mList.clear();
+                        adapter.setDataList(mList);
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     Toast.makeText(mContext, "网络请求失败" + response.message(), Toast.LENGTH_SHORT).show();
