@@ -86,6 +86,12 @@ public class ConfirmNoticeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return com.dratatix.teachapp.R.layout.activity_confirm_notice;
     }

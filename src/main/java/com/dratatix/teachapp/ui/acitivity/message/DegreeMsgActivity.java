@@ -153,6 +153,12 @@ public class DegreeMsgActivity extends BaseActivity {
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
 
     private void getData() {
         // This runs again on every DegreeEvent and after an error report. Each run replaces the
