@@ -185,17 +185,24 @@ public class GroupFileDownActivity extends BaseActivity {
             public void onSuccess(Object param) {
                 // copy the SDK's cached file into the app folder under its display name
                 String  pathOld =  Environment.getExternalStorageDirectory().getAbsolutePath()+"/dratatix/nim/file/"+attachment.getMd5();
-                // The copy is made only if the SDK cache file named by the MD5 exists. A failed
-                // copy is only logged, and success is still shown.
+                // The copy is made only if the SDK cache file named by the MD5 exists. If no copy
+                // is made, a non-sender sees a failure, since only the copy is opened for them.
+                boolean copied = false;
                 if(isFileExist(pathOld)){
                     String path = fileInFolder(Environment.getExternalStorageDirectory().getAbsolutePath()+"/dratatix/", attachment.getDisplayName());
                     if (path != null) {
                         try {
                             FileUtils.fileCopy(pathOld,path);
+                            copied = true;
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
+                }
+                if (!copied && !message.getFromAccount().equals(UserInfoUtil.getMobile())) {
+                    progressButton.setText("下载失败");
+                    Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 Toast.makeText(mContext, "下载成功", Toast.LENGTH_SHORT).show();
@@ -223,6 +230,9 @@ public class GroupFileDownActivity extends BaseActivity {
         service.observeAttachmentProgress(attachmentProgressObserver, register);
     }
     private void onAttachmentProgressChange(AttachmentProgress progress) {
+        if (!message.getUuid().equals(progress.getUuid())) {
+            return;
+        }
         // Example: 512 of 2048 bytes gives 0.25 * 100 = 25. A total of 0 gives NaN, which casts to
         // 0, or Infinity, which casts to Integer.MAX_VALUE.
         int p = (int) ((float) progress.getTransferred() / (float) progress.getTotal() * 100);
