@@ -98,8 +98,8 @@ public class GroupListActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             // Disabled before the request so repeated taps do not send duplicate
-                            // applications. This handler does not re-enable it on success or
-                            // failure.
+                            // applications. This handler re-enables it only when the request
+                            // fails.
                             helper.getTextView(com.dratatix.teachapp.R.id.tv_join).setClickable(false);
                             showCenterDialog();
                             ModelFactory.getChatModel().approveGroup(UserInfoUtil.getMobile(), item.getTId(), new Callback<ApproveGroupBean>() {
@@ -107,7 +107,7 @@ public class GroupListActivity extends BaseActivity {
                                 public void onResponse(Call<ApproveGroupBean> call, Response<ApproveGroupBean> response) {
                                     cancelCenterDialog();
                                     // Success is judged by HTTP 200 alone and the body is not
-                                    // read. Any other code only closes the dialog.
+                                    // read. Any other code closes the dialog and re-enables the button.
                                     if(response.code()==200){
                                         Toast.makeText(context,"申请成功",Toast.LENGTH_SHORT).show();
                                         // Marks the item locally as pending ("0", empty apptime),
@@ -120,12 +120,15 @@ public class GroupListActivity extends BaseActivity {
                                         // Updates the bound text view directly because the adapter
                                         // is not notified of this change.
                                         helper.getTextView(com.dratatix.teachapp.R.id.tv_join).setText(item.getJsonObject().getAppstatus().equals("0")?"申请中":item.getJsonObject().getAppstatus().equals("1")?"已进群":"已拒绝");
+                                    }else{
+                                        helper.getTextView(com.dratatix.teachapp.R.id.tv_join).setClickable(true);
                                     }
                                 }
 
                                 @Override
                                 public void onFailure(Call<ApproveGroupBean> call, Throwable t) {
                                     cancelCenterDialog();
+                                    helper.getTextView(com.dratatix.teachapp.R.id.tv_join).setClickable(true);
                                     Toast.makeText(context,"加群失败，请检查网络设置",Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -153,7 +156,7 @@ public class GroupListActivity extends BaseActivity {
             public void onResponse(Call<ApproveGroupListBean> call, Response<ApproveGroupListBean> response) {
                 // A body code of 0 means success. Any other code only shows a toast and leaves the
                 // current rows.
-                if(response.body().getCode()==0){
+                if(response.body()!=null && response.body().getCode()==0){
                     // On an empty list the empty view is shown, but rows already in the adapter
                     // are left in place.
                     if(response.body().getData().size()>0){
