@@ -171,12 +171,14 @@ public class GroupNoticeActivity extends BaseActivity {
                     }else{
                         Toast.makeText(mContext,"修改失败，"+response.body().getError(),Toast.LENGTH_SHORT).show();
                     }
+                }else{
+                    Toast.makeText(mContext,"修改失败",Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ChatResultBean> call, Throwable t) {
-
+                Toast.makeText(mContext,"修改失败",Toast.LENGTH_SHORT).show();
             }
         });
     }
