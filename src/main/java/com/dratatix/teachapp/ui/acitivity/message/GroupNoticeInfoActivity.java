@@ -51,8 +51,13 @@ public class GroupNoticeInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // getIntExtra returns the default 0 when no int extra is stored under this key.
-        noticeID = getIntent().getIntExtra("noticeID",0);
+        // start() passes the id as a String; a non-numeric one gives 0.
+        String idExtra = getIntent().getStringExtra("noticeID");
+        try {
+            noticeID = idExtra != null ? Integer.parseInt(idExtra.trim()) : getIntent().getIntExtra("noticeID",0);
+        } catch (NumberFormatException e) {
+            noticeID = 0;
+        }
         // Shown as passed in, without further loading in initData.
         content = getIntent().getStringExtra("content");
         tvNoticeContent.setText(content);
