@@ -116,7 +116,7 @@ public class GroupNoticeListActivity extends BaseActivity {
             @Override
             public void onResponse(Call<AnnouceListBean> call, Response<AnnouceListBean> response) {
                 // A non-zero code shows the same toast as a transport failure.
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     // The empty view depends on the reported total, not on the number of rows
                     // returned.
                     if (response.body().getMsg().getTotal() > 0) {
