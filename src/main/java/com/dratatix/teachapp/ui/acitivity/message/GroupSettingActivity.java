@@ -148,7 +148,7 @@ public class GroupSettingActivity extends BaseActivity {
                         ModelFactory.getChatModel().imChangeName(groupID, UserInfoUtil.getMobile(),name,new Callback<IMChangeNameBean>() {
                             @Override
                             public void onResponse(Call<IMChangeNameBean> call, Response<IMChangeNameBean> response) {
-                                if (response.body().getCode()==0){
+                                if (response.body()!=null && response.body().getCode()==0){
                                     if (response.body().getMsg().equals("修改成功")){
                                         getMember();
                                     }else {
@@ -286,7 +286,7 @@ public class GroupSettingActivity extends BaseActivity {
         ModelFactory.getChatModel().groupTop(groupID, UserInfoUtil.getMobile(),swZhiding.isChecked()?1:0,new Callback<GroupTopBean>() {
             @Override
             public void onResponse(Call<GroupTopBean> call, Response<GroupTopBean> response) {
-                if (response.body().getCode()==0){
+                if (response.body()!=null && response.body().getCode()==0){
                     // Success is recognised only by this exact message. A different message with
                     // code 0 sets canChange false, so the next switch change is not sent.
                     if (response.body().getMsg().equals("操作成功")){
@@ -312,6 +312,9 @@ public class GroupSettingActivity extends BaseActivity {
         ModelFactory.getChatModel().getIMGroupUser(groupID, 0,999,new Callback<IMGroupUserBean>() {
             @Override
             public void onResponse(Call<IMGroupUserBean> call, Response<IMGroupUserBean> response) {
+                if (response.body()==null){
+                    return;
+                }
                 // Finds the current user's row by mobile number and shows that member's nickname.
                 // guRole "2" reveals the mute control. The loop stops at the first match.
                 for (int i=0;i<response.body().getMsg().getRows().size();i++){
