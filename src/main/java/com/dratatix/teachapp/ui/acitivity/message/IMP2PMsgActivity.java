@@ -302,16 +302,16 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                                     // shows the list from the start.
                                     item.setLocation(item.getLocation() + 1);
                                     if (item.getLocation() < page) {
-                                        // The subList upper bound is always size, so every
-                                        // remaining question from the page start onward is added.
+                                        // A full page adds three questions from the page start.
+                                        // The last page adds the remaining questions.
                                         if (size - item.getLocation() * 3 >= 3) {
-                                            qsAdapter.addAll(arrayList.subList(item.getLocation() * 3, size));
+                                            qsAdapter.addAll(arrayList.subList(item.getLocation() * 3, item.getLocation() * 3 + 3));
                                         } else {
                                             qsAdapter.addAll(arrayList.subList((page - 1) * 3, size));
                                         }
                                     } else {
                                         item.setLocation(0);
-                                        qsAdapter.addAll(Arrays.asList(QuestionUtils.getQuestion(item.getPosition())).subList(0, size));
+                                        qsAdapter.addAll(Arrays.asList(QuestionUtils.getQuestion(item.getPosition())).subList(0, size > 3 ? 3 : size));
                                     }
                                 }
                             });
@@ -369,7 +369,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
             }
         });
 
-        container = new Container(this, UserInfoUtil.getMobile(), SessionTypeEnum.P2P, this);
+        container = new Container(this, account, SessionTypeEnum.P2P, this);
         msgAdapter = new MsgAdapter(rvSendMsg, items, container);
 
         msgAdapter.setFetchMoreView(new MsgListFetchLoadMoreView());
@@ -610,7 +610,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                 tvSend.setEnabled(true);
                 edittext.setText("");
 
-                items.add(textMessage);
+                onMsgSend(textMessage);
                 rvSendMsg.scrollToPosition(msgAdapter.getBottomDataPosition());
             }
 
@@ -731,6 +731,23 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
         }
     };
 
+    private List<IMMessage> filterNew(List<IMMessage> messages) {
+        List<IMMessage> result = new ArrayList<>();
+        for (IMMessage message : messages) {
+            boolean exists = false;
+            for (IMMessage existed : items) {
+                if (existed.isTheSame(message)) {
+                    exists = true;
+                    break;
+                }
+            }
+            if (!exists) {
+                result.add(message);
+            }
+        }
+        return result;
+    }
+
     private void getChatMsg() {
 
         // Loads up to 99 stored messages of this P2P session, starting from offset 0.
@@ -746,8 +763,10 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                 Collections.reverse(imMessages);
                 adapter.addAll(imMessages);
                 adapter.notifyDataSetChanged();
-                msgAdapter.appendData(imMessages);
-                rvSendMsg.scrollToPosition(adapter.getItemCount());
+                items.addAll(filterNew(imMessages));
+                Collections.sort(items, (a, b) -> Long.compare(a.getTime(), b.getTime()));
+                msgAdapter.updateShowTimeItem(items, true, true);
+                doScrollToBottom();
                 NIMClient.getService(MsgService.class).pullMessageHistoryEx(imMessages.get(imMessages.size() - 1), System.currentTimeMillis(), 99, QueryDirectionEnum.QUERY_NEW, true).setCallback(callbackCloud);
                 for (int j = 0; j < imMessages.size(); j++) {
                     imMessages.get(j).getSessionId();
@@ -765,7 +784,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                 Collections.reverse(imMessages);
                 adapter.addAll(imMessages);
                 adapter.notifyDataSetChanged();
-                msgAdapter.appendData(imMessages);
+                msgAdapter.appendData(filterNew(imMessages));
                 for (int j = 0; j < imMessages.size(); j++) {
                     imMessages.get(j).getSessionId();
                     imMessages.get(j).getFromNick();
@@ -1191,16 +1210,13 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            if (CheckPermissionUtil.verifyPermissions(grantResults)) {
-                // A grant result of 0 means the first permission was granted. Only request code 0
-                // is handled.
-                boolean permissParam1 = grantResults[0] == 0 ? true : false;
-                if (permissParam1)
-                    Toast.makeText(mContext, "请再次操作", Toast.LENGTH_SHORT).show();
-                else
-                    Toast.makeText(mContext, "您拒绝了权限,请在设置中打开权限", Toast.LENGTH_SHORT).show();
-
-            }
+            // True when all requested permissions were granted. Only request code 0
+            // is handled.
+            boolean permissParam1 = CheckPermissionUtil.verifyPermissions(grantResults);
+            if (permissParam1)
+                Toast.makeText(mContext, "请再次操作", Toast.LENGTH_SHORT).show();
+            else
+                Toast.makeText(mContext, "您拒绝了权限,请在设置中打开权限", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1215,9 +1231,14 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
         }
         GsonInstance.getGson().toJson(messages);
 
+        List<IMMessage> addedListItems = new ArrayList<>();
         for (int i = 0; i < messages.size(); i++) {
             if (isMyMessage(messages.get(i)))
-                items.add(messages.get(i));
+                addedListItems.add(messages.get(i));
+        }
+        if (!addedListItems.isEmpty()) {
+            msgAdapter.updateShowTimeItem(addedListItems, false, true);
+            msgAdapter.appendData(addedListItems);
         }
         rvSendMsg.scrollToPosition(msgAdapter.getBottomDataPosition());
     }
@@ -1619,7 +1640,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                     int position = 0;
                     for (IMMessage existedMessage : items) {
                         if (existedMessage.isTheSame(resultMessage)) {
-                            adapter.remove(position);
+                            msgAdapter.deleteItem(existedMessage, false);
                             break;
                         }
                         position++;
