@@ -1413,7 +1413,27 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
 
             }
             // The second argument marks this as a resend of an existing message.
-            NIMClient.getService(MsgService.class).sendMessage(item, true);
+            NIMClient.getService(MsgService.class).sendMessage(item, true).setCallback(new RequestCallback<Void>() {
+                @Override
+                public void onSuccess(Void param) {
+                    onResendResult(item, MsgStatusEnum.success);
+                }
+
+                @Override
+                public void onFailed(int code) {
+                    onResendResult(item, MsgStatusEnum.fail);
+                }
+
+                @Override
+                public void onException(Throwable exception) {
+                    onResendResult(item, MsgStatusEnum.fail);
+                }
+            });
+        }
+
+        private void onResendResult(IMMessage message, MsgStatusEnum status) {
+            message.setStatus(status);
+            msgAdapter.notifyDataSetChanged();
         }
 
         public void onMsgSend(IMMessage message) {

@@ -413,7 +413,7 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
                             // The input is cleared on any successful send, including image, file
                             // and audio messages.
                             edittext.setText("");
-                            items.add(textMessage);
+                            msgAdapter.appendData(textMessage);
                             rvSendMsg.scrollToPosition(msgAdapter.getBottomDataPosition());
                         }
 
@@ -1035,7 +1035,30 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
             }
 
             // 重发
-            NIMClient.getService(MsgService.class).sendMessage(message, true);
+            NIMClient.getService(MsgService.class).sendMessage(message, true).setCallback(new RequestCallback<Void>() {
+                @Override
+                public void onSuccess(Void param) {
+                    onResendResult(message, MsgStatusEnum.success);
+                }
+
+                @Override
+                public void onFailed(int code) {
+                    onResendResult(message, MsgStatusEnum.fail);
+                }
+
+                @Override
+                public void onException(Throwable exception) {
+                    onResendResult(message, MsgStatusEnum.fail);
+                }
+            });
+        }
+
+        private void onResendResult(IMMessage message, MsgStatusEnum status) {
+            int index = getItemIndex(message.getUuid());
+            if (index >= 0 && index < items.size()) {
+                items.get(index).setStatus(status);
+                refreshViewHolderByIndex(index);
+            }
         }
 
         public void onMsgSend(IMMessage message) {
@@ -1258,12 +1281,9 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
                 // Only request code 0 is handled. When all grants pass, the user is asked to
                 // repeat the action.
                 if (CheckPermissionUtil.verifyPermissions(grantResults)) {
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        Toast.makeText(mContext, "请再次操作", Toast.LENGTH_SHORT).show();
-                    } else {
-                        Toast.makeText(mContext, "您拒绝了权限,请在设置中打开权限", Toast.LENGTH_SHORT).show();
-                    }
-
+                    Toast.makeText(mContext, "请再次操作", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(mContext, "您拒绝了权限,请在设置中打开权限", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -1281,7 +1301,7 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
         String oldList = gson.toJson(messages);
         for (int i = 0; i < messages.size(); i++) {
                 if (isMyMessage(messages.get(i))) {
-                    items.add(messages.get(i));
+                    msgAdapter.appendData(messages.get(i));
                     if(messages.get(i).getMsgType()==MsgTypeEnum.notification){
                         NotificationAttachment notificationAttachment = (NotificationAttachment) messages.get(i).getAttachment();
                         String msg = TeamNotificationHelper.getTeamNotificationText(messages.get(i), groupID);
