@@ -109,7 +109,9 @@ public class IMUserListActivity extends BaseActivity {
                         ModelFactory.getMainModel().getInfoByTel(item.getJsonObject().getMobile(), new Callback<InfoByTelBean>() {
                             @Override
                             public void onResponse(Call<InfoByTelBean> call, Response<InfoByTelBean> response) {
-                                if (response.body().isIsSuccess()) {
+                                if (response.body() == null) {
+                                    Toast.makeText(mContext, "获取用户信息失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                                } else if (response.body().isIsSuccess()) {
                                     // Captured here because the inner callback's response
                                     // parameter shadows this response.
                                     int userid = response.body().getData().getId();
@@ -118,7 +120,7 @@ public class IMUserListActivity extends BaseActivity {
                                     ModelFactory.getShequModel().getUserAttention("" + UserInfoUtil.getUserid(), "" + response.body().getData().getId(), new Callback<GetAttentionBean>() {
                                         @Override
                                         public void onResponse(Call<GetAttentionBean> call, Response<GetAttentionBean> response) {
-                                            if (response.body().isSuccess()) {
+                                            if (response.body() != null && response.body().isSuccess()) {
                                                 UserInfoNewActivity.start(mContext, userid, 0);
                                             } else {
                                                 Toast.makeText(mContext, "获取用户信息失败，请检查网络设置", Toast.LENGTH_SHORT).show();
@@ -226,7 +228,7 @@ public class IMUserListActivity extends BaseActivity {
             public void onResponse(Call<IMGroupMemberBean> call, Response<IMGroupMemberBean> response) {
                 // Only code 0 with at least one member fills the list. Other replies leave it
                 // blank with no message; only a transport failure shows a toast.
-                if (response.body().getCode() == 0 && response.body().getMsg().size() > 0) {
+                if (response.body() != null && response.body().getCode() == 0 && response.body().getMsg().size() > 0) {
                     userList.addAll(response.body().getMsg());
                     rvUserList.setLayoutManager(new LinearLayoutManager(mContext));
                     // The decoration receives userList after it has been filled.
