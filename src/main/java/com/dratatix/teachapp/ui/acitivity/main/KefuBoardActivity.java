@@ -503,7 +503,7 @@ public class KefuBoardActivity extends BaseActivity {
         // non-empty.
         paths = intent.getExtras().getString("medias");
         type = intent.getExtras().getInt("type");
-        Log.e("PostActivity paths:", paths);
+        Log.e("PostActivity paths:", String.valueOf(paths));
         if (paths != null && !paths.isEmpty()) {
             resultList = GsonInstance.getGson().fromJson(paths, new TypeToken<ArrayList<String>>() {
             }.getType());

@@ -259,6 +259,7 @@ public class MsgBoardActivity extends BaseActivity {
 
             }
         });
+        tvSend.setClickable(false);
 
 
         initEmoji();
@@ -589,7 +590,7 @@ public class MsgBoardActivity extends BaseActivity {
         paths = intent.getExtras().getString("medias");
         type = intent.getExtras().getInt("type");
 
-        Log.e("PostActivity paths:", paths);
+        Log.e("PostActivity paths:", String.valueOf(paths));
         if (paths != null && !paths.isEmpty()) {
 
             resultList = GsonInstance.getGson().fromJson(paths, new TypeToken<ArrayList<String>>() {
