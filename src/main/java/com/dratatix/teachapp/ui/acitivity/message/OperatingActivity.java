@@ -92,10 +92,12 @@ public class OperatingActivity extends BaseActivity {
                 helper.getTextView(com.dratatix.teachapp.R.id.tv_name).setText(item.getStatus() == 1 ? "班主任" : UserInfoUtil.getNickName() + "（我）");
                 helper.getTextView(com.dratatix.teachapp.R.id.tv_time).setText(item.getCreateTime());
 
-                // Only the user's own avatar is loaded here; for status 1 the head image is not
-                // set in this method.
+                // Only the user's own avatar is loaded here; for status 1 the head image is
+                // cleared.
                 if (item.getStatus() != 1) {
                     Glide.with(mContext).load(UserInfoUtil.getUserImg()).into(helper.getImageView(com.dratatix.teachapp.R.id.civ_head));
+                } else {
+                    Glide.with(mContext).clear(helper.getImageView(com.dratatix.teachapp.R.id.civ_head));
                 }
 
 //                0:发起通知,1:已查看,2:已确认,3:发起报错,4:发起修改通知,5:已查看修改,6:已确认修改
