@@ -402,18 +402,19 @@ public class SendMsgActivity extends BaseActivity {
     }
 
     private void hubConnect() {
-        try {
-            // This blocks the calling thread until the start finishes or fails. A failed start
-            // ends up in the catch and shows a toast.
-            hubConnection.start().blockingAwait();
-            // InitUser is only invoked once the connection reports CONNECTED.
-            if (isConnected()) {
-                // 向聊天服务器登记当前用户与群组
-                hubConnection.invoke("InitUser", tel, groupID);
+        // The start runs without blocking the calling thread. A failed start shows a toast on the
+        // UI thread.
+        hubConnection.start().subscribe(() -> {
+            try {
+                // InitUser is only invoked once the connection reports CONNECTED.
+                if (isConnected()) {
+                    // 向聊天服务器登记当前用户与群组
+                    hubConnection.invoke("InitUser", tel, groupID);
+                }
+            } catch (Exception ex) {
+                runOnUiThread(() -> Toast.makeText(mContext, "聊天服务器异常", Toast.LENGTH_SHORT).show());
             }
-        } catch (Exception ex) {
-            Toast.makeText(mContext, "聊天服务器异常", Toast.LENGTH_SHORT).show();
-        }
+        }, ex -> runOnUiThread(() -> Toast.makeText(mContext, "聊天服务器异常", Toast.LENGTH_SHORT).show()));
     }
 
     private void disConnect(boolean force) {
