@@ -142,6 +142,7 @@ public class SignatureActivity extends BaseActivity {
                                     }
                                 } else {
                                     Log.e("ChangeInfoActivity", "response.code():" + response.errorBody().toString() + ":" + response.message() + response.toString());
+                                    Toast.makeText(mContext, "签名上传失败", Toast.LENGTH_SHORT).show();
                                 }
                             }
 
@@ -219,9 +220,13 @@ public class SignatureActivity extends BaseActivity {
                 ModelFactory.getStudyModel().confirmMsg(msgID, 2, need, imgPath, new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // Any response from confirmMsg, whatever its HTTP status, posts
-                        // DegreeEvent and then closes the dialog and the page. Only a network
-                        // failure keeps both open.
+                        // A successful response from confirmMsg posts DegreeEvent and then
+                        // closes the dialog and the page. An error status or a network failure
+                        // keeps both open.
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(mContext, "签名确认失败", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         EventBus.getDefault().post(new DegreeEvent());
                         dialog.dismiss();
                         finish();
