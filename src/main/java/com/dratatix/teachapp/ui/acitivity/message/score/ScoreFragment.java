@@ -68,13 +68,13 @@ public class ScoreFragment extends BaseFragment {
     /**
      * Requests scores for this id and the user's mobile. A non-empty list replaces the rows and
      * both count labels. An empty list only shows the empty layout, so earlier rows and labels
-     * stay. onFailure does nothing.
+     * stay. onFailure shows a toast.
      */
     private void getData(int id){
         ModelFactory.getStudyModel().getScoreList(UserInfoUtil.getMobile(), id, new Callback<MyScoreListBean>() {
             @Override
             public void onResponse(Call<MyScoreListBean> call, Response<MyScoreListBean> response) {
-                if (response.body().getCode()==0){
+                if (response.body()!=null && response.body().getCode()==0){
                     if (response.body().getData().getCjList().size()>0){
                         layoutEmpty.setVisibility(View.GONE);
                         adapter.clear();
@@ -91,6 +91,7 @@ public class ScoreFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<MyScoreListBean> call, Throwable t) {
+                GlobalToast.show("网络请求失败，请检查网络设置");
 
             }
         });
