@@ -105,6 +105,13 @@ public class ScoreMessageActivity extends BaseActivity {
         initZhouqiPopup();
         scoreMsgFragment = new ScoreMsgFragment();
         scoreFragment2 = new ScoreFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof ScoreMsgFragment) {
+                scoreMsgFragment = (ScoreMsgFragment) restored;
+            } else if (restored instanceof ScoreFragment) {
+                scoreFragment2 = (ScoreFragment) restored;
+            }
+        }
         mFragments.add(scoreMsgFragment);
         mFragments.add(scoreFragment2);
 
