@@ -156,9 +156,11 @@ public class ScoreMsgInfoActivity extends BaseActivity {
                                 public void onResponse(Call<AddScoreBean> call, Response<AddScoreBean> response) {
                                     // The screen closes only when the code is 0 and the message is
                                     // exactly this text. Any other reply leaves the user on the
-                                    // screen with no feedback.
-                                    if(response.body().getCode() == 0 && response.body().getMsg().equals("添加成功")){
+                                    // screen and shows a toast.
+                                    if(response.body() != null && response.body().getCode() == 0 && "添加成功".equals(response.body().getMsg())){
                                         finish();
+                                    }else{
+                                        GlobalToast.show(response.body() != null && response.body().getMsg() != null ? response.body().getMsg() : "网络请求失败，请检查网络设置");
                                     }
                                 }
 
@@ -185,7 +187,7 @@ public class ScoreMsgInfoActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ScoreMsgInfoBean> call, Response<ScoreMsgInfoBean> response) {
                         // A non-zero code shows the same toast as a transport failure.
-                        if (response.body().getCode() == 0) {
+                        if (response.body() != null && response.body().getCode() == 0) {
                             // Only a non-empty plans list replaces dataList. Otherwise the list
                             // stays empty and confirm reports that nothing was filled.
                             if(response.body().getData().getPlans()!=null&&response.body().getData().getPlans().size()>0){
