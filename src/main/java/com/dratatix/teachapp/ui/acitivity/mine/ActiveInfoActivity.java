@@ -165,6 +165,7 @@ public class ActiveInfoActivity extends BaseActivity {
         tvNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (dataBean == null) return;
                 tvNoticeContent.setText(dataBean.getActivityNotice());
                 tvNotice.getPaint().setFakeBoldText(false);
                 tvNotice.setTextColor(ColorParser.parseCssColor("#27323F"));
@@ -179,6 +180,7 @@ public class ActiveInfoActivity extends BaseActivity {
         tvInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (dataBean == null) return;
                 tvNoticeContent.setText(dataBean.getActivityDetail());
                 tvNotice.getPaint().setFakeBoldText(true);
                 tvInfo.getPaint().setFakeBoldText(false);
@@ -198,6 +200,7 @@ public class ActiveInfoActivity extends BaseActivity {
             public void onClick(View view) {
                 // The top-level comment path passes 1 as the second argument, where both reply
                 // paths below pass 2.
+                if (dataBean == null) return;
                 getBottomWindow(true);
                 bottomWindow.setParams(dataBean.getId(), 1, 0, 0, 0, "0");
             }
@@ -221,7 +224,7 @@ public class ActiveInfoActivity extends BaseActivity {
                 helper.getTextView(R.id.tv_pinglun_name).getPaint().setFakeBoldText(true);
                 helper.getTextView(R.id.tv_pinglun_content).setText(item.getContent());
                 Glide.with(mContext).load(item.getPortrait()).into(helper.getImageView(R.id.iv_pinglun_head));
-                helper.getTextView(R.id.tv_pinglun_time).setText(DateTimeUtils.dateFormat(item.getAddTime(), "MM-dd hh:mm"));
+                helper.getTextView(R.id.tv_pinglun_time).setText(DateTimeUtils.dateFormat(item.getAddTime(), "MM-dd HH:mm"));
                 helper.getImageView(R.id.iv_pinglun).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -286,7 +289,7 @@ public class ActiveInfoActivity extends BaseActivity {
                                     Toast.makeText(context, "不能回复自己的评论", Toast.LENGTH_SHORT).show();
                                 } else {
                                     getBottomWindow(true);
-                                    bottomWindow.setParams(dataBean.getId(), 2, item1.getId(), item.getId(), item1.getReviewUser(), item.getUserName());
+                                    bottomWindow.setParams(dataBean.getId(), 2, item1.getId(), item.getId(), item1.getReviewUser(), item1.getUserName());
                                 }
 
                             }
@@ -361,11 +364,11 @@ public class ActiveInfoActivity extends BaseActivity {
                 // second literal means the like was removed: grey and subtract 1. The count is
                 // parsed back from tvDianzan, so that text must stay a plain integer, as
                 // getActiveInfo sets it.
-                if (response.body().getMsg().equals("true")) {
+                if (response.body() != null && response.body().getMsg().equals("true")) {
                     ivDianzan.setImageDrawable(getResources().getDrawable(R.drawable.icon_dianzan_sel));
                     tvDianzan.setTextColor(ColorParser.parseCssColor("#F78645"));
                     tvDianzan.setText((Integer.valueOf(tvDianzan.getText().toString()) + 1) + "");
-                } else if (response.body().getMsg().equals("flase")) {
+                } else if (response.body() != null && response.body().getMsg().equals("flase")) {
                     ivDianzan.setImageDrawable(getResources().getDrawable(R.drawable.icon_dianzan));
                     tvDianzan.setTextColor(ColorParser.parseCssColor("#7B8195"));
                     tvDianzan.setText((Integer.valueOf(tvDianzan.getText().toString()) - 1) + "");
@@ -432,6 +435,8 @@ public class ActiveInfoActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(Call<StudyErrorBean> call, Throwable t) {
+                                    cancelCenterDialog();
+                                    Toast.makeText(ActiveInfoActivity.this, "提交失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 } else {
@@ -446,6 +451,8 @@ public class ActiveInfoActivity extends BaseActivity {
 
                                 @Override
                                 public void onFailure(Call<StudyErrorBean> call, Throwable t) {
+                                    cancelCenterDialog();
+                                    Toast.makeText(ActiveInfoActivity.this, "提交失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
@@ -472,7 +479,7 @@ public class ActiveInfoActivity extends BaseActivity {
     private void signActive() {
       // Status 2 is among the states getActiveInfo shows as ended, and signing up is refused for
       // it.
-      if (dataBean.getStatus()==2){
+      if (dataBean == null || dataBean.getStatus()==2){
           return;
       }
         // Only bmType 0 (not yet signed up) opens the confirmation. getActiveInfo shows bmType 1

@@ -115,7 +115,7 @@ public class CommentFragment extends Fragment {
                 helper.getTextView(R.id.tv_pinglun_name).getPaint().setFakeBoldText(true);
                 helper.getTextView(R.id.tv_pinglun_content).setText(item.getContent());
                 Glide.with(getActivity()).load(item.getPortrait()).into(helper.getImageView(R.id.iv_pinglun_head));
-                helper.getTextView(R.id.tv_pinglun_time).setText(DateTimeUtils.dateFormat(item.getAddTime(),"MM-dd hh:mm"));
+                helper.getTextView(R.id.tv_pinglun_time).setText(DateTimeUtils.dateFormat(item.getAddTime(),"MM-dd HH:mm"));
                 helper.getImageView(R.id.iv_pinglun).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
