@@ -105,7 +105,9 @@ public class ApplyInfoNewActivity extends BaseActivity {
         tvBaokao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showConfirmDialog();
+                if (dataBean != null) {
+                    showConfirmDialog();
+                }
             }
         });
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
@@ -124,7 +126,7 @@ public class ApplyInfoNewActivity extends BaseActivity {
             public void onResponse(Call<ApplyInfoBean> call, Response<ApplyInfoBean> response) {
                 // Only code 0 counts as success. Any other code shows the same network toast as
                 // onFailure.
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     dataBean = response.body().getData();
                     tvMsg.setText(dataBean.getExam().getExamDetails());
                     adapter.addAll(dataBean.getTimes());
@@ -231,6 +233,7 @@ public class ApplyInfoNewActivity extends BaseActivity {
             protected void convert(BaseRcAdapterHelper helper, ApplyInfoBean.DataBean.TimesBean item) {
                 helper.getTextView(com.dratatix.teachapp.R.id.tv_time).
                         setText(item.getKaoDay() + "  " + (item.getTime().equals("1") ? "上午" : "下午") + item.getKaoTime());
+                helper.getTextView(com.dratatix.teachapp.R.id.tv_course_name).setText("");
                 // If a slot has several selected courses, the last one's name is shown.
                 for (int i = 0; i < item.getMsps().getList().size(); i++) {
                     if (item.getMsps().getList().get(i).isBm()) {
