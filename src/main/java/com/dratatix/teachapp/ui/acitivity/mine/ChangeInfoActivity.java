@@ -164,9 +164,9 @@ public class ChangeInfoActivity extends BaseActivity {
         nickName = "" + userinfoConfig.getNickName();
         name = "" + userinfoConfig.getUserName();
         sex = "" + userinfoConfig.getSex();
-        birthday = "" + userinfoConfig.getBirthday();
+        birthday = userinfoConfig.getBirthday() == null ? "" : userinfoConfig.getBirthday();
         city = "" + userinfoConfig.getCity();
-        imgUrl = "" + userinfoConfig.getUPic();
+        imgUrl = userinfoConfig.getUPic() == null ? "" : userinfoConfig.getUPic();
         hvChangeInfo.setOnViewClick(new HeaderBarView.onViewClick() {
             @Override
             public void leftClick(View v) {
@@ -310,7 +310,7 @@ public class ChangeInfoActivity extends BaseActivity {
     @OnClick({R.id.rl_config_headimg, R.id.rl_config_sex, R.id.rl_config_age, R.id.rl_config_diqu,
             R.id.rl_config_nickname, R.id.rl_config_realname, R.id.bt_change_save})
     public void onViewClicked(View view) {
-        View rootView= LayoutInflater.from(mContext).inflate(R.layout.activity_change_info, null);
+        View rootView= getWindow().getDecorView();
         switch (view.getId()) {
             case R.id.rl_config_headimg://修改头像
                 popupWindow.showAtLocation(rootView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -330,7 +330,7 @@ public class ChangeInfoActivity extends BaseActivity {
             case R.id.bt_change_save:
                 nickName = "" + tvConfigNickname.getText();
                 sex = "" + tvConfigSex.getText();
-                city = "" + tvConfigAdress.getText();
+                city = "当前用户未设置地址".contentEquals(tvConfigAdress.getText()) ? "" : "" + tvConfigAdress.getText();
                 showCenterDialog();
                 Map<String, String> map = new HashMap<>();
                 map.put("nickName", nickName);
@@ -630,6 +630,9 @@ public class ChangeInfoActivity extends BaseActivity {
                             @Override
                             public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
                                 //return the compressed file path
+                                if (!isSuccess) {
+                                    return;
+                                }
                                 saveImageToServer(bitmap,outfile);
                             }
                         });
@@ -721,6 +724,9 @@ public class ChangeInfoActivity extends BaseActivity {
             @Override
             public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
                 //return the compressed file path
+                if (!isSuccess) {
+                    return;
+                }
                 final File file = new File(outfile);
 
             }
@@ -757,6 +763,9 @@ public class ChangeInfoActivity extends BaseActivity {
         tin.source(readpic()).asFile().withOptions(fileCompressOptions1).compress(new FileWithBitmapCallback() {
             @Override
             public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
+                if (!isSuccess) {
+                    return;
+                }
                 final File file = new File(outfile);
                 showCenterDialog();
                 ModelFactory.getsSourceUpModel().imageUp(outfile, new Callback<UploadImgBean>() {
