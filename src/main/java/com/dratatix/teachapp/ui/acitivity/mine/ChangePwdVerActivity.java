@@ -101,15 +101,17 @@ public class ChangePwdVerActivity extends BaseActivity {
                     ModelFactory.getLoginModel().vaildSmsCode(phone, ver, new Callback<SendSms>() {
                         @Override
                         public void onResponse(Call<SendSms> call, Response<SendSms> response) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body() != null && response.body().getCode() == 0) {
                                 //验证成功；
                                 ResetActivity.start(mContext, phone, ver,1);
+                            } else {
+                                Toast.makeText(mContext, response.body() != null ? "" + response.body().getMsg() : "验证失败", Toast.LENGTH_SHORT).show();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<SendSms> call, Throwable t) {
-
+                            Toast.makeText(mContext, "验证失败,请检查网络状态", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -132,14 +134,14 @@ public class ChangePwdVerActivity extends BaseActivity {
                     ModelFactory.getLoginModel().getSms(phone, new Callback<SendSms>() {
                         @Override
                         public void onResponse(Call<SendSms> call, Response<SendSms> response) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body() != null && response.body().getCode() == 0) {
                                 Toast.makeText(mContext, "验证码已发送", Toast.LENGTH_SHORT).show();
                                 //倒计时
                                 timeCounter = new VerificationTimeCounter(60000, 1000);
                                 timeCounter.start();
                             } else {
                                 tvChangeVer.setClickable(true);
-                                Toast.makeText(mContext, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, response.body() != null ? "" + response.body().getMsg() : "获取验证码失败", Toast.LENGTH_SHORT).show();
                             }
                         }
 
