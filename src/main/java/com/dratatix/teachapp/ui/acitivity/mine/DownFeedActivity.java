@@ -165,18 +165,22 @@ public class DownFeedActivity extends BaseActivity {
                 params.put("type", isClassData + "");
                 params.put("dataId", dataId);
                 RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(params));
-                // onResponse shows success and closes the screen; onFailure does nothing, so the
-                // form stays open.
+                // A successful response shows success and closes the screen; otherwise an error
+                // toast is shown and the form stays open.
                 ModelFactory.getStudyModel().submitDataFeed(requestBody, new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(mContext, "提交失败，请重试", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Toast.makeText(mContext, "新增反馈成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-
+                        Toast.makeText(mContext, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
