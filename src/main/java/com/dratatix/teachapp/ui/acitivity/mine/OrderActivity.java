@@ -73,6 +73,7 @@ public class OrderActivity extends BaseActivity {
     private List<OrderListBean> resultList = new ArrayList<>();
     private List<OrderListBean> dataList =new ArrayList<>();
     private int uid;
+    private TabLayout.OnTabSelectedListener tabListener;
 
     /**
      * The uid travels as an int extra; initView reads it back with 0 when the extra is absent.
@@ -92,7 +93,7 @@ public class OrderActivity extends BaseActivity {
         tbOrder.addTab(tbOrder.newTab().setText("已付款"));
         // The listener is attached after the three tabs are added, so the automatic selection of
         // the first tab never reaches it while adapter is still null.
-        tbOrder.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tbOrder.addOnTabSelectedListener(tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Both the adapter and dataList are emptied first so that switching tabs never
@@ -238,20 +239,23 @@ public class OrderActivity extends BaseActivity {
                 // shows the empty view and a toast with the status message.
                 if (response.code() == 200) {
                     if (response.isSuccessful()) {
-                        // With an empty data list, resultList and the adapter keep their previous
-                        // contents and only the empty view is shown.
+                        // With an empty data list, resultList and the adapter are emptied and the
+                        // empty view is shown.
                         if (response.body().getData().size() != 0) {
                             resultList.clear();
                             resultList.addAll(response.body().getData());
                             layoutEmpty.setVisibility(resultList.size() > 0 ? View.GONE : View.VISIBLE);
 
                             adapter.clear();
-                            // After a refresh the adapter shows the full list whatever tab is
-                            // currently selected.
+                            // After a refresh the filter of the currently selected tab is applied
+                            // to the new list.
                             adapter.addAll(resultList);
                             adapter.notifyDataSetChanged();
+                            tabListener.onTabSelected(tbOrder.getTabAt(tbOrder.getSelectedTabPosition()));
                         } else {
                             //没有订单
+                            resultList.clear();
+                            tabListener.onTabSelected(tbOrder.getTabAt(tbOrder.getSelectedTabPosition()));
                             layoutEmpty.setVisibility(View.VISIBLE);
                         }
                     }

@@ -16,12 +16,14 @@ import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.acitivity.main.PayActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -30,16 +32,21 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.SchoolServer;
+
 /** J12: the user's course orders, filtered by state or name, and an order's detail with paying again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class OrderActivityTest {
+    private SchoolServer server;
+    private ActivityController<OrderActivity> controller;
     private Activity orders;
 
     @Before
     public void setUp() {
-        TestServer.signIn();
-        orders = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("uid", 1001)).setup().get();
+        server = TestServer.signIn();
+        controller = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("uid", 1001)).setup();
+        orders = controller.get();
         TestServer.idleUntil(() -> shown("name").contains("操作系统直播课"));
     }
 
@@ -74,6 +81,20 @@ public class OrderActivityTest {
         ((EditText) orders.findViewById(R.id.titlebar_edit_center)).setText("没有这门课");
         orders.findViewById(R.id.titlebar_search_right).performClick();
         assertEquals(View.VISIBLE, orders.findViewById(R.id.layout_empty).getVisibility());
+    }
+
+    @Test
+    public void theChosenTabKeepsItsFilterWhenTheOrdersAreFetchedAgain() {
+        ((TabLayout) orders.findViewById(R.id.tb_order)).getTabAt(1).select();
+        for (int i = 0; i < server.list("orders").size(); i++) {
+            JsonObject order = server.list("orders").get(i).getAsJsonObject();
+            if (order.get("orderId").getAsString().equals("OD20240303003")) {
+                order.getAsJsonArray("orderItems").get(0).getAsJsonObject().addProperty("itemName", "操作系统直播课（秋）");
+            }
+        }
+        controller.pause().resume();
+        TestServer.idleUntil(() -> shown("name").contains("操作系统直播课（秋）"));
+        assertTrue(shown("status").stream().allMatch("未支付"::equals));
     }
 
     /** The order rows on screen. */
