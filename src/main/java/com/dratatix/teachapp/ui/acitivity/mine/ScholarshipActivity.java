@@ -137,7 +137,7 @@ public class ScholarshipActivity extends BaseActivity implements OnTabSelectList
         ModelFactory.getStudyModel().courstByClassId(""+UserInfoUtil.getUserid(), classList.get(selBanxing).getId(), new Callback<ScholarshipListBean>() {
             @Override
             public void onResponse(Call<ScholarshipListBean> call, Response<ScholarshipListBean> response) {
-                if (response.body().getCode() == 0 && response.body().getData().size()>0){
+                if (response.body() != null && response.body().getCode() == 0 && response.body().getData().size()>0){
                     dataList.clear();
                     tabs.clear();
                     dataList.addAll(response.body().getData());
