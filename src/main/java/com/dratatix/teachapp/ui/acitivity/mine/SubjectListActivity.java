@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -89,7 +90,7 @@ public class SubjectListActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call<SingleBackListBean> call, Throwable t) {
-
+                    Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }
