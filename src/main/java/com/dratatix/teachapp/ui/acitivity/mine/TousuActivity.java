@@ -139,7 +139,7 @@ public class TousuActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<UpLoadImgsBean> call, Response<UpLoadImgsBean> response) {
                             cancelCenterDialog();
-                            if (response.body().getCode() == 0) {
+                            if (response.isSuccessful() && response.body() != null && response.body().getCode() == 0) {
                                 String imgUrl = "";
                                 StringBuilder builder = new StringBuilder();
                                 // Example: URLs "a" and "b" build "a,b,", and the substring below
@@ -264,12 +264,18 @@ public class TousuActivity extends BaseActivity {
         ModelFactory.getStudyModel().tousuSubmit(body, new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                showDialog();
+                cancelCenterDialog();
+                if (response.isSuccessful()) {
+                    showDialog();
+                } else {
+                    Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                cancelCenterDialog();
+                Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
