@@ -194,9 +194,9 @@ public class MokaoExamResultActivity extends BaseActivity {
                                 }
                             }
                             if (questionList.size() > 0) {
-                                // The first label comes from the first question's section type, as
-                                // a string. Later labels come from each question's own type.
-                                String type = questionList.get(0).getFatherType();
+                                // The first label comes from the first question's own type, as a
+                                // string, the same as later labels.
+                                String type = questionList.get(0).getQuestionType() + "";
                                 tvTotal.setText("/" + questionList.size());
                                 tvType.setText(type.equals("0") ? "单选题" : type.equals("1") ? "多选题" : type.equals("2") ? "判断题" : type.equals("3") ? "填空题" : type.equals("4") ? "主观题" : "组合题");
                             }

@@ -257,9 +257,7 @@ public class QubankExamActivity extends BaseActivity {
                                                 question.setAnswer(shitiBean.getSbAnswer());
                                                 question.setAnalyse(shitiBean.getSbAnalyse());
                                                 question.setFatherId(shijuanBean.getSShijuanItemDtoList().get(i).getMId());
-                                                // fatherType is the parent's sTixing as text, so the
-                                                // header label for the first page shows 组合题 when
-                                                // that page belongs to a composite.
+                                                // fatherType is the parent's sTixing as text.
                                                 question.setFatherType(shijuanBean.getSShijuanItemDtoList().get(i).getSShitiDtoList().get(j).getSTixing() + "");
                                                 question.setFatherTigan(shijuanBean.getSShijuanItemDtoList().get(i).getSShitiDtoList().get(j).getSTigan());
                                                 question.setQuestionType(shitiBean.getSbBasetype());
@@ -315,7 +313,7 @@ public class QubankExamActivity extends BaseActivity {
                                 // An empty paper leaves the counters blank but still sets up an
                                 // empty pager.
                                 if (questionList.size() > 0) {
-                                    String type = questionList.get(0).getFatherType();
+                                    String type = questionList.get(0).getQuestionType() + "";
                                     tvTotal.setText("/" + questionList.size());
                                     // "0" to "4" map to their labels. Any other value, including
                                     // the composite code 5, shows 组合题.
@@ -407,8 +405,7 @@ public class QubankExamActivity extends BaseActivity {
                                                 question.setAnswer(examBean.getSAnswer());
                                                 question.setAnalyse(examBean.getSAnalyse());
                                                 question.setFatherId(shijuanBean.getSShijuanItemDtoList().get(i).getMId());
-                                                // fatherType is the item's mTixing, so the first
-                                                // page's header label follows the item's type.
+                                                // fatherType is the item's mTixing.
                                                 question.setFatherType(shijuanBean.getSShijuanItemDtoList().get(i).getMTixing());
                                                 question.setQuestionType(examBean.getSTixing());
                                                 question.setOptions(examBean.getSOptions());
@@ -431,7 +428,7 @@ public class QubankExamActivity extends BaseActivity {
                                     }
 
                                     if (questionList.size() > 0) {
-                                        String type = questionList.get(0).getFatherType();
+                                        String type = questionList.get(0).getQuestionType() + "";
                                         tvTotal.setText("/" + questionList.size());
                                         tvType.setText(type.equals("0") ? "单选题" : type.equals("1") ? "多选题" : type.equals("2") ? "判断题" : type.equals("3") ? "填空题" : type.equals("4") ? "主观题" : "组合题");
 
@@ -526,7 +523,7 @@ public class QubankExamActivity extends BaseActivity {
                                     }
                                 }
                                 if (questionList.size() > 0) {
-                                    String type = questionList.get(0).getFatherType();
+                                    String type = questionList.get(0).getQuestionType() + "";
                                     tvTotal.setText("/" + questionList.size());
                                     tvType.setText(type.equals("0") ? "单选题" : type.equals("1") ? "多选题" : type.equals("2") ? "判断题" : type.equals("3") ? "填空题" : type.equals("4") ? "主观题" : "组合题");
                                 }

@@ -351,11 +351,10 @@ public class MokaoExamActivity extends BaseActivity {
                             }
 
                             if (questionList.size() > 0) {
-                                String type = questionList.get(0).getFatherType();
+                                String type = questionList.get(0).getQuestionType() + "";
                                 tvTotal.setText("/" + questionList.size());
-                                // At first the header shows the section type of the first
-                                // question. After a page change it shows the question's own type.
-                                // The codes are 0 to 4, and anything else shows as 组合题.
+                                // The header shows the question's own type, as after a page
+                                // change. The codes are 0 to 4, and anything else shows as 组合题.
                                 tvType.setText(type.equals("0") ? "单选题" : type.equals("1") ? "多选题" : type.equals("2") ? "判断题" : type.equals("3") ? "填空题" : type.equals("4") ? "主观题" : "组合题");
                             }
                             initViewPager();
