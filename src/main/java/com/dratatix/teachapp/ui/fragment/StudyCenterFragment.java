@@ -544,6 +544,8 @@ public class StudyCenterFragment extends BaseFragment {
                 // count, so perDataBean must be set before the popup binds rows.
                 if (helper.getAdapterPosition() == perDataBean.getData().getZhouqi().size() - 1) {
                     helper.getView(R.id.viewline).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.viewline).setVisibility(View.VISIBLE);
                 }
                 // The current semester ("1") is drawn blue and all others dark.
                 if(item.getCurrentSemeter().equals("0")){

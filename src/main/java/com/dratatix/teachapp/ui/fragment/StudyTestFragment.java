@@ -685,6 +685,8 @@ public class StudyTestFragment extends BaseFragment {
                 // tapped.
                 if (holder.getAdapterPosition() == perDataBean.getData().getZhouqi().size() - 1)
                     holder.getView(R.id.viewline).setVisibility(View.GONE);
+                else
+                    holder.getView(R.id.viewline).setVisibility(View.VISIBLE);
                 if (item.getCurrentSemeter().equals("0"))
                     holder.getTextView(R.id.textview).setTextColor(Color.parseColor("#FF27323F"));
                 else

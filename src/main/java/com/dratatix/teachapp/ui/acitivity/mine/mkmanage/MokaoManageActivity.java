@@ -273,11 +273,13 @@ public class MokaoManageActivity extends BaseActivity {
      */
 
     private void getKcList() {
-        // Reloads the courses of the current classId into tabs and pages. A failed call leaves the
-        // old pages in place.
+        // Reloads the courses of the current classId into tabs and pages. A failed call clears the
+        // pages and shows a message.
+        final int requestedClassId = classId;
         ModelFactory.getStudyModel().getKidByClassId(classId, new Callback<KidListBean>() {
             @Override
             public void onResponse(Call<KidListBean> call, Response<KidListBean> response) {
+                if (requestedClassId != classId) return;
                 if (response.code() == HttpURLConnection.HTTP_OK && response.body().getCode() == 0) {
 
                     tabs.clear();
@@ -302,7 +304,12 @@ public class MokaoManageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<KidListBean> call, Throwable t) {
-
+                if (requestedClassId != classId) return;
+                tabs.clear();
+                tablayout.removeAllTabs();
+                initViewPager(new ArrayList<KidListBean.DataBean>());
+                layoutEmpty.setVisibility(View.VISIBLE);
+                Toast.makeText(mContext, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -328,6 +335,7 @@ public class MokaoManageActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(true);
 
         final List<MonthForMokaoBean.DataBean> mList = new ArrayList<>();
+        final int[] picked = {month};
         RecyclerView recyclerView = dialog.findViewById(R.id.recycler_view);
         TextView tvPage = dialog.findViewById(R.id.tv_page);
         TextView btConfirm = dialog.findViewById(R.id.bt_confirm);
@@ -339,6 +347,7 @@ public class MokaoManageActivity extends BaseActivity {
             public void onClick(View v) {
                 // Pages are not rebuilt here; the chosen month reaches them only through this
                 // event.
+                month = picked[0];
                 EventBus.getDefault().post(new MonthChooseEvent(year, month));
 
                 dialog.dismiss();
@@ -370,12 +379,14 @@ public class MokaoManageActivity extends BaseActivity {
                     helper.getImageView(R.id.iv_state).setImageResource(item.isRecord() ?
                             R.drawable.bcg_circle_blue : R.drawable.bcg_circle_orange);
                     helper.getTextView(R.id.tv_num).setTextColor(Color.parseColor("#333333"));
+                    helper.getView(R.id.layout_item).setBackground(getResources().
+                            getDrawable(R.drawable.bcg_mokao_month_nor));
 
                     helper.getView(R.id.layout_item).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Keeps a single selection. month changes at once, but the label and
-                            // the event change only on confirm.
+                            // Keeps a single selection. The pick is held in picked; month, the
+                            // label and the event change only on confirm.
                             for (int x = 0; x < mList.size(); x++) {
                                 if (item.getMonth() == mList.get(x).getMonth()) {
                                     mList.get(x).setSelect(true);
@@ -384,7 +395,7 @@ public class MokaoManageActivity extends BaseActivity {
                                 }
                             }
 
-                            month = item.getMonth();
+                            picked[0] = item.getMonth();
 
                             // Rebinds every row so the old selection loses its selected style.
                             notifyDataSetChanged();
@@ -503,6 +514,8 @@ public class MokaoManageActivity extends BaseActivity {
             protected void convert(final BaseRcAdapterHelper helper, String item) {
                 if (helper.getAdapterPosition() == spinnerData.size() - 1) {
                     helper.getView(R.id.viewline).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.viewline).setVisibility(View.VISIBLE);
                 }
                 helper.getTextView(R.id.textview).setText(item);
 
