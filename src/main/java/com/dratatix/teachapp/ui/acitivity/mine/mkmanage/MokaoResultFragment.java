@@ -170,7 +170,7 @@ public class MokaoResultFragment extends BaseFragment {
             wbDaanContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(daan) + "</font> ", "text/html", "utf-8", null);
             // The user's answer is blue when it equals the correct answer and red otherwise. An
             // empty answer is shown as "未作答".
-            if(questionsBean.getQuestionType()<4&&questionsBean.getAnswer().equals(user)){
+            if(questionsBean.getQuestionType()<4&&daan.equals(user)){
                 wbMyContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(user.length()>0?user:"未作答") + "</font> ", "text/html", "utf-8", null);
             }else{
                 wbMyContent.loadDataWithBaseURL(null, "<font color=\"#fd5552\">" + StringUtils.setHtml(user.length()>0?user:"未作答") + "</font> ", "text/html", "utf-8", null);
