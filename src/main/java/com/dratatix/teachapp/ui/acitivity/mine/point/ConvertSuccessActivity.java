@@ -74,7 +74,7 @@ public class ConvertSuccessActivity extends BaseActivity {
         ModelFactory.getMineModel().getUserPoints(UserInfoUtil.getUserid(), new Callback<UserPointsBean>() {
             @Override
             public void onResponse(Call<UserPointsBean> call, Response<UserPointsBean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     tvLast.setText(response.body().getDataMode().getRemained()+"积分");
                 }
             }
