@@ -143,7 +143,7 @@ class GoodsInfoActivity : BaseActivity() {
 
                 val otherIcons = response.body()?.dataMode?.otherIcons
 
-                for (otherIcon in otherIcons!!) {
+                for (otherIcon in otherIcons.orEmpty()) {
                     list.add(otherIcon)
                 }
 
@@ -151,7 +151,7 @@ class GoodsInfoActivity : BaseActivity() {
                 // never empty.
                 if (list.size == 0){
                     val defaultIcon = dataMode?.defaultIcon
-                    list.add(defaultIcon!!)
+                    if (defaultIcon != null) list.add(defaultIcon)
                 }
 
 
