@@ -125,7 +125,7 @@ public class MyAddressActivity extends BaseActivity {
                         ModelFactory.getMineModel().deleteAddress(item.getId(), new Callback<ChangeAddressBean>() {
                             @Override
                             public void onResponse(Call<ChangeAddressBean> call, Response<ChangeAddressBean> response) {
-                                if (response.body().getCode() == 200) {
+                                if (response.body() != null && response.body().getCode() == 200) {
                                     // On success the list is reloaded and a ChangeAddressEvent is
                                     // posted so that subscribers elsewhere can refresh.
                                     getAddressList();
@@ -155,7 +155,7 @@ public class MyAddressActivity extends BaseActivity {
                             ModelFactory.getMineModel().changeDefaultAddress(item.getId(), new Callback<ChangeAddressBean>() {
                                 @Override
                                 public void onResponse(Call<ChangeAddressBean> call, Response<ChangeAddressBean> response) {
-                                    if (response.body().getCode() == 200) {
+                                    if (response.body() != null && response.body().getCode() == 200) {
                                         getAddressList();
                                     } else {
                                         Toast.makeText(context, "更新默认地址失败", Toast.LENGTH_SHORT).show();
@@ -200,14 +200,14 @@ public class MyAddressActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the address list again. Rows are replaced only when the server returns code 200 with
-     * at least one address; otherwise layoutEmpty is shown.
+     * Fetches the address list again. Rows are replaced when the server returns code 200, and
+     * emptied if it lists no address; layoutEmpty is shown whenever no address is listed.
      */
     private void getAddressList() {
         ModelFactory.getMineModel().getUserAddressList(UserInfoUtil.getUserid(), new Callback<AddressListBean>() {
             @Override
             public void onResponse(Call<AddressListBean> call, Response<AddressListBean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     if (response.body().getDataMode().size() > 0) {
                         layoutEmpty.setVisibility(View.GONE);
                         dataList.clear();
@@ -217,6 +217,8 @@ public class MyAddressActivity extends BaseActivity {
                         adapter.clear();
                         adapter.addAll(dataList);
                     } else {
+                        dataList.clear();
+                        adapter.clear();
                         layoutEmpty.setVisibility(View.VISIBLE);
                     }
                 } else {
