@@ -203,7 +203,7 @@ public class PointAddAdressActivity extends BaseActivity {
                                 btSave.setEnabled(true);
                                 // Only code 200 counts as success. Any other code gets the same
                                 // network toast as a failed call.
-                                if (response.body().getCode() == 200) {
+                                if (response.body() != null && response.body().getCode() == 200) {
 
                                     Intent intent = new Intent();
                                     // Posted before finish() so EventBus subscribers can react;
@@ -234,7 +234,7 @@ public class PointAddAdressActivity extends BaseActivity {
                             @Override
                             public void onResponse(Call<PointResponseBean> call, Response<PointResponseBean> response) {
                                 btSave.setEnabled(true);
-                                if (response.body().getCode() == 200) {
+                                if (response.body() != null && response.body().getCode() == 200) {
 
                                     Toast.makeText(mContext, "添加地址成功", Toast.LENGTH_SHORT).show();
                                     EventBus.getDefault().post(new ChangeAddressEvent());
