@@ -233,7 +233,7 @@ class PointConfirmOrderActivity : BaseActivity() {
                     call: Call<AddressListBean>,
                     response: Response<AddressListBean>
                 ) {
-                    if (response.body()!!.code == 200) {
+                    if (response.body() != null && response.body()!!.code == 200) {
                         // If the user has no addresses left, any selection is cleared and the
                         // placeholder prompt comes back.
                         if (response.body()!!.dataMode.isEmpty()) {
