@@ -119,7 +119,7 @@ public class PointDetailActivity extends BaseActivity {
         ModelFactory.getMineModel().getUserPoints(UserInfoUtil.getUserid(), new Callback<UserPointsBean>() {
             @Override
             public void onResponse(Call<UserPointsBean> call, Response<UserPointsBean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     if (response.body().getDataMode() != null) {
                         tvLast.setText(response.body().getDataMode().getRemained() + "");
                     }

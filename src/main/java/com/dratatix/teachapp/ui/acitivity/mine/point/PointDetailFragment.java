@@ -98,7 +98,7 @@ public class PointDetailFragment extends BaseFragment {
         ModelFactory.getMineModel().getUserPointDetail(UserInfoUtil.getUserid(),io,99,0, new Callback<UserPointDeatilBean>() {
             @Override
             public void onResponse(Call<UserPointDeatilBean> call, Response<UserPointDeatilBean> response) {
-                if (response.body().getCode() == 200) {
+                if (response.body() != null && response.body().getCode() == 200) {
                     // Cleared before refilling. Null data and an empty list both show the empty
                     // layout instead of the list.
                     dataList.clear();
