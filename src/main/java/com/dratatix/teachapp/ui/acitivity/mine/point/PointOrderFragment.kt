@@ -93,15 +93,15 @@ class PointOrderFragment(val type: Int) : BaseFragment() {
                         // Clearing first makes every refresh replace the list instead of appending
                         // duplicates.
                         dataList.clear()
-                        dataList.addAll(response.body()!!.getDataMode())
+                        response.body()!!.getDataMode()?.let { dataList.addAll(it) }
                         adapter.clear()
                         adapter.addAll(dataList)
                         if (dataList.size == 0) {
-                            requireView().findViewById<LinearLayout>(R.id.layout_empty)
-                                .visibility = View.VISIBLE
+                            view?.findViewById<LinearLayout>(R.id.layout_empty)
+                                ?.visibility = View.VISIBLE
                         } else {
-                            requireView().findViewById<LinearLayout>(R.id.layout_empty)
-                                .visibility = View.GONE
+                            view?.findViewById<LinearLayout>(R.id.layout_empty)
+                                ?.visibility = View.GONE
                         }
                     } else {
                         GlobalToast.show("网络请求失败，请检查网络设置")
