@@ -48,7 +48,7 @@ class PointShopActivity : BaseActivity() {
                 // Success is judged by the code inside the body, not the HTTP status. A null body
                 // also falls through to the error branch.
                 if (response.body()?.code == 200) {
-                    dataList = response.body()?.dataMode as ArrayList<PointGoodsBean.DataModeBean>
+                    dataList = (response.body()?.dataMode as? ArrayList<PointGoodsBean.DataModeBean>) ?: ArrayList()
                     // Clearing before adding replaces the grid contents, so a repeated load does
                     // not duplicate items.
                     adapter.clear()
