@@ -552,7 +552,7 @@ public class PracticeDailyActivity extends BaseActivity implements CalendarView.
     private void getUserAnswer(MokaoQuestionBean bean) {
         // Splitting on "" gives one string per letter, and empty pieces are skipped. After sorting
         // and joining, the leading comma is cut, so "CA" becomes "A,C".
-        List<String> letterArr = Arrays.asList(bean.getUserAnswer().split(""));
+        List<String> letterArr = Arrays.asList((bean.getUserAnswer() == null ? "" : bean.getUserAnswer()).split(""));
         //按照字母进行排序
         Collections.sort(letterArr, (a, b) -> a.compareTo(b));
         StringBuilder newString = new StringBuilder();
@@ -562,7 +562,7 @@ public class PracticeDailyActivity extends BaseActivity implements CalendarView.
                 newString.append(letterArr.get(i));
             }
         }
-        bean.setUserAnswer(newString.toString().substring(1));
+        bean.setUserAnswer(newString.length() > 0 ? newString.substring(1) : "");
         // The same answer and image are written onto every question and sub-question of the paper.
         // This matches a page that shows a single question.
         for (int i = 0; i < shijuanBean.getSShijuanItemDtoList().size(); i++) {//题型
@@ -626,9 +626,9 @@ public class PracticeDailyActivity extends BaseActivity implements CalendarView.
     public boolean onCalendarIntercept(Calendar calendar) {
         Log.e("onCalendarIntercept", calendar.toString());
         calendar.getDay();
-        // Returning true blocks selection of the day. Any month after the current one, in the
-        // current or a later year, is blocked here.
-        if (calendar.getYear() >= calendarView.getCurYear() && calendar.getMonth() > calendarView.getCurMonth()) {
+        // Returning true blocks selection of the day. Any later year, and any month after the
+        // current one in the current year, is blocked here.
+        if (calendar.getYear() > calendarView.getCurYear() || (calendar.getYear() == calendarView.getCurYear() && calendar.getMonth() > calendarView.getCurMonth())) {
             return true;
         }
         // only days of the current month up to today are selectable

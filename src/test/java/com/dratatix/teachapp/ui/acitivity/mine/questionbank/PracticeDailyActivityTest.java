@@ -49,6 +49,13 @@ public class PracticeDailyActivityTest {
         assertTrue(marked);
     }
 
+    @Test
+    public void todaysQuestionIsSubmittedWithNoOptionChosen() {
+        PracticeDailyActivity daily = open();
+        daily.findViewById(R.id.tv_submit).performClick();
+        TestServer.idleUntil(() -> daily.findViewById(R.id.layout_jiexi).getVisibility() == View.VISIBLE);
+    }
+
     private static PracticeDailyActivity open() {
         Intent intent = new Intent().putExtra("classId", 501).putExtra("kId", 11);
         PracticeDailyActivity daily = Robolectric.buildActivity(PracticeDailyActivity.class, intent).setup().get();
