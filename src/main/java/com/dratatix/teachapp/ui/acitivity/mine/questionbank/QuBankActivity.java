@@ -325,6 +325,8 @@ public class QuBankActivity extends BaseActivity {
                 // The divider is hidden under the last row.
                 if(helper.getAdapterPosition()==spinnerData.size()-1){
                     helper.getView(R.id.viewline).setVisibility(View.GONE);
+                }else{
+                    helper.getView(R.id.viewline).setVisibility(View.VISIBLE);
                 }
                 helper.getTextView(R.id.textview).setText(item);
                 helper.getView(R.id.layout_item).setOnClickListener(new View.OnClickListener() {
@@ -334,9 +336,11 @@ public class QuBankActivity extends BaseActivity {
                         // Row position maps straight to classList, because both lists were filled
                         // from the same response in the same order.
                         classId = classList.get(helper.getAdapterPosition()).getId();
+                        final int requestedClassId = classId;
                         ModelFactory.getStudyModel().getKidByClassId(classId, new Callback<KidListBean>() {
                             @Override
                             public void onResponse(Call<KidListBean> call, Response<KidListBean> response) {
+                                if (requestedClassId != classId) return;
                                 if (response.code() == 200){
                                     if (response.body().getCode() == 0){
                                         if (response.body().getData().size() > 0){
