@@ -109,10 +109,10 @@ public class MokaoExamResultActivity extends BaseActivity {
             @Override
             public void onResponse(Call<MokaoResultBean> call, Response<MokaoResultBean> response) {
                 cancelCenterDialog();
-                // A reply only fills the screen when code is 0, msg is non-null and data has at
+                // A reply only fills the screen when code is 0, data is non-null and has at
                 // least one entry. Otherwise the screen stays empty with no message.
                 if (response.body() != null && response.body().getCode() == 0) {
-                    if (response.body().getMsg() != null) {
+                    if (response.body().getData() != null) {
                         if (response.body().getData().size() > 0) {
 
                             // Only the first entry of data is shown. Any further entries are

@@ -231,7 +231,7 @@ public class QuExamResultActivity extends BaseActivity {
                 // one data element arrives. Only the first element is used.
                 if (response.code() == 200 && response.body().getCode() == 0) {
 
-                    if (response.body().getMsg() != null && response.body().getData().size() > 0) {
+                    if (response.body().getData() != null && response.body().getData().size() > 0) {
 
                         int cuowu = 0;//错误题目
                         int weida = 0;//未答题目

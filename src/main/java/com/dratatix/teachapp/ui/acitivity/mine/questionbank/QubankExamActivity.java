@@ -357,9 +357,7 @@ public class QubankExamActivity extends BaseActivity {
                         // in the list is used.
                         if (response.body().getData().size() > 0) {
                             if (response.body().getCode() == 0) {
-                                // A null msg is treated like no data: nothing is loaded and no
-                                // message is shown.
-                                if (response.body().getMsg() != null && response.body().getData().size() > 0) {
+                                if (response.body().getData().size() > 0) {
                                     shijuanBean = response.body().getData().get(0);
                                     tvHeadName.setText(shijuanBean.getNTitle());
                                     //循环遍历题目类型
@@ -558,7 +556,7 @@ public class QubankExamActivity extends BaseActivity {
                 public void onResponse(Call<ShijuanBean> call, Response<ShijuanBean> response) {
                     cancelCenterDialog();
                     if (response.code()==200){
-                        if (response.body().getCode()==0&&response.body().getMsg()!=null
+                        if (response.body().getCode()==0&&response.body().getData()!=null
                                 &&response.body().getData().size()>0){
                             shijuanBean=response.body().getData().get(0);
                             tvHeadName.setText("查看解析");

@@ -279,8 +279,8 @@ public class MokaoExamActivity extends BaseActivity {
                         timer.start();
 
                         // Questions, the title, the pager and the answer-card click are only set
-                        // up when the server code is 0 and msg is present.
-                        if (response.body().getCode() == 0 && response.body().getMsg() != null && response.body().getData().size() > 0) {
+                        // up when the server code is 0 and data is present.
+                        if (response.body().getCode() == 0 && response.body().getData() != null && response.body().getData().size() > 0) {
                             //拆分试卷
                             shijuanBean = response.body().getData().get(0);
                             tvHeadName.setText(shijuanBean.getNTitle());
