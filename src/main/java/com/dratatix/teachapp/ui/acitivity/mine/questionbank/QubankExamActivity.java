@@ -355,7 +355,7 @@ public class QubankExamActivity extends BaseActivity {
                     if (response.code() == 200) {
                         // The data list size is checked before the code, and only the first paper
                         // in the list is used.
-                        if (response.body().getData().size() > 0) {
+                        if (response.body().getData() != null && response.body().getData().size() > 0) {
                             if (response.body().getCode() == 0) {
                                 if (response.body().getData().size() > 0) {
                                     shijuanBean = response.body().getData().get(0);
@@ -977,11 +977,10 @@ public class QubankExamActivity extends BaseActivity {
         getUserAnswer();
         int num = 0;
         for (int i = 0; i < fragmentList.size(); i++) {
-            //多选题
-            if (questionList.get(i).getQuestionType() == 1) {
-                if (fragmentList.get(i).getAnswer().length() > 0||fragmentList.get(i).getAnswerImg().length()>0) {
-                    num++;
-                }
+            String answer = fragmentList.get(i).getAnswer();
+            String answerImg = fragmentList.get(i).getAnswerImg();
+            if ((answer != null && answer.length() > 0) || (answerImg != null && answerImg.length() > 0)) {
+                num++;
             }
         }
         TextView tvContent=dialog.findViewById(R.id.tv_content);
@@ -1017,8 +1016,8 @@ public class QubankExamActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ShijuanSumitBean> call, Response<ShijuanSumitBean> response) {
                         cancelCenterDialog();
-                        // A non-200 reply only closes the loading dialog. The confirmation dialog
-                        // stays open and no message is shown.
+                        // A non-200 reply closes the loading dialog and shows a message. The
+                        // confirmation dialog stays open.
                         if (response.code() == 200) {
                             if (response.body().getCode() == 0) {
                                 String mokaoId = response.body().getData();
@@ -1035,6 +1034,8 @@ public class QubankExamActivity extends BaseActivity {
                             } else {
                                 Toast.makeText(mContext, "提交试卷失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            Toast.makeText(mContext, "提交试卷失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -1042,6 +1043,7 @@ public class QubankExamActivity extends BaseActivity {
                     public void onFailure(Call<ShijuanSumitBean> call, Throwable t) {
                         cancelCenterDialog();
                         Log.e("MokaoExamActivity", "失败");
+                        Toast.makeText(mContext, "提交试卷失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -1056,11 +1058,10 @@ public class QubankExamActivity extends BaseActivity {
         getUserAnswer();
         int num = 0;
         for (int i = 0; i < fragmentList.size(); i++) {
-            //多选题
-            if (questionList.get(i).getQuestionType() == 1) {
-                if (fragmentList.get(i).getAnswer().length() > 0||fragmentList.get(i).getAnswerImg().length()>0) {
-                    num++;
-                }
+            String answer = fragmentList.get(i).getAnswer();
+            String answerImg = fragmentList.get(i).getAnswerImg();
+            if ((answer != null && answer.length() > 0) || (answerImg != null && answerImg.length() > 0)) {
+                num++;
             }
         }
         TextView tvContent=dialog.findViewById(R.id.tv_content);
@@ -1106,6 +1107,8 @@ public class QubankExamActivity extends BaseActivity {
                             } else {
                                 Toast.makeText(mContext, "提交试卷失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            Toast.makeText(mContext, "提交试卷失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -1113,6 +1116,7 @@ public class QubankExamActivity extends BaseActivity {
                     public void onFailure(Call<ShijuanSumitBean> call, Throwable t) {
                         cancelCenterDialog();
                         Log.e("MokaoExamActivity", "失败");
+                        Toast.makeText(mContext, "提交试卷失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
