@@ -22,6 +22,7 @@ import com.dratatix.teachapp.ui.view.xrecyclerview.XRecyclerView;
 import com.dratatix.teachapp.utils.common.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -235,7 +236,7 @@ public class QubankExamFragment extends BaseFragment {
         }
         if(practiceMode){
             // The button stays hidden once the analysis has been opened.
-            tvShowAnswer.setVisibility(showAnswer?View.GONE:View.VISIBLE);
+            tvShowAnswer.setVisibility((showAnswer||showResult)?View.GONE:View.VISIBLE);
             tvShowAnswer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -297,7 +298,7 @@ public class QubankExamFragment extends BaseFragment {
 
 
             wbDaanContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(jiexi) + "</font> ", "text/html", "utf-8", null);
-            if(questionsBean.getQuestionType() < 4 && questionsBean.getAnswer().equals(power)){
+            if(questionsBean.getQuestionType() < 4 && sortLetters(jiexi).equals(sortLetters(power))){
                 // An empty user answer is shown as "未作答".
                 wbMyContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(power.length() > 0 ? power:"未作答") + "</font> ", "text/html", "utf-8", null);
             }else {
@@ -365,6 +366,12 @@ public class QubankExamFragment extends BaseFragment {
                 tvZhuguan.setText("未作答");
             }
         }
+    }
+
+    private String sortLetters(String s){
+        char[] chars = s.replace(",", "").toCharArray();
+        Arrays.sort(chars);
+        return new String(chars);
     }
 
     /**
