@@ -144,7 +144,7 @@ public class QubankExamListActivity extends BaseActivity {
     }
     /**
      * When loadData is true, rows are appended for load-more. When it is false, they replace the
-     * list for refresh. Only the initData path ever hides layoutEmpty.
+     * list for refresh. A refresh that returns rows hides layoutEmpty.
      */
     private void getData(int PageIndex, boolean loadData){
         ModelFactory.getStudyModel().getPaperList(UserInfoUtil.getUserid(), examType, kId, 10, PageIndex, new Callback<TikuPaperListBean>() {
@@ -167,6 +167,7 @@ public class QubankExamListActivity extends BaseActivity {
                                mList.addAll(response.body().getRows());
                                adapter.replaceAll(mList);
                                recyclerview.refreshComplete();
+                               layoutEmpty.setVisibility(View.GONE);
                            }
                        }
 
@@ -174,6 +175,8 @@ public class QubankExamListActivity extends BaseActivity {
                            // On refresh, an empty page shows the empty layout. On load-more, it
                            // marks the end and disables further loading until the next refresh.
                            if (!loadData){
+                               mList.clear();
+                               adapter.replaceAll(mList);
                                recyclerview.refreshComplete();
                                layoutEmpty.setVisibility(View.VISIBLE);
                            }else{
@@ -188,20 +191,27 @@ public class QubankExamListActivity extends BaseActivity {
 
                        }
 
+                   }else if (loadData){
+                       recyclerview.loadMoreComplete();
                    }else{
                        recyclerview.refreshComplete();
 
                        layoutEmpty.setVisibility(View.VISIBLE);
                    }
 
+                }else if (loadData){
+                    recyclerview.loadMoreComplete();
                 }
 
             }
 
             @Override
             public void onFailure(Call<TikuPaperListBean> call, Throwable t) {
-                    // A failed request leaves any spinner running and the current rows in place,
+                    // A failed load-more stops its spinner, and the current rows stay in place,
                     // but it still shows the empty layout.
+                    if (loadData){
+                        recyclerview.loadMoreComplete();
+                    }
                     layoutEmpty.setVisibility(View.VISIBLE);
                     Toast.makeText(mContext, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
 
@@ -209,8 +219,8 @@ public class QubankExamListActivity extends BaseActivity {
         });    }
 
     /**
-     * First load uses the pageIndex field, which is still 1 here. It is the only path that hides
-     * the empty layout again.
+     * First load uses the pageIndex field, which is still 1 here. It hides the empty layout when
+     * rows arrive.
      */
     @Override
     public void initData() {
