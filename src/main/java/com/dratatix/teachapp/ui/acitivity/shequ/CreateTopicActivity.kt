@@ -75,15 +75,17 @@ class CreateTopicActivity : BaseActivity() {
                                     val imgItem = response.body()!!.msg[i]
                                     stringBuilder.append(imgItem.imageURL + ";")
                                 }
-                                Log.e("PostActiviy", stringBuilder.substring(0, stringBuilder.length - 1))
-                                var imgPaths = stringBuilder.substring(0, stringBuilder.length - 1)
+                                Log.e("PostActiviy", stringBuilder.substring(0, maxOf(0, stringBuilder.length - 1)))
+                                var imgPaths = stringBuilder.substring(0, maxOf(0, stringBuilder.length - 1))
                                 // The topic is created only after the upload reports code 0, so
                                 // the request always carries the uploaded URLs, never local paths.
                                 createTopic(imgPaths)
                             } else {
+                                tv_confirm.isClickable = true
                                 Toast.makeText(mContext, "图片上传失败", Toast.LENGTH_SHORT).show()
                             }
                         } else {
+                            tv_confirm.isClickable = true
                             Toast.makeText(mContext, "图片上传失败", Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -135,7 +137,7 @@ class CreateTopicActivity : BaseActivity() {
                 cancelCenterDialog()
                 tv_confirm.isClickable = true
                 // Code 0 means success. Any other code keeps the page open so the user can retry.
-                if (response.body()!!.code==0){
+                if (response.body()?.code==0){
                     GlobalToast.show("话题创建成功")
                     //创建成功后跳转到查看页面
                     finish()
