@@ -176,6 +176,10 @@ public class FocusActivity extends BaseActivity {
                             @Override
                             public void onResponse(Call<Object> call, Response<Object> response) {
                                 cancelCenterDialog();
+                                if (response.code() != 200) {
+                                    Toast.makeText(mContext, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Toast.makeText(mContext, "取关成功", Toast.LENGTH_SHORT).show();
                                 helper.getTextView(R.id.tv_focus_guanzhu).setText("已取消关注");
                                 helper.getView(R.id.bt_guanzhu).setClickable(false);
