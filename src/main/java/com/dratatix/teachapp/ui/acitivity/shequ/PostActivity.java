@@ -172,9 +172,9 @@ public class PostActivity extends BaseActivity {
 
         }
         userinfoConfig = gson.fromJson(SRPreferences.getInstance().getString("srp_user_info", ""), UserinfoConfig.class);
-        // The image adapter is only created here, for the image type. onNewIntent later calls
-        // setData on it whenever image paths come back.
-        if (type == 0) {//显示图片
+        // The image adapter is always created here and filled only for the image type. onNewIntent
+        // later calls setData on it whenever image paths come back.
+        {//显示图片
             mImageAdapter = new ImageGridByPathAdapter(this, 3) {
                 @Override
                 protected void loadImage(File file, int reqWidth, int reqHeight, ImageView iv) {
@@ -202,7 +202,8 @@ public class PostActivity extends BaseActivity {
             // Caps the grid at 9 images, which matches the limit passed to
             // ImageChooseActivity.start.
             mImageAdapter.setLimitNumAndImageRes(true, 9);
-            mImageAdapter.setData(resultList);
+            mImageAdapter.setData(type == 0 ? resultList : new ArrayList<String>());
+            gridPostSendImage.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
         }
 
 
@@ -245,7 +246,7 @@ public class PostActivity extends BaseActivity {
                                 @Override
                                 public void onResponse(Call<UpLoadImgsBean> call, Response<UpLoadImgsBean> response) {
                                     cancelCenterDialog();
-                                    if (response.body().getCode() == 0) {
+                                    if (response.body() != null && response.body().getCode() == 0) {
                                         StringBuilder stringBuilder = new StringBuilder();
                                         // Joins the returned URLs with a trailing separator, for
                                         // example "a;b;". sendPost strips the last character,
@@ -290,7 +291,7 @@ public class PostActivity extends BaseActivity {
                                     ModelFactory.getAliModel().getUploadAuth(new Callback<UploadAuthBean>() {
                                         @Override
                                         public void onResponse(Call<UploadAuthBean> call, Response<UploadAuthBean> response) {
-                                            if (response.body().getCode() == 0) {
+                                            if (response.body() != null && response.body().getCode() == 0) {
                                                 // Kept in fields because onUploadStarted, which runs
                                                 // later on the uploader, needs both values for each
                                                 // file.
@@ -314,6 +315,11 @@ public class PostActivity extends BaseActivity {
                                                         mmr.setDataSource(resultList.get(0));
                                                         // 获取视频第一帧
                                                         Bitmap frameAtTime = mmr.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                                                        try {
+                                                            mmr.release();
+                                                        } catch (Exception e) {
+                                                            Log.e("PostActivity", "release e:" + e);
+                                                        }
                                                         // getFrameAtTime takes microseconds, so 1000 asks
                                                         // for the sync frame nearest 1 ms. The play URL from
                                                         // the auth response becomes the post's video path
@@ -377,12 +383,14 @@ public class PostActivity extends BaseActivity {
                                                 // 开始上传
                                                 uploader.start();
                                             } else {
+                                                cancelCenterDialog();
                                                 Toast.makeText(mContext, "视频上传请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(Call<UploadAuthBean> call, Throwable t) {
+                                            cancelCenterDialog();
                                             Toast.makeText(mContext, "视频上传请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                                         }
                                     });
@@ -540,6 +548,7 @@ public class PostActivity extends BaseActivity {
             fis = new FileInputStream(file);
             // A file that does not exist is created empty, and its size is reported as 0.
             size = fis.available();
+            fis.close();
         } else {
             file.createNewFile();
             Log.e("文件大小获取", "获取文件大小不存在!");
@@ -554,10 +563,14 @@ public class PostActivity extends BaseActivity {
         int duration = 0;
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(VideoPath);
-            // The metadata duration is in milliseconds. A missing value makes parseInt throw,
-            // which leads to the 999 fallback.
-            duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                mmr.setDataSource(VideoPath);
+                // The metadata duration is in milliseconds. A missing value makes parseInt throw,
+                // which leads to the 999 fallback.
+                duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } finally {
+                mmr.release();
+            }
             return formatTime(duration);
         } catch (Exception e) {
             return 999;
@@ -640,7 +653,7 @@ public class PostActivity extends BaseActivity {
         // fully replaces resultList and switches the view between grid and video preview.
         paths = intent.getExtras().getString("medias");
         type = intent.getExtras().getInt("type");
-        Log.e("PostActivity paths:", paths);
+        Log.e("PostActivity paths:", "" + paths);
         if (paths != null && !paths.isEmpty()) {
 
             resultList = (ArrayList<String>) GsonInstance.getGson().fromJson(paths, new TypeToken<ArrayList<String>>() {
@@ -724,6 +737,7 @@ public class PostActivity extends BaseActivity {
             Log.e("PostActivity", e.getMessage());
             Log.e("ScholarshipFragment", "保存失败 e:" + e);
             cancelCenterDialog();
+            return;
         }
         try {
             if (fos != null) {
@@ -739,7 +753,7 @@ public class PostActivity extends BaseActivity {
             ModelFactory.getAliModel().uploadImages(imgList, new Callback<UpLoadImgsBean>() {
                 @Override
                 public void onResponse(Call<UpLoadImgsBean> call, Response<UpLoadImgsBean> response) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body() != null && response.body().getCode() == 0) {
                         sendPost("", videoPath, response.body().getMsg().get(0).getImageURL());
                     } else {
                         Toast.makeText(mContext, "上传视频失败，请检查网络设置", Toast.LENGTH_SHORT).show();

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
@@ -77,6 +79,19 @@ public class PostActivityTest {
         assertEquals("带视频的新帖", stored.get("content").getAsString());
         assertArrayEquals(new byte[]{9, 8, 7, 6}, read(stored.get("videoPaths").getAsString()));
         read(stored.get("videoImgPaths").getAsString());
+    }
+
+    @Test
+    public void imagesPickedAfterAVideoFillTheGrid() throws Exception {
+        File video = file("v.mp4", new byte[]{9, 8, 7, 6});
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1000, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        PostActivity post = open(1, video);
+        JsonArray images = new JsonArray();
+        images.add(file("a.png", new byte[]{1, 2, 3}).getPath());
+        post.onNewIntent(new Intent().putExtra("type", 0).putExtra("medias", images.toString()));
+        GridView grid = post.findViewById(R.id.grid_post_send_image);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(2, grid.getAdapter().getCount());
     }
 
     @Test
