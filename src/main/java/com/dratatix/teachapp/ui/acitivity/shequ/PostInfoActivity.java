@@ -359,7 +359,7 @@ public class PostInfoActivity extends BaseActivity implements VideoUtils.VideoIn
                                     // The 'T' between date and time in createTime is replaced by a
                                     // space before formatting.
                                     tvItemTime.setText(UserInfoUtil.getSite(dataBean.getPostInfo().getSiteId()) + DateTimeUtils.dateFormat(dataBean.getPostInfo().getCreateTime().replace("T", " "), "yyyy-MM-dd") + "");
-                                    tvTime.setText(DateTimeUtils.dateFormat(dataBean.getPostInfo().getCreateTime().replace("T", " "), "MM-dd hh:mm"));
+                                    tvTime.setText(DateTimeUtils.dateFormat(dataBean.getPostInfo().getCreateTime().replace("T", " "), "MM-dd HH:mm"));
 
                                     // This toggles only the text. The button layout was already
                                     // hidden in initView for the user's own post.
@@ -377,10 +377,13 @@ public class PostInfoActivity extends BaseActivity implements VideoUtils.VideoIn
                                                         @Override
                                                         public void onResponse(Call<Object> call, Response<Object> response) {
 
-                                                            // The local follow state flips on every response
-                                                            // that arrives: neither the status code nor the body
-                                                            // is checked. Only onFailure leaves the state as it
-                                                            // was.
+                                                            // The local follow state flips on every successful
+                                                            // HTTP response: the body is not checked. An error
+                                                            // status or onFailure leaves the state as it was.
+                                                            if (!response.isSuccessful()) {
+                                                                Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT).show();
+                                                                return;
+                                                            }
                                                             if (isFollow == 1) {
                                                                 tvItemGuanzhu.setText("关注");
                                                                 layoutItemGuanzhu.setBackground(getResources().getDrawable(R.drawable.attention_selector));
@@ -561,9 +564,12 @@ public class PostInfoActivity extends BaseActivity implements VideoUtils.VideoIn
                             if (response.body().getCode() == 0) {
                                 pinglunList.clear();
                                 // The displayed list is replaced as a whole with the server's
-                                // order. Any order set by the reverse toggle is lost here,
-                                // although its label stays as it is.
+                                // order, reversed again when the reverse toggle is on so that
+                                // it matches the label.
                                 pinglunList.addAll(response.body().getData());
+                                if (ivPinglunDaoxu.isSelected()) {
+                                    Collections.reverse(pinglunList);
+                                }
                                 pinglunAdapter.clear();
                                 pinglunAdapter.addAll(pinglunList);
                                 pinglunAdapter.notifyDataSetChanged();
