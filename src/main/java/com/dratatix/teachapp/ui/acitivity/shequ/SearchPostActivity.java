@@ -356,6 +356,7 @@ public class SearchPostActivity extends BaseActivity {
                 //视频
                 if (item.getVideoPaths() != null) {
                     helper.getView(R.id.layout_video_img).setVisibility(View.VISIBLE);
+                    helper.getImageView(R.id.iv_postinfo_videopic).setVisibility(View.VISIBLE);
                     //加载视频缩略图
                     Glide.with(mContext).load(item.getVideoImgPaths()).apply(new RequestOptions()
                             .placeholder(R.drawable.ic_default_image).dontAnimate())
@@ -705,6 +706,9 @@ public class SearchPostActivity extends BaseActivity {
                 break;
             case R.id.iv_search_back:
                 finish();
+                break;
+            case R.id.img_clear_search:
+                titlebarEditCenter.setText("");
                 break;
         }
     }

@@ -308,6 +308,7 @@ public class SearchTopicActivity extends BaseActivity {
                 doRefreshHistoryView();
                 break;
             case R.id.img_clear_search:
+                titlebarEditCenter.setText("");
                 break;
             case R.id.titlebar_search_right:
                 doSearch();

@@ -350,6 +350,7 @@ public class ShequCommonFragment extends BaseLazyFragment {
                 //设置图片和视频
                 if(item.getVideoPaths()!=null){
                     helper.getView(R.id.layout_video_img).setVisibility(View.VISIBLE);
+                    helper.getImageView(R.id.iv_postinfo_videopic).setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(item.getVideoImgPaths())
                             .apply(new RequestOptions().placeholder(R.drawable.ic_default_image).dontAnimate())
                             .into(helper.getImageView(R.id.iv_postinfo_videopic));
