@@ -198,7 +198,7 @@ public class SearchTopicActivity extends BaseActivity {
             public void onResponse(Call<TopicBean> call, Response<TopicBean> response) {
                 cancelCenterDialog();
                 // Any code other than 0 sets the same status as an empty result.
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     dataList.clear();
                     // Keep topics whose title matches the keyword, plus the current user's own topics
                     for (int i = 0; i < response.body().getData().size(); i++) {
@@ -209,7 +209,8 @@ public class SearchTopicActivity extends BaseActivity {
                         }
                         // The creator id is compared with the user id in string form, so 12 must
                         // arrive as "12".
-                        if (response.body().getData().get(i).getCreatorId().equals(UserInfoUtil.getUserid() + "")) {
+                        if (!response.body().getData().get(i).getTitle().contains(keyWord)
+                                && response.body().getData().get(i).getCreatorId().equals(UserInfoUtil.getUserid() + "")) {
                             dataList.add(response.body().getData().get(i));
                         }
                     }
