@@ -422,7 +422,7 @@ public class TopicInfoActivity extends BaseActivity {
                                             // Any HTTP 200 counts as success because the body is
                                             // untyped. The row's views are switched from isFollow
                                             // as it was before the request, and item.isFollow is
-                                            // left unchanged here.
+                                            // then set to the new state.
                                             if (item.isFollow == 1) {
                                                 helper.getTextView(R.id.tv_item_guanzhu).setText("关注");
                                                 helper.getView(R.id.layout_item_guanzhu).setBackground(getResources().getDrawable
@@ -445,6 +445,7 @@ public class TopicInfoActivity extends BaseActivity {
                                                         .getDrawable(
                                                                 R.drawable.icon_check));
                                             }
+                                            item.isFollow = state;
                                         } else {
                                             Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT)
                                                     .show();
@@ -756,8 +757,8 @@ public class TopicInfoActivity extends BaseActivity {
                                         (ivTopicinfo);
 
                                 Set nums = new HashSet();
-                                // An empty post list shows the empty layout and leaves dataList
-                                // and the adapter as they were.
+                                // An empty post list shows the empty layout and empties dataList
+                                // and the adapter.
                                 if (response.body().getData().getPost().size() > 0) {
                                     dataList.clear();
                                     for (int i = 0; i < response.body().getData().getPost().size(); i++) {
@@ -783,6 +784,9 @@ public class TopicInfoActivity extends BaseActivity {
                                         layoutEmpty.setVisibility(View.VISIBLE);
                                     }
                                 } else {
+                                    dataList.clear();
+                                    postAdapter.clear();
+                                    postAdapter.notifyDataSetChanged();
                                     layoutEmpty.setVisibility(View.VISIBLE);
                                 }
 
