@@ -246,9 +246,10 @@ public class UserInfoActivity extends BaseActivity {
                         PostInfoActivity.start(mContext, item.getPostInfo().getId(), item.getPostInfo().getCreatorId() + "", isNotice ? 1 : 0, item.isIsThumb());
                     }
                 });
-                // Rows are recycled, so both media views are hidden first and at most one is shown
+                // Rows are recycled, so all media views are hidden first and at most one is shown
                 // again below. A video path wins over image paths.
                 helper.getView(R.id.layout_video_img).setVisibility(View.GONE);
+                helper.getView(R.id.gv_postinfo_images).setVisibility(View.GONE);
                 helper.getImageView(R.id.iv_postinfo_singleimg).setVisibility(View.GONE);
                 if (item.getPostInfo().getVideoPaths() != null) {
                     helper.getView(R.id.layout_video_img).setVisibility(View.VISIBLE);
@@ -591,7 +592,7 @@ public class UserInfoActivity extends BaseActivity {
                         // here gets the event at once. Because isIsThumb is already true, it skips
                         // the +1 and the like is counted only once.
                         item.setIsThumb(true);
-                        EventBus.getDefault().post(new PostRefreshEvent(postID, item.isIsThumb(), true, item.getPostInfo().getCommentCount()));
+                        EventBus.getDefault().post(new PostRefreshEvent(postID, item.isIsThumb(), isNotice, item.getPostInfo().getCommentCount()));
                     } else {
                         Toast.makeText(mContext, "请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                         iv.setSelected(false);
@@ -634,7 +635,7 @@ public class UserInfoActivity extends BaseActivity {
                         // Same order as the like path. With the flag already false, postRefresh's
                         // echo of this event does not subtract a second time.
                         item.setIsThumb(false);
-                        EventBus.getDefault().post(new PostRefreshEvent(postID, item.isIsThumb(), true, item.getPostInfo().getCommentCount()));
+                        EventBus.getDefault().post(new PostRefreshEvent(postID, item.isIsThumb(), isNotice, item.getPostInfo().getCommentCount()));
                     } else {
                         Toast.makeText(mContext, "请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                         iv.setSelected(true);
@@ -692,5 +693,11 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
