@@ -217,6 +217,8 @@ public class UserInfoNewActivity extends BaseActivity {
                         helper.getTextView(R.id.item_dongtai_img_content).setText(style);
                         helper.getTextView(R.id.item_dongtai_img_content).setHighlightColor(getResources().getColor(
                                 android.R.color.transparent));
+                    } else {
+                        helper.getTextView(R.id.item_dongtai_img_content).setText(StringUtils.deleteHtml(item.getContent()));
                     }
                 } else {
                     style.clear();
@@ -454,9 +456,9 @@ public class UserInfoNewActivity extends BaseActivity {
                         tvHuozan.setText("" + response.body().getData().getHuozan());
                         tvFensi.setText("" + response.body().getData().getFensi());
                         tvGuanzhu.setText("" + response.body().getData().getGuanzhu());
-                        // An empty list leaves the previous rows and the post count as they were.
-                        // Only a non-empty result replaces them.
-                        if (response.body().getData().getList().size() > 0) {
+                        // The returned list replaces the previous rows and the post count, even
+                        // when it is empty.
+                        if (response.body().getData().getList() != null) {
                             dataList.clear();
                             dataList.addAll(response.body().getData().getList());
 
@@ -570,7 +572,7 @@ public class UserInfoNewActivity extends BaseActivity {
                                 ModelFactory.getShequModel().delPost(body, new Callback<DelPostBean>() {
                                     @Override
                                     public void onResponse(Call<DelPostBean> call, Response<DelPostBean> response) {
-                                        if (response.body().isSuccess()) {
+                                        if (response.isSuccessful() && response.body().isSuccess()) {
                                             // After a successful delete, the local list is trimmed
                                             // and copied back into the adapter, and the post count
                                             // is refreshed without another fetch.
