@@ -123,6 +123,8 @@ public class VideoChooseActivity extends BaseActivity {
         public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             showCenterDialog();
             try {
+                list.clear();
+                data.moveToPosition(-1);
                 while (data.moveToNext()) {
                     VideoInfo info = new VideoInfo();
                     info.setPath(data.getString(data.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)));
