@@ -238,7 +238,7 @@ public class AliPlayActivity extends BaseActivity {
     private long time = 0;
     private int classType = 0;//课程类型
     private int courseId = 0;
-    private CouTrackingBean.DataBean couTrackingBean;
+    private volatile CouTrackingBean.DataBean couTrackingBean;
     private int currentVidItemPosition;
     private float timePoint;
     private int position;
@@ -495,7 +495,7 @@ public class AliPlayActivity extends BaseActivity {
 
         videoView.enableNativeLog();
         //设置亮度
-        videoView.setScreenBrightness(mCurrentBrightValue);
+        videoView.setScreenBrightness(mCurrentBrightValue * 100 / 255);
 
         //试看视图点击监听
         videoView.setOnTrailerViewClickListener(new TrailersView.OnTrailerViewClickListener() {
@@ -952,6 +952,7 @@ public class AliPlayActivity extends BaseActivity {
             if (videoView != null) {
                 videoView.setAutoPlay(true);
                 videoView.onResume();
+                videoHead.onResume();
             }
             GlobalPlayerConfig.mCurrentPlayType = mCurrentPlayType;
         }
@@ -2417,7 +2418,7 @@ public class AliPlayActivity extends BaseActivity {
                 // The main player only gets a source when the server code is 0 or the call fails
                 // outright (see onFailure). With any other code, no source is set, and
                 // couTrackingBean stays null.
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     videoView.setLocalSource(urlSource);
                     Log.e("獲取最後學習記錄", response.toString());
                     couTrackingBean = response.body().getData();
@@ -2452,7 +2453,8 @@ public class AliPlayActivity extends BaseActivity {
         time = System.currentTimeMillis();
         // Playback position in whole seconds, truncated, so 90999 ms gives 90. It falls back to 0
         // once videoView has been released in onDestroy.
-        int secondTime = videoView != null ? (int) (videoView.getmCurrentPosition() / 1000) : 0;
+        AliyunVodPlayerView view = videoView;
+        int secondTime = view != null ? (int) (view.getmCurrentPosition() / 1000) : 0;
         int id1 = classId;
         float duration1 = 0;
         if (duration != null) {
@@ -2559,6 +2561,7 @@ public class AliPlayActivity extends BaseActivity {
             task.cancel();
         }
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
 
