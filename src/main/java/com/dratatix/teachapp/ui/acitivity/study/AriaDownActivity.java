@@ -360,12 +360,12 @@ public class AriaDownActivity extends BaseActivity {
                         .create();
 
                 dataList.get(i).setAlreadyDown(true);
-                // The new entry is added to the history only when no history entry shares a file
-                // name with any listed entry.
+                // The new entry is added to the history only when no history entry shares its file
+                // path.
                 boolean is = false;
                 for (int j = 0; j < downHistory.size(); j++) {
                     for (int k = 0; k < dataList.size(); k++) {
-                        if (downHistory.get(j).getFileName().equals(dataList.get(k).getFileName())) {
+                        if (downHistory.get(j).getFilePath().equals(dataList.get(i).getFilePath())) {
                             is = true;
                         }
                     }
@@ -380,7 +380,7 @@ public class AriaDownActivity extends BaseActivity {
         }
 
         // Redraws rows so the new "already downloaded" flags show.
-        adapter.notifyDataSetChanged();
+        listAdapter.setData();
     }
 
     @OnClick(R.id.tv_down_my)
