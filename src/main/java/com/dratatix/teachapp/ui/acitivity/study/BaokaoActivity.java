@@ -261,16 +261,20 @@ public class BaokaoActivity extends BaseActivity {
             protected void refresh(String name, String examTime, boolean ifOpen) {
                 if (ifOpen) {
                     // Only courses with kt "1" and the chosen name are submitted, and each match
-                    // sends its own addExamPlan request. Its kaotimes is split into day and
-                    // session, the same way the adapter splits it for display.
+                    // sends its own addExamPlan request. The chosen slot examTime is split into day
+                    // and session, the same way the adapter splits it for display.
                     for (int i = 0; i < planBean.getKecheng().size(); i++) {
                         if (planBean.getKecheng().get(i).getKt().equals("1") && planBean.getKecheng().get(i).getKcName().equals(name)) {
-                            String kaoshi = planBean.getKecheng().get(i).getKaotimes();
+                            String kaoshi = examTime;
                             String day = kaoshi.substring(0, kaoshi.length() - 1);
                             String time = kaoshi.substring(kaoshi.length() - 1);
                             ModelFactory.getStudyModel().addExamPlan(UserInfoUtil.getUserid(), planBean.getZhouqi().getsSemester(), planBean.getKecheng().get(i).getId(), day, time, banxingID, planBean.getZhouqi().getsXueqi(), new Callback<StudyResultBean>() {
                                 @Override
                                 public void onResponse(Call<StudyResultBean> call, Response<StudyResultBean> response) {
+                                    if (!response.isSuccessful() || response.body() == null) {
+                                        Toast.makeText(BaokaoActivity.this, "添加失败", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     Set<String> set = new HashSet<>();
                                     for (int i = 0; i < planBean.getKaoshi().size(); i++) {
                                         set.add(planBean.getKaoshi().get(i).geteKaoDay() + planBean.getKaoshi().get(i).geteTime());
