@@ -216,12 +216,12 @@ public class BaokaoNewActivity extends BaseActivity {
             @Override
             protected void refresh(String str,String time,boolean add) {
                 // In add mode, the only courses posted are those with kt "1" whose name matches
-                // the picked one. The stored kaotimes is split back into day and slot code, as in
+                // the picked one. The picked slot time is split back into day and slot code, as in
                 // the row display.
                 if (add) {
                     for (int i = 0; i < planBean.getKecheng().size(); i++) {
                         if (planBean.getKecheng().get(i).getKt().equals("1") && planBean.getKecheng().get(i).getKcName().equals(str)) {
-                            String time1 = planBean.getKecheng().get(i).getKaotimes();
+                            String time1 = time;
                             String kaoDay = time1.substring(0,time1.length() - 1);
                             String start = time1.substring(time1.length() - 1);
                             ModelFactory.getStudyModel().addExamPlan(userInfo.getId(),
@@ -229,6 +229,10 @@ public class BaokaoNewActivity extends BaseActivity {
                                     start, banxingID,planBean.getZhouqi().getsXueqi(), new Callback<StudyResultBean>() {
                                         @Override
                                         public void onResponse(Call<StudyResultBean> call, Response<StudyResultBean> response) {
+                                            if (!response.isSuccessful() || response.body() == null) {
+                                                Toast.makeText(BaokaoNewActivity.this,"添加失败",Toast.LENGTH_SHORT).show();
+                                                return;
+                                            }
                                             Set<String> set = new HashSet<>();
                                             for (int i1 = 0; i1 < planBean.getKaoshi().size(); i1++) {
                                                 set.add(planBean.getKaoshi().get(i1).geteKaoDay() + planBean.getKaoshi().get(i1).geteTime());
