@@ -233,7 +233,7 @@ public class BaokaoTestActivity extends BaseActivity {
         ModelFactory.getStudyModel().getPerData(banxingID, UserInfoUtil.getUserid(), zhouqiID, kindid, new Callback<PerDataBean>() {
             @Override
             public void onResponse(Call<PerDataBean> call, Response<PerDataBean> response) {
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     planBean = response.body().getData();
                     dataList.clear();
                     // Null chooseType is set to "0" before any copies are made. The equals("1")
@@ -511,7 +511,7 @@ Map<String, List<PerDataBean.DataBean.KechengBean>> map = new HashMap<>();
                     "" + examDay, "" + item.getLivetype(), "" + examTime, "" + chooseType, UserInfoUtil.getMobile(), "" + zhuanyeID, new Callback<StudyResultBean>() {
                         @Override
                         public void onResponse(Call<StudyResultBean> call, Response<StudyResultBean> response) {
-                            if (response.body().getCode() == 0) {
+                            if (response.body() != null && response.body().getCode() == 0) {
                                 // Marks only the picked course as chosen in the adapter's copies,
                                 // and then reloads from the server. getData rebuilds every tab and
                                 // reselects the current position.
@@ -615,7 +615,7 @@ Map<String, List<PerDataBean.DataBean.KechengBean>> map = new HashMap<>();
                                     tv.setEnabled(true);
                                     // On failure codes the sheet stays open, with both buttons
                                     // usable again.
-                                    if (response.body().getCode() == 0) {
+                                    if (response.body() != null && response.body().getCode() == 0) {
                                         dialog.dismiss();
                                         for (int i = 0; i < adapter.getItemCount(); i++) {
                                             if (adapter.getItem(i).getId() == item.getId()) {
