@@ -247,10 +247,11 @@ public class ChangeSubjectActivity extends BaseActivity {
                         }
                     }
 
-                    // A network failure on this load shows nothing; the list simply stays cleared.
+                    // A network failure on this load shows a toast and the empty view; the list stays cleared.
                     @Override
                     public void onFailure(Call<StudyResultBean<OnePlanBean>> call, Throwable t) {
-
+                        Toast.makeText(mContext, "网络请求失败", Toast.LENGTH_SHORT).show();
+                        layoutEmpty.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -361,5 +362,11 @@ public class ChangeSubjectActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
