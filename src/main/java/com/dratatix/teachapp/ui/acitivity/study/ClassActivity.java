@@ -335,6 +335,9 @@ public class ClassActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_class_buy:
                 //购买课程
+                if (classType == 0 ? liveShowBean == null : videoBean == null) {
+                    break;
+                }
                 ConfirmOrderActivity.start(mContext, classId, className, price,
                         0, classType == 0 ? liveShowBean.getImg() :
                                 videoBean.getImg(), classType == 0 ? 2 : 1);
