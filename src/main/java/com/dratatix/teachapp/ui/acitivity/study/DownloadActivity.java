@@ -269,10 +269,14 @@ public class DownloadActivity extends BaseActivity {
             @Override
             public void onResponse(Call<DataListBean> call, Response<DataListBean> response) {
                 // Only HTTP 200 is handled as success. An empty data list shows the empty layout
-                // but leaves the previous mList and adapter contents in place.
+                // and clears the previous mList and adapter contents.
                 if (response.code() == 200) {
                     if (response.body().getData().size() == 0) {
                         layoutEmpty.setVisibility(View.VISIBLE);
+                        mList.clear();
+                        dataList.clear();
+                        adapter.clear();
+                        adapter.notifyDataSetChanged();
                     } else {
                         layoutEmpty.setVisibility(View.GONE);
                         mList.clear();
@@ -287,17 +291,17 @@ public class DownloadActivity extends BaseActivity {
                         }
 
                         dataList.clear();
-                        // This always applies the first tab's filter (docType 1 or 2), whichever
-                        // tab is selected.
+                        // This applies the filter of the tab that is currently selected.
+                        int tabPos = tbTitle.getSelectedTabPosition();
                         for (int i = 0; i < mList.size(); i++) {
-                            if (mList.get(i).getDocType() == 1 || mList.get(i).getDocType() == 2)
+                            if (tabPos == 0 ? (mList.get(i).getDocType() == 1 || mList.get(i).getDocType() == 2) : mList.get(i).getDocType() == 3)
                                 dataList.add(mList.get(i));
                         }
 
                         adapter.clear();
                         adapter.addAll(dataList);
                         adapter.notifyDataSetChanged();
-                        // The response had items, but none of them was docType 1 or 2.
+                        // The response had items, but none of them matched the selected tab.
                         if (adapter.getItemCount() == 0) {
                             layoutEmpty.setVisibility(View.VISIBLE);
                         }
@@ -330,9 +334,9 @@ public class DownloadActivity extends BaseActivity {
             if (dataList.get(i).isAlreadyDown()){
                 int kk=dataList.size()-1;
             }else {
-                // Unlike a single tap, this name is the last segment of the remote path, trimmed.
-                // For example, ".../files/x.pdf" gives "lessonfiles/x.pdf".
-                String name = (filePath + "lessonfiles" + "/" + dataList.get(i).getFilePath().substring(dataList.get(i).getFilePath().lastIndexOf("/") + 1)).trim();
+                // As with a single tap, this name is fileName plus the remote extension with its dot.
+                // For example, fileName "ch1" and path ".../x.pdf" give "lessonfiles/ch1.pdf".
+                String name = filePath + "lessonfiles" + "/" + dataList.get(i).getFileName() + dataList.get(i).getFilePath().substring(dataList.get(i).getFilePath().lastIndexOf("."));
                 boolean exists = fileIsExists(name);
                 if (exists) {
                     dataList.get(i).setAlreadyDown(true);
@@ -354,10 +358,8 @@ public class DownloadActivity extends BaseActivity {
                    dataList.get(i).setAlreadyDown(true);
                     boolean isExist = false;
                     for (int k = 0; k < downHistory.size(); k++) {
-                        for (int j=0;j<dataList.size();j++) {
-                            if (downHistory.get(k).getFileName().equals(dataList.get(j).getFileName())) {
-                                isExist = true;
-                            }
+                        if (downHistory.get(k).getFilePath().equals(dataList.get(i).getFilePath())) {
+                            isExist = true;
                         }
                     }
                     if (!isExist) {
