@@ -234,13 +234,13 @@ public class DownloadNewActivity extends BaseActivity {
                         return true;
                     }
                 });
-                // The feedback listener is attached only when the current tab lists more than one
-                // item. The type sent is 1 for doc type 4, 2 for doc type 3 and 0 otherwise.
-                if (dataList.size() > 1) {
+                // The feedback listener is attached whenever the current tab lists any item. The
+                // type sent is 1 for doc type 4, 2 for doc type 3 and 0 otherwise.
+                if (dataList.size() > 0) {
                     helper.getView(R.id.tv_fankui).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            DownFeedActivity.start(mContext, classId, item.getFileName(), item.getFilePath(), item.getId(), dataList.get(helper.getAdapterPosition()).getDocType() == 4 ? 1 : dataList.get(helper.getAdapterPosition()).getDocType() == 3 ? 2 : 0);
+                            DownFeedActivity.start(mContext, classId, item.getFileName(), item.getFilePath(), item.getId(), item.getDocType() == 4 ? 1 : item.getDocType() == 3 ? 2 : 0);
                         }
                     });
                 }
@@ -346,6 +346,10 @@ public class DownloadNewActivity extends BaseActivity {
                             // Otherwise mList is rebuilt from scratch.
                             if (response.body().getData().getKecheng().size() == 0 && response.body().getData().getClassX().size() == 0) {
                                 layoutEmpty.setVisibility(View.VISIBLE);
+                                mList.clear();
+                                dataList.clear();
+                                adapter.clear();
+                                adapter.notifyDataSetChanged();
                             } else {
                                 layoutEmpty.setVisibility(View.GONE);
                                 mList.clear();
@@ -390,19 +394,21 @@ public class DownloadNewActivity extends BaseActivity {
 
 
                                 }
-                                // The list is refilled with doc types 1 and 2, the first tab's
-                                // filter.
+                                // The list is refilled with the selected tab's filter: doc types
+                                // 1 and 2 for the first tab, 3 and 4 for the second.
                                 dataList.clear();
+                                int selectedTab = tbTitle.getSelectedTabPosition();
                                 for (int i = 0; i < mList.size(); i++) {
-                                    if (mList.get(i).getDocType() == 1 || mList.get(i).getDocType() == 2) {
+                                    int docType = mList.get(i).getDocType();
+                                    if (selectedTab == 1 ? (docType == 3 || docType == 4) : (docType == 1 || docType == 2)) {
                                         dataList.add(mList.get(i));
                                     }
                                 }
                                 adapter.clear();
                                 adapter.addAll(dataList);
                                 adapter.notifyDataSetChanged();
-                                // The empty view also shows when mList has items but none are of
-                                // type 1 or 2.
+                                // The empty view also shows when mList has items but none match
+                                // the selected tab.
                                 if (adapter.getItemCount() == 0) {
                                     layoutEmpty.setVisibility(View.VISIBLE);
                                 }
@@ -459,7 +465,7 @@ public class DownloadNewActivity extends BaseActivity {
         for (int i = 0; i < dataList.size(); i++) {
             if (!dataList.get(i).isAlreadyDown()) {
                 boolean isDownLoad;
-                String fileName = (getSavePath() + "dratatix/" + dataList.get(i).getFilePath().substring(dataList.get(i).getFilePath().lastIndexOf("/") + 1)).trim();
+                String fileName = (getSavePath() + "dratatix/" + dataList.get(i).getFileName() + dataList.get(i).getFilePath().substring(dataList.get(i).getFilePath().lastIndexOf("."))).trim();
                 if (!isInsideDir(fileName, getSavePath() + "dratatix/")) {
                     continue;
                 }
@@ -485,13 +491,10 @@ public class DownloadNewActivity extends BaseActivity {
                             .create();   //创建并启动下载
                     dataList.get(i).setAlreadyDown(true);
                     boolean had = false;
-                    // Every history entry is compared against every listed item's name. Once any
-                    // listed name is in history, no further item is added to it in this pass.
+                    // The item is added to history only if no entry has the same URL.
                     for (int j = 0; j < downList.size(); j++) {
-                        for (int k = 0; k < dataList.size(); k++) {
-                            if (downList.get(j).getFileName().equals(dataList.get(k).getFileName())) {
-                                had = true;
-                            }
+                        if (downList.get(j).getFilePath().equals(dataList.get(i).getFilePath())) {
+                            had = true;
                         }
                     }
                     if (!had) {
