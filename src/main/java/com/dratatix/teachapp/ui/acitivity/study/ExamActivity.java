@@ -334,8 +334,8 @@ public class ExamActivity extends BaseActivity {
                 int position2 = fragmentList.get(lastPosition).getPosition();
                 // A page's edits reach answer only here, when that page is left. They are written
                 // back starting at the page's first slot from indexList. The page still on screen
-                // is not copied, which is why submit copies the last fragment in the list before
-                // building the request.
+                // is not copied, which is why the answer card copies the current page before
+                // counting and submitting.
                 for (int i = 0; i < ansertText.length; i++) {
                     answer[indexList.get(position2) + i] = ansertText[i];
                 }
@@ -368,6 +368,12 @@ public class ExamActivity extends BaseActivity {
         TextView tvSurplus = contentView.findViewById(R.id.tv_surplus);
         TextView tvGoon = contentView.findViewById(R.id.tv_goon);
         TextView tvsubmit = contentView.findViewById(R.id.tv_submit);
+
+        String[] currentAnswer = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
+        int currentPage = fragmentList.get(viewpager.getCurrentItem()).getPosition();
+        for (int i = 0; i < currentAnswer.length; i++) {
+            answer[indexList.get(currentPage) + i] = currentAnswer[i] == null ? "" : currentAnswer[i];
+        }
 
         tvTotal.setText("共" + answer.length + "个试题");
         int complete = 0;
@@ -409,9 +415,9 @@ public class ExamActivity extends BaseActivity {
                     @Override
                     public void onPositiveClick(String title) {
                         showCenterDialog();
-                        //保存最后一页题组中题目的答案
-                        String[] ansertText = fragmentList.get(fragmentList.size()-1).getAnswer();
-                        int position2 = fragmentList.get(fragmentList.size()-1).getPosition();
+                        //保存当前页题组中题目的答案
+                        String[] ansertText = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
+                        int position2 = fragmentList.get(viewpager.getCurrentItem()).getPosition();
                         for (int i = 0; i < ansertText.length; i++) {
                             answer[indexList.get(position2) + i] = ansertText[i];
                         }
@@ -481,6 +487,7 @@ public class ExamActivity extends BaseActivity {
         rvOption.setLayoutManager(new LinearLayoutManager(mContext));
         List<Integer> typeList = new ArrayList<>();
         List<CardBean> cardBeanList = new ArrayList<>();
+        List<List<CardBean>> sectionCards = new ArrayList<>();
         // typeList gets one entry per run of consecutive equal types, not one per distinct type.
         // For example, slot types [1, 1, 2, 1] give [1, 2, 1]. Each run becomes one section of the
         // card.
@@ -488,16 +495,17 @@ public class ExamActivity extends BaseActivity {
         for (int i = 0; i < questionType.size(); i++) {
             if (questionType.get(i) != hisType) {
                 typeList.add(questionType.get(i));
+                sectionCards.add(new ArrayList<>());
                 hisType = questionType.get(i);
             }
             CardBean cardBean = new CardBean();
             cardBean.setAnswer(answer[i]);
             cardBean.setType(questionType.get(i));
             cardBean.setPosition(i);
-            // isAdd marks cards already placed in a section, so a later section of the same type
-            // takes the next run instead.
+            // Each card is kept in sectionCards under the run it belongs to.
             cardBean.setAdd(false);
             cardBeanList.add(cardBean);
+            sectionCards.get(sectionCards.size() - 1).add(cardBean);
         }
 
         RcQuickAdapter<Integer> typeAdapter = new RcQuickAdapter<Integer>(mContext, R.layout.item_exam_card) {
@@ -551,35 +559,21 @@ public class ExamActivity extends BaseActivity {
                 };
 
                 List<CardBean> addList = new ArrayList<>();
-                int currentTyoe = -1;
-                // Collects the first run of not-yet-placed cards whose type matches this section.
-                // It stops at the first slot of another type once the run has started. The stop
-                // check requires currentTyoe > 0, so it only takes effect for runs of positive
-                // type.
-                for (int i = 0; i < questionType.size(); i++) {
-                    if (currentTyoe > 0 && currentTyoe != questionType.get(i)) {
-                        break;
-                    }
-                    if (questionType.get(i) == item) {
-                        if (cardBeanList.get(i).isAdd()) {
-                            continue;
-                        }
-                        currentTyoe = questionType.get(i);
-                        addList.add(cardBeanList.get(i));
-                        cardBeanList.get(i).setAdd(true);
-                    }
-                }
+                // Takes the run of cards that belongs to this section.
+                addList.addAll(sectionCards.get(helper.getAdapterPosition()));
 
                 // Shows five cards per row.
                 helper.getRecyclerView(R.id.rv_exam_card).setLayoutManager(new GridLayoutManager(mContext, 5));
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
                 dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.view_result));
-                helper.getRecyclerView(R.id.rv_exam_card).addItemDecoration(dividerItemDecoration);
+                if (helper.getRecyclerView(R.id.rv_exam_card).getItemDecorationCount() == 0) {
+                    helper.getRecyclerView(R.id.rv_exam_card).addItemDecoration(dividerItemDecoration);
+                }
                 cardAdapter.addAll(addList);
                 helper.getRecyclerView(R.id.rv_exam_card).setAdapter(cardAdapter);
             }
         };
-        // Sections are bound from typeList below. cardBeanList must already be built, since
+        // Sections are bound from typeList below. sectionCards must already be built, since
         // convert reads it.
         rvOption.setAdapter(typeAdapter);
 
