@@ -159,9 +159,9 @@ public class HomeworkReportActivity extends BaseActivity {
                     if (reportBean.getAnswer().equals(reportBean.getUserAnswer()) || (reportBean.getUserAnswer() != null && reportBean.getAnswer().equals(reportBean.getUserAnswer().replace(",", "")))) {
                         correctNums++;
                     } else {
-                        // Only an empty-string user answer counts as unanswered. Any other
+                        // Only a null or empty-string user answer counts as unanswered. Any other
                         // mismatch becomes an error at line 200.
-                        if (reportBean.getUserAnswer().equals("")) {
+                        if (reportBean.getUserAnswer() == null || reportBean.getUserAnswer().equals("")) {
                             noDoNums++;
                         }
                     }
@@ -203,7 +203,9 @@ public class HomeworkReportActivity extends BaseActivity {
             }
         }
         // 默认选择第一题
-        dataList.get(0).setChoose(true);
+        if (!dataList.isEmpty()) {
+            dataList.get(0).setChoose(true);
+        }
         // This reassigns the field from the same id it is already bound to.
         chartview = (PieChartView) findViewById(R.id.chartview);
         //设置绘制的角度的起始点
@@ -222,9 +224,9 @@ public class HomeworkReportActivity extends BaseActivity {
         // Errors are whatever is neither correct nor unanswered. For example, 10 questions with 6
         // correct and 1 unanswered give 3 errors. That makes rates of 30, 10 and 60.
         int errorNums = questionNums - correctNums - noDoNums;
-        float errorRate = errorNums / (float) questionNums * 100; //错误率
-        float noDoRate = noDoNums / (float) questionNums * 100;
-        float rightRate = correctNums / (float) questionNums * 100;
+        float errorRate = questionNums == 0 ? 0 : errorNums / (float) questionNums * 100; //错误率
+        float noDoRate = questionNums == 0 ? 0 : noDoNums / (float) questionNums * 100;
+        float rightRate = questionNums == 0 ? 0 : correctNums / (float) questionNums * 100;
         errorPie.percent = errorRate;
         errorPie.content = "错误题目";
         errorPie.color = Color.parseColor("#FFF66262");
