@@ -228,7 +228,7 @@ public class ProgressNewActivity extends BaseActivity implements OnTabSelectList
         });
         tvName.setText(className);
         tvDate.setText(newDataBean.getData().getDay()+"");
-        tvPer.setText("当前是第" + xueqiID + "学期,共" + xueqiID + "个学期");
+        tvPer.setText("当前是第" + xueqiID + "学期,共" + tabList.size() + "个学期");
         tvClassYixue.setText("已学习科目 " + newDataBean.getData().getYixuekemu());
 
         //调用TabLayout的setUpWithViewPager()方法完成TabLayout和ViewPager的绑定
