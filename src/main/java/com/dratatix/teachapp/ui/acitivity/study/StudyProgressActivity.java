@@ -163,9 +163,9 @@ public class StudyProgressActivity extends BaseActivity implements OnTabSelectLi
         // one fragment per semester tab
         for (String tab : tabList
         ) {
-            // Each fragment receives xueqiID itself, not its page index. With "3", all three pages
-            // get "3".
-            mFragments.add(new StudyProgressFragment("" + classID, xueqiID, Integer.parseInt(dataBean.getKindid()), null));
+            // Each fragment receives its own semester number, its page index plus one. With "3",
+            // the pages get "1", "2" and "3".
+            mFragments.add(new StudyProgressFragment("" + classID, "" + (tabList.indexOf(tab) + 1), Integer.parseInt(dataBean.getKindid()), null));
         }
         layout = (SlidingTabLayout) findViewById(R.id.tab);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
