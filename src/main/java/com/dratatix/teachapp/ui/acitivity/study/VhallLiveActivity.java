@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -53,7 +54,7 @@ public class VhallLiveActivity extends BaseActivity {
         userinfoConfig = UserInfoUtil.getUserinfo();
         isLive = getIntent().getBooleanExtra("isLive",false);
         videoUrl = getIntent().getStringExtra("videoUrl")+"?"+(isLive?"":"&embed=video")
-                +"&email="+userinfoConfig.getId()+"@vhall.com&name="+userinfoConfig.getNickName();
+                +"&email="+userinfoConfig.getId()+"@vhall.com&name="+Uri.encode(userinfoConfig.getNickName());
         Log.e("WebLiveActivity",videoUrl);
         headerview.setOnViewClick(new HeaderBarView.onViewClick() {
             @Override
@@ -92,17 +93,27 @@ public class VhallLiveActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        webview.onResume();
        time = System.currentTimeMillis();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        webview.onPause();
         long current = System.currentTimeMillis();
         long studyTime = current-time;
         time = current;
         Log.e("WebLiveActivity","studyTime:"+studyTime+" 毫秒");
         Log.e("WebLiveActivity","studyTime:"+(int) (studyTime/1000)+" 秒");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webview != null) {
+            webview.destroy();
+        }
+        super.onDestroy();
     }
 
 

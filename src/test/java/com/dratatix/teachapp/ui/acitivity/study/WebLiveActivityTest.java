@@ -56,7 +56,7 @@ public class WebLiveActivityTest {
     public void aVhallReplayOpensAsAnEmbeddedVideo() {
         VhallLiveActivity activity = Robolectric.buildActivity(VhallLiveActivity.class, new Intent()
                 .putExtra("videoUrl", "http://e.vhall.com/5102").putExtra("isLive", false)).setup().get();
-        assertEquals("http://e.vhall.com/5102?&embed=video&email=1001@vhall.com&name=小明",
+        assertEquals("http://e.vhall.com/5102?&embed=video&email=1001@vhall.com&name=%E5%B0%8F%E6%98%8E",
                 shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
