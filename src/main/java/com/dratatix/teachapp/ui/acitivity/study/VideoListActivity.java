@@ -342,6 +342,8 @@ public class VideoListActivity extends AppCompatActivity {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    helper.getTextView(R.id.tv_item_xuexi).setText("");
+                    helper.getView(R.id.layout_item_xuexi).setOnClickListener(null);
                 }
 
                 helper.getTextView(R.id.tv_item_ziliao).setOnClickListener(new View.OnClickListener() {

@@ -112,7 +112,7 @@ public class ActiveClassFragment extends BaseFragment {
 
                 // Each bind compares the current time with the item's start and end to pick one of
                 // three states. Both strings must match the pattern below. On a ParseException the
-                // error is only logged, and the text and click handler set here are skipped.
+                // error is logged, and the text and click handler are cleared.
                 long nowTime = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date1 = null;
@@ -170,6 +170,8 @@ public class ActiveClassFragment extends BaseFragment {
 
                 } catch (ParseException e) {
                     Log.e(TAG, "e:" + e);
+                    helper.getTextView(R.id.tv_item_xuexi).setText("");
+                    helper.getView(R.id.layout_item_xuexi).setOnClickListener(null);
                 }
             }
         }).addAll(mList);
