@@ -2,6 +2,7 @@ package com.dratatix.teachapp.ui.acitivity.study;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -69,7 +70,7 @@ public class WebLiveActivity extends BaseActivity {
         liveID = getIntent().getStringExtra("liveID");
         livebackID = getIntent().getStringExtra("livebackID");
         videoUrl = getIntent().getStringExtra("videoUrl")+"?"+(isLive?"":"&embed=video")
-                +"&email="+userinfoConfig.getId()+"@vhall.com&name="+userinfoConfig.getNickName();
+                +"&email="+userinfoConfig.getId()+"@vhall.com&name="+Uri.encode(userinfoConfig.getNickName());
         Log.e("WebLiveActivity",videoUrl);
         headerview.setOnViewClick(new HeaderBarView.onViewClick() {
             @Override
@@ -124,18 +125,26 @@ public class WebLiveActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        webview.onResume();
         time = System.currentTimeMillis();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        webview.onPause();
         long current = System.currentTimeMillis();
         long studyTime = current-time;
         time = current;
         Log.e("WebLiveActivity","studyTime:"+studyTime+" 毫秒");
         Log.e("WebLiveActivity","studyTime:"+(int) (studyTime/1000)+" 秒");
         addStudyLog((int) (studyTime/1000));
+    }
+
+    @Override
+    protected void onDestroy() {
+        webview.destroy();
+        super.onDestroy();
     }
 
 

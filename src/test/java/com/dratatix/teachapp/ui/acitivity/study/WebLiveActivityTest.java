@@ -45,7 +45,7 @@ public class WebLiveActivityTest {
                 .putExtra("liveID", "5101").putExtra("videoUrl", "http://e.vhall.com/5101").putExtra("title", "直播答疑")
                 .putExtra("isLive", true)).setup();
         WebView page = controller.get().findViewById(R.id.webview);
-        assertEquals("http://e.vhall.com/5101?&email=1001@vhall.com&name=小明", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://e.vhall.com/5101?&email=1001@vhall.com&name=%E5%B0%8F%E6%98%8E", shadowOf(page).getLastLoadedUrl());
         controller.pause();
         TestServer.idleUntil(() -> log("5001") != null);
         assertEquals("1001", log("5001").get("slCusid").getAsString());
