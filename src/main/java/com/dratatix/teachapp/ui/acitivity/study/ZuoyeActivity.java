@@ -427,6 +427,12 @@ public class ZuoyeActivity extends BaseActivity {
         TextView tvSubmit = contentView.findViewById(R.id.tv_submit);
 
 
+        String[] answerArr = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
+        int poss = fragmentList.get(viewpager.getCurrentItem()).getPosition();
+        for (int i = 0; i < answerArr.length; i++) {
+            answer[indexList.get(poss) + i] = answerArr[i] == null ? "" : answerArr[i];
+        }
+
         tvTotal.setText("共" + answer.length + "个试题");
         int anserS = 0;
         for (int i = 0; i < answer.length; i++) {
@@ -530,6 +536,7 @@ public class ZuoyeActivity extends BaseActivity {
 
         List<Integer> typeList = new ArrayList<>();
         List<CardBean> examList = new ArrayList<>();
+        List<List<CardBean>> sectionCards = new ArrayList<>();
 
 
         int lastType = -1;
@@ -542,6 +549,7 @@ public class ZuoyeActivity extends BaseActivity {
             if (questionType.get(i) != lastType) {
 
                 typeList.add(questionType.get(i));
+                sectionCards.add(new ArrayList<>());
                 lastType = questionType.get(i);
             }
 
@@ -553,6 +561,7 @@ public class ZuoyeActivity extends BaseActivity {
             cardBean.setAdd(false);
 
             examList.add(cardBean);
+            sectionCards.get(sectionCards.size() - 1).add(cardBean);
 
         }
 
@@ -629,40 +638,8 @@ public class ZuoyeActivity extends BaseActivity {
                 };
 
 
-                List<CardBean> onexamList = new ArrayList<>();
-
-                //题目
-                int lastType = -1;
-                for (int i = 0; i < questionType.size(); i++) {
-
-
-                    // Cards already claimed by a row bound earlier are skipped, so a second row of
-                    // the same type takes the next run. The scan stops at the first different type
-                    // after a card was taken, but only for positive types; a type 0 row keeps
-                    // collecting to the end.
-                    if (lastType > 0 && lastType != questionType.get(i)) {
-
-                        break;
-
-                    }
-
-
-                    if (questionType.get(i).equals(type)) {
-
-                        if (!examList.get(i).isAdd()) {
-
-                            lastType = questionType.get(i);
-
-                            onexamList.add(examList.get(i));
-                            examList.get(i).setAdd(true);
-
-                        }
-
-
-                    }
-
-
-                }
+                // The run of cards that belongs to this row.
+                List<CardBean> onexamList = new ArrayList<>(sectionCards.get(helper.getAdapterPosition()));
 
 
                 RecyclerView recyclerView = helper.getRecyclerView(R.id.rv_exam_card);
@@ -671,7 +648,9 @@ public class ZuoyeActivity extends BaseActivity {
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, 5));
                 DividerItemDecoration divider = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
                 divider.setDrawable(getResources().getDrawable(R.drawable.view_result));
-                helper.getRecyclerView(R.id.rv_exam_card).addItemDecoration(divider);
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(divider);
+                }
                 resultAdapter.addAll(onexamList);
                 helper.getRecyclerView(R.id.rv_exam_card).setAdapter(resultAdapter);
 
@@ -732,11 +711,11 @@ public class ZuoyeActivity extends BaseActivity {
 
         confirm.setOnClickListener(view -> {
 
-            // This is the same save of the last page and write-back as in showConfirmDialog. The
+            // This is the same save of the current page and write-back as in showConfirmDialog. The
             // report opens even while some slots are still empty.
-            String[] answerArr = fragmentList.get(fragmentList.size() - 1).getAnswer();
+            String[] answerArr = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
 
-            int poss = fragmentList.get(fragmentList.size() - 1).getPosition();
+            int poss = fragmentList.get(viewpager.getCurrentItem()).getPosition();
 
             for (int i = 0; i < answerArr.length; i++) {
 
@@ -786,11 +765,11 @@ public class ZuoyeActivity extends BaseActivity {
             @Override
             public void onPositiveClick(String money) {
 
-                // onPageSelected saves only the page being left, so the last page's answers are
+                // onPageSelected saves only the page being left, so the current page's answers are
                 // copied into answer here before the write-back.
-                String[] answerArr = fragmentList.get(fragmentList.size() - 1).getAnswer();
+                String[] answerArr = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
 
-                int poss = fragmentList.get(fragmentList.size() - 1).getPosition();
+                int poss = fragmentList.get(viewpager.getCurrentItem()).getPosition();
 
                 for (int i = 0; i < answerArr.length; i++) {
 
