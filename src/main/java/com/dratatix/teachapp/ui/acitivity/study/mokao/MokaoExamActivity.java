@@ -252,9 +252,17 @@ public class MokaoExamActivity extends BaseActivity {
                                 ModelFactory.getStudyModel().submitShijuan(body, new Callback<ShijuanSumitBean>() {
                                     @Override
                                     public void onResponse(Call<ShijuanSumitBean> call, Response<ShijuanSumitBean> response) {
-                                        // This path logs the body but does not check the HTTP or
-                                        // server code.
+                                        // This path checks the HTTP and server code before going
+                                        // to the result page.
                                         cancelCenterDialog();//隐藏进度条
+                                        if (response.code() != 200) {
+                                            Toast.makeText(mContext, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
+                                        if (response.body().getCode() != 0) {
+                                            Toast.makeText(mContext, response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         Log.e("MokaoExamActivity", "成功" + response.body());
 
                                         /***********************查询填写了几道题************************/
@@ -276,11 +284,10 @@ public class MokaoExamActivity extends BaseActivity {
                                 });
                             }
                         };
-                        timer.start();
-
                         // Questions, the title, the pager and the answer-card click are only set
                         // up when the server code is 0 and data is present.
                         if (response.body().getCode() == 0 && response.body().getData() != null && response.body().getData().size() > 0) {
+                            timer.start();
                             //拆分试卷
                             shijuanBean = response.body().getData().get(0);
                             tvHeadName.setText(shijuanBean.getNTitle());
@@ -700,8 +707,8 @@ public class MokaoExamActivity extends BaseActivity {
                 if (fragmentList.get(i).getAnswer().length() > 0) {
                     // Multi-choice answers are split into single letters, sorted and joined with
                     // commas, so "CA" becomes ",A,C" and then "A,C". The length check skips empty
-                    // pieces that split("") can produce. An empty multi-choice answer leaves the
-                    // stored user answer as it was.
+                    // pieces that split("") can produce. An empty multi-choice answer is stored
+                    // as empty.
                     List<String> list = Arrays.asList(fragmentList.get(i).getAnswer().split(""));//把字符串转化为集合
                     Collections.sort(list, String::compareTo);//给集合排序
                     StringBuilder builder = new StringBuilder();
@@ -714,6 +721,8 @@ public class MokaoExamActivity extends BaseActivity {
                     // substring(1) drops the leading comma. This branch only runs on a non-empty
                     // answer, so the builder always holds at least one letter.
                     questionList.get(i).setUserAnswer(builder.toString().substring(1));//多选
+                } else {
+                    questionList.get(i).setUserAnswer(fragmentList.get(i).getAnswer());
                 }
             } else {
                 questionList.get(i).setUserAnswer(fragmentList.get(i).getAnswer());//答案
@@ -743,6 +752,14 @@ public class MokaoExamActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
