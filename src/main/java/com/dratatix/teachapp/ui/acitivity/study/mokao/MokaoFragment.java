@@ -328,6 +328,7 @@ public class MokaoFragment extends BaseFragment {
                 }.getType());
 
                 mImageAdapter.setData(resultList);
+                answerImg = "";
                 for (int i = 0; i < resultList.size(); i++) {
                     // Joins the local paths with commas and trims the last one, so ["a","b"]
                     // becomes "a,b".
@@ -342,7 +343,7 @@ public class MokaoFragment extends BaseFragment {
                     @Override
                     public void onResponse(Call<UpLoadImgsBean> call, Response<UpLoadImgsBean> response) {
                         cancelCenterDialog();
-                        if (response.body().getCode() == 0) {
+                        if (response.body() != null && response.body().getCode() == 0) {
                             StringBuilder sb = new StringBuilder();
                             for (int i = 0; i < response.body().getMsg().size(); i++) {
                                 sb.append(response.body().getMsg().get(i).getImageURL() + ",");
@@ -361,7 +362,7 @@ public class MokaoFragment extends BaseFragment {
                     public void onFailure(Call<UpLoadImgsBean> call, Throwable t) {
                         cancelCenterDialog();
                         Toast.makeText(mContext,"图片上传失败",Toast.LENGTH_SHORT).show();
-                        Log.e(" Throwable t:  ", t.getMessage());
+                        Log.e(" Throwable t:  ", "" + t.getMessage());
                     }
                 });
             }
