@@ -253,6 +253,8 @@ public class MainpageFragment extends BaseFragment {
                         helper.getTextView(R.id.item_dongtai_img_content).setMovementMethod(LinkMovementMethod.getInstance());
                         helper.getTextView(R.id.item_dongtai_img_content).setText(style);
                         helper.getTextView(R.id.item_dongtai_img_content).setHighlightColor(getResources().getColor(android.R.color.transparent));
+                    } else {
+                        helper.getTextView(R.id.item_dongtai_img_content).setText(StringUtils.deleteHtml(item.getContent()));
                     }
                 } else {
                     style.clear();
@@ -594,8 +596,8 @@ public class MainpageFragment extends BaseFragment {
                 ModelFactory.getMainModel().getClassify("Nav.Enumeration.Free", new Callback<CommonListTModel<ClassifyBean>>() {
                     @Override
                     public void onResponse(Call<CommonListTModel<ClassifyBean>> call, Response<CommonListTModel<ClassifyBean>> response) {
+                        cancelCenterDialog();
                         if (response.code() == 200) {
-                            cancelCenterDialog();
                             if (response.isSuccessful()) {
                                 PublicClassActivity.start(mContext, GsonInstance.getGson().toJson(response.body()));
                             } else {
@@ -603,7 +605,7 @@ public class MainpageFragment extends BaseFragment {
                             }
 
                         } else {
-                            Toast.makeText(mContext, response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, response.message(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -689,7 +691,7 @@ public class MainpageFragment extends BaseFragment {
                                 ModelFactory.getStudyModel().signPublic(UserInfoUtil.getNickName(), UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), item.getId(), 1, new Callback<StudyErrorBean>() {
                                     @Override
                                     public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
-                                        if(response.body().getCode()==0){
+                                        if(response.body()!=null && response.body().getCode()==0){
                                             Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
                                             helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
                                             helper.getTextView(R.id.tv_yuyue).setBackground(getResources().getDrawable(R.drawable.bg_public_yuyue_success));
@@ -699,7 +701,7 @@ public class MainpageFragment extends BaseFragment {
 
                                     @Override
                                     public void onFailure(Call<StudyErrorBean> call, Throwable t) {
-
+                                        Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT).show();
                                     }
                                 });
 
@@ -741,7 +743,10 @@ public class MainpageFragment extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int count = recyclerView.getChildCount();
-                // Reads child 0 and assumes at least one card is laid out.
+                // Reads child 0, so nothing is done when no card is laid out.
+                if (count == 0) {
+                    return;
+                }
                 int childWidth = recyclerView.getChildAt(0).getWidth();
                 /*获取RecyclerView有多长，除以2得到它的中点位置*/
                 int halfWidth = (recyclerView.getWidth() - childWidth) / 2;
@@ -865,7 +870,7 @@ public class MainpageFragment extends BaseFragment {
         ModelFactory.getMainModel().getMainBanner(1, 1, new Callback<BannerBean>() {
             @Override
             public void onResponse(Call<BannerBean> call, Response<BannerBean> response) {
-                if (response.body().getData().size() > 0) {
+                if (response.body() != null && response.body().getData().size() > 0) {
                     activeList.clear();
                     activeList.addAll(response.body().getData());
                     // Tapping a banner image opens ActiveInfoActivity with the item's BTag.
