@@ -272,7 +272,7 @@ public class MineFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @OnClick({R.id.iv_mine_headimg, R.id.layout_guihua,
+    @OnClick({R.id.iv_mine_headimg, R.id.tv_mine_nickname, R.id.tv_mine_userinfo, R.id.layout_guihua,
             R.id.layout_laoshi ,R.id.layout_tiku, R.id.layout_huodong,R.id.layout_xiazai, R.id.layout_mine_danke,
             R.id.layout_mine_yuyue, R.id.layout_mine_order,R.id.layout_mine_duihuan, R.id.layout_mine_baokao,
             R.id.layout_mine_cuotiku, R.id.layout_mine_jilu,
@@ -362,6 +362,7 @@ public class MineFragment extends BaseFragment {
                     public void onFailure(Call<CommonListTModel<ClassTypeBean>> call, Throwable t) {
                         cancelCenterDialog();
                         layoutJiangxuejin.setClickable(true);
+                        Toast.makeText(mContext, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                     }
                 });
 

@@ -27,6 +27,8 @@ public class MineFragment_ViewBinding implements Unbinder {
    * handle on those views.
    */
   private View headimgClickView;
+  private View nicknameClickView;
+  private View userinfoClickView;
   private View laoshiClickView;
   private View guihuaClickView;
   private View tikuClickView;
@@ -65,8 +67,24 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvMineNickname = Utils.findRequiredViewAsType(source, R.id.tv_mine_nickname, "field 'tvMineNickname'", TextView.class);
-    target.tvMineUserinfo = Utils.findRequiredViewAsType(source, R.id.tv_mine_userinfo, "field 'tvMineUserinfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mine_nickname, "field 'tvMineNickname' and method 'onViewClicked'");
+    target.tvMineNickname = Utils.castView(view, R.id.tv_mine_nickname, "field 'tvMineNickname'", TextView.class);
+    nicknameClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_mine_userinfo, "field 'tvMineUserinfo' and method 'onViewClicked'");
+    target.tvMineUserinfo = Utils.castView(view, R.id.tv_mine_userinfo, "field 'tvMineUserinfo'", TextView.class);
+    userinfoClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.tvMine1 = Utils.findRequiredViewAsType(source, R.id.tv_mine_1, "field 'tvMine1'", TextView.class);
     target.tvMineKeshi = Utils.findRequiredViewAsType(source, R.id.tv_mine_keshi, "field 'tvMineKeshi'", TextView.class);
     target.layoutKeshi = Utils.findRequiredViewAsType(source, R.id.layout_keshi, "field 'layoutKeshi'", RelativeLayout.class);
@@ -278,6 +296,10 @@ public class MineFragment_ViewBinding implements Unbinder {
     // referenced elsewhere from also keeping the fragment alive.
     headimgClickView.setOnClickListener(null);
     headimgClickView = null;
+    nicknameClickView.setOnClickListener(null);
+    nicknameClickView = null;
+    userinfoClickView.setOnClickListener(null);
+    userinfoClickView = null;
     laoshiClickView.setOnClickListener(null);
     laoshiClickView = null;
     guihuaClickView.setOnClickListener(null);
