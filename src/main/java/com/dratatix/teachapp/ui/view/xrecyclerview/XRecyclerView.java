@@ -318,7 +318,9 @@ public class XRecyclerView extends RecyclerView {
 
     /**
      * Puts the refresh header, the header views and the footer around the given adapter, and
-     * passes its changes on at the shifted positions.
+     * passes its insertions, removals and moves on at the shifted positions. Item changes pass on
+     * unshifted: the app's adapters name the changed row with the refresh header's 1 added
+     * (CourseAdapter, ClassAdapter, ScoreMsgAdapter).
      */
     @SuppressWarnings("unchecked")
     private class WrapAdapter extends Adapter<ViewHolder> {
@@ -334,12 +336,12 @@ public class XRecyclerView extends RecyclerView {
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyItemRangeChanged(positionStart + offset(), itemCount);
+                    notifyItemRangeChanged(positionStart, itemCount);
                 }
 
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                    notifyItemRangeChanged(positionStart + offset(), itemCount, payload);
+                    notifyItemRangeChanged(positionStart, itemCount, payload);
                 }
 
                 @Override

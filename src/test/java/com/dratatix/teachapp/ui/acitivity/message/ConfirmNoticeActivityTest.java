@@ -48,6 +48,7 @@ public class ConfirmNoticeActivityTest {
         row.findViewById(R.id.tv_study).performClick();
         TestServer.idleUntil(() -> shadowOf(notices).peekNextStartedActivity() != null);
         DegreeMsgActivity degree = started(notices, DegreeMsgActivity.class);
+        TestServer.idleUntil(() -> list.getChildAt(1).findViewById(R.id.view_weidu).getVisibility() == View.GONE);
         TestServer.idleUntil(() -> "学位确认".equals(text(degree, R.id.tv_head_title)));
         degree.findViewById(R.id.bt_confirm).performClick();
         assertEquals("请先选择是否需要确认", ShadowToast.getTextOfLatestToast());
