@@ -364,10 +364,8 @@ public class AriaDownActivity extends BaseActivity {
                 // path.
                 boolean is = false;
                 for (int j = 0; j < downHistory.size(); j++) {
-                    for (int k = 0; k < dataList.size(); k++) {
-                        if (downHistory.get(j).getFilePath().equals(dataList.get(i).getFilePath())) {
-                            is = true;
-                        }
+                    if (downHistory.get(j).getFilePath().equals(dataList.get(i).getFilePath())) {
+                        is = true;
                     }
 
                 }
