@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,8 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The walk from the start on a phone of 360 by 740 dp, by touch: the agreement, sign-in (both modes), then each tab
- * of the main screen. Every control a screen shows on the way must have a size, lie on the screen and take the touch.
+ * The walk from the start on a phone of 360 by 740 dp, by touch: the agreement, sign-in (both modes), the update
+ * offer, each tab of the main screen and the study tab's note. Every control a screen shows on the way must have a
+ * size, lie on the screen and take the touch; no text may be cut off outside a scrolling box.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +74,9 @@ public class WalkTest {
         });
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
-        ShadowDialog.getShownDialogs().forEach(d -> d.dismiss());
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        checkControls(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ShadowDialog.getLatestDialog().dismiss();
         screen = home.getWindow().getDecorView();
         ViewPager pages = home.findViewById(R.id.viewpager_main);
         int[] tabs = {R.id.layout_bottom_home, R.id.layout_bottom_study, R.id.layout_bottom_chat, R.id.layout_bottom_shequ, R.id.layout_bottom_mine};
@@ -83,6 +87,12 @@ public class WalkTest {
             TestServer.idleUntil(() -> System.currentTimeMillis() > end);
             checkControls(screen);
         }
+        // the study tab's note on its rates comes up from the bottom
+        touch(screen, tabs[1]);
+        touch(screen, R.id.tv_ques);
+        View note = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        checkControls(note);
+        touch(note, R.id.tv_know);
     }
 
     /** Touches the middle of the control through the window, as a finger does, after checking it can be touched. */
@@ -107,6 +117,11 @@ public class WalkTest {
     private static void check(View window, View view) {
         if (!view.isShown()) return;
         if (view.hasOnClickListeners() && !scrolledAway(view)) assertUsable(window, view);
+        Rect place = new Rect();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && !scrolledAway(view) && !inScrollingBox(view)) {
+            assertTrue(((TextView) view).getText() + " is cut off", view.getGlobalVisibleRect(place)
+                    && place.width() == view.getWidth() && place.height() == view.getHeight());
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) check(window, ((ViewGroup) view).getChildAt(i));
         }
@@ -114,10 +129,14 @@ public class WalkTest {
 
     /** A view in a list, a pager or a scrolling box may lie beyond the screen: it is reached by scrolling. */
     private static boolean scrolledAway(View view) {
+        return inScrollingBox(view) && !view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static boolean inScrollingBox(View view) {
         for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
             if (p instanceof RecyclerView || p instanceof ViewPager || p instanceof ScrollView || p instanceof NestedScrollView
                     || p instanceof HorizontalScrollView) {
-                return !view.getGlobalVisibleRect(new Rect());
+                return true;
             }
         }
         return false;
