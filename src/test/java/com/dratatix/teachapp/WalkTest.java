@@ -1,6 +1,7 @@
 package com.dratatix.teachapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,7 @@ public class WalkTest {
         View note = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         checkControls(note);
         touch(note, R.id.tv_know);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Touches the middle of the control through the window, as a finger does, after checking it can be touched. */
