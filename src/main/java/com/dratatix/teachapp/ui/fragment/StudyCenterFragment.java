@@ -148,7 +148,7 @@ public class StudyCenterFragment extends BaseFragment {
         this.activity = activity;
     }
     /**
-     * The arguments Bundle is empty and activity stays null.
+     * The arguments Bundle is empty and activity is taken from the host in initView.
      */
     public static StudyCenterFragment newInstance() {
         Bundle args = new Bundle();
@@ -175,6 +175,9 @@ public class StudyCenterFragment extends BaseFragment {
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
+        if (activity == null && getActivity() instanceof MainActivity) {
+            activity = (MainActivity) getActivity();
+        }
         loginPopupWindow = new LoginPopupWindow(mContext);
         // The activity's content view is the anchor for the live login popup.
         mRoot = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
@@ -185,7 +188,7 @@ public class StudyCenterFragment extends BaseFragment {
         // cleared for a moment to stop tabClick from taking the same-id early return. That lets
         // the old tab's fragment be shown again, and the field is then put back.
         if (mLastTab == null) {
-            mLastTab = tvLivePlay;
+            tabClick(tvLivePlay);
         } else {
             View temp = mLastTab;
             mLastTab = null;
@@ -195,7 +198,7 @@ public class StudyCenterFragment extends BaseFragment {
         // This restores the class-type tab the same way as above. mLastTabClass is nulled so
         // tabClassClick does not return early on the same id.
         if (mLastTabClass == null) {
-            mLastTabClass = tvClassPackage;
+            tabClassClick(tvClassPackage);
         } else {
             View temp = mLastTabClass;
             mLastTabClass = null;
@@ -259,8 +262,8 @@ public class StudyCenterFragment extends BaseFragment {
         alertDialog.setOnClickBottomListener(new NotBuyDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
-                // Both buttons go through activity, and only the MainActivity constructor sets it.
-                // An instance from newInstance has it null.
+                // Both buttons go through activity, which the MainActivity constructor sets or
+                // initView takes from the hosting MainActivity.
                 activity.selectPosition(0);
             }
 
@@ -597,11 +600,10 @@ public class StudyCenterFragment extends BaseFragment {
             public void onResponse(Call<PerDataBean> call, Response<PerDataBean> response) {
                 // Only code 0 goes on to the per-data request. Other codes and failures stop here
                 // without notice.
-                if (response.body().getCode() == 0) {
-                    // This passes the field zhouqiID, not the zhouqiID argument, so the per-data
-                    // request always uses the fragment's stored cycle. The argument only reaches
-                    // the getCycle request above it.
-                    getPerData(banxingID, StudyCenterFragment.this.zhouqiID, kindID,showDialog, response.body());
+                if (response.body() != null && response.body().getCode() == 0) {
+                    // This passes the zhouqiID argument, so the per-data request uses the same
+                    // cycle as the getCycle request above it.
+                    getPerData(banxingID, zhouqiID, kindID,showDialog, response.body());
                 }
             }
 
@@ -629,7 +631,7 @@ public class StudyCenterFragment extends BaseFragment {
                     perDataBean.getData().setZhouqi(data.getData().getZhouqi());
                     perDataBean.getData().setXinkaoqi(data.getData().getXinkaoqi());
                 }
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     if (response.body().getData().getZhouqi().size() > 0) {
                         for (int i = 0; i < response.body().getData().getZhouqi().size(); i++) {
                             if (response.body().getData().getZhouqi().get(i).getCurrentSemeter().equals("1")) {
@@ -756,6 +758,7 @@ public class StudyCenterFragment extends BaseFragment {
 
     RcQuickAdapter<LiveListBean.DataBean.PlaybackBean> liveAdapter;
     private List<LiveListBean.DataBean.PlaybackBean> liveList = new ArrayList<>();
+    private List<CountDownTimer> liveTimers = new ArrayList<>();
 
     private void initLiveList(int kindID, int classID, String sSemester) {
         ModelFactory.getStudyModel().getLiveList(kindID, UserInfoUtil.getUserid(), classID, sSemester, new Callback<LiveListBean>() {
@@ -771,7 +774,14 @@ public class StudyCenterFragment extends BaseFragment {
                                 @Override
                                 protected void convert(BaseRcAdapterHelper helper, final LiveListBean.DataBean.PlaybackBean item) {
                                     //设置背景
-                                    helper.getView(R.id.layout_live_card).setBackground(mContext.getResources().getDrawable(item.getLiveshow().getTypes().equals("1") ? R.drawable.bcg_chuanjiang : R.drawable.bcg_chongci));
+                                    if (item.getLiveshow() != null) {
+                                        helper.getView(R.id.layout_live_card).setBackground(mContext.getResources().getDrawable(item.getLiveshow().getTypes().equals("1") ? R.drawable.bcg_chuanjiang : R.drawable.bcg_chongci));
+                                    }
+                                    Object oldTimer = helper.getView(R.id.tv_live_time).getTag(R.id.tv_live_time);
+                                    if (oldTimer instanceof CountDownTimer) {
+                                        ((CountDownTimer) oldTimer).cancel();
+                                        liveTimers.remove(oldTimer);
+                                    }
 
                                     helper.getTextView(R.id.tv_live_title).getPaint().setFakeBoldText(true);
                                     helper.getTextView(R.id.tv_live_title).postInvalidate();
@@ -808,8 +818,8 @@ public class StudyCenterFragment extends BaseFragment {
 
                                                     // The remaining time is split into units. For
                                                     // example, 90,061,000 ms gives 1 day, 1 h, 1 min and
-                                                    // 1 s. Only hours, minutes and seconds go into the
-                                                    // text, so this shows 01:01:01.
+                                                    // 1 s. A day count above 0 goes before the hours,
+                                                    // so this shows 1天 01:01:01.
                                                     long day =unitFinished / (24 * 60 * 60 * 1000);
                                                     unitFinished = unitFinished - day * (24 * 60 * 60 * 1000);
                                                     long hour =unitFinished / (60 * 60 * 1000);
@@ -823,7 +833,7 @@ public class StudyCenterFragment extends BaseFragment {
                                                     String hourString = (hour<10? "0"+hour: hour+"");//时
                                                     String minuteString = (minute<10? "0"+minute: minute+"");//分
                                                     String secondString = (second<10? "0"+second: second+"");//秒
-                                                    helper.getTextView(R.id.tv_live_time).setText("直播倒计时 "+hourString+":"+minuteString+":"+secondString);
+                                                    helper.getTextView(R.id.tv_live_time).setText("直播倒计时 "+(day>0? day+"天 ": "")+hourString+":"+minuteString+":"+secondString);
                                                 }
 
                                                 // When the countdown ends, the study button is shown
@@ -878,6 +888,8 @@ public class StudyCenterFragment extends BaseFragment {
                                                     helper.getView(R.id.layout_xuexi).setVisibility(View.VISIBLE);
                                                 }
                                             }.start();
+                                            helper.getView(R.id.tv_live_time).setTag(R.id.tv_live_time, countDownTimer);
+                                            liveTimers.add(countDownTimer);
                                             // Before the start, taps on the hidden study button do
                                             // nothing.
                                             helper.getView(R.id.layout_xuexi).setOnClickListener(new View.OnClickListener() {
@@ -926,8 +938,8 @@ public class StudyCenterFragment extends BaseFragment {
                                         Log.e(TAG, "e:" + e);
                                     }
 
-                                    // Without a liveshow no image is loaded. The background call
-                                    // at the top of convert has already read getTypes() by then.
+                                    // Without a liveshow no image is loaded and no background is
+                                    // set.
                                     if (item.getLiveshow() != null) {
                                         Glide.with(mContext).load(item.getLiveshow().getImg()).into(helper.getImageView(R.id.iv_live_img));
                                         //设置背景
@@ -1008,8 +1020,7 @@ public class StudyCenterFragment extends BaseFragment {
                 ModelFactory.getStudyModel().chooseCurrent(kindID, UserInfoUtil.getUserid(), banxingID, anotherYear, 1, new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // getCycle gets anotherYear, but the per-data step inside it still uses
-                        // the zhouqiID field.
+                        // getCycle gets anotherYear and passes it on to the per-data step.
                         getCycle(banxingID, anotherYear, kindID,false);
                     }
 
@@ -1134,6 +1145,10 @@ public class StudyCenterFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        for (CountDownTimer timer : liveTimers) {
+            timer.cancel();
+        }
+        liveTimers.clear();
         // Registration happens in initView and is undone here, so a destroyed fragment gets no
         // more events.
         if(EventBus.getDefault().isRegistered(this)){
