@@ -85,9 +85,8 @@ public class StudyFragment extends BaseFragment {
     }
 
     /**
-     * activity is set only by this constructor. The dialog buttons and the newSemeter failure call
-     * activity.selectPosition(0), so instances made with the no-arg constructor or newInstance,
-     * including ones recreated by the system, have no activity to call.
+     * activity is set by this constructor, or in initView from the host when it is a MainActivity.
+     * The dialog buttons and the newSemeter failure call activity.selectPosition(0).
      */
     public StudyFragment(MainActivity activity) {
         this.activity = activity;
@@ -116,6 +115,9 @@ public class StudyFragment extends BaseFragment {
         // duplicate registration. The matching unregister is in onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        if (activity == null && getActivity() instanceof MainActivity) {
+            activity = (MainActivity) getActivity();
         }
         userinfoConfig = GsonInstance.getGson().fromJson(SRPreferences.getInstance().getString("srp_user_info", ""), UserinfoConfig.class);
         selClass = SRPreferences.getInstance().getString("srp_sel_class", "");
@@ -246,11 +248,10 @@ public class StudyFragment extends BaseFragment {
                 }
             }
         }
-        // Every page except the last is cast to ClassFragment to close its popup. If a page of
-        // another type sits earlier in the list, the cast throws and the rebuild stops before tabs
-        // and fragments are cleared.
+        // Every ClassFragment page except the last is told to close its popup. Pages of other
+        // types are skipped.
         for (int j = 0; j < fragments.size(); j++) {
-            if (j != fragments.size() - 1) {
+            if (j != fragments.size() - 1 && fragments.get(j) instanceof ClassFragment) {
                 ClassFragment fragment = (ClassFragment) fragments.get(j);
                 fragment.disDownPopup();
             }
@@ -262,7 +263,7 @@ public class StudyFragment extends BaseFragment {
         if (isClass) {
             for (int i = 0; i < planBean.getKecheng().size(); i++) {
                 if (planBean.getKecheng().get(i).getChooseType() != null && planBean.getKecheng().get(i).getChooseType().equals("1")) {
-                    if (planBean.getKecheng().get(i).getKt().equals("1")) {
+                    if ("1".equals(planBean.getKecheng().get(i).getKt())) {
                         String data = GsonInstance.getGson().toJson(planBean.getKecheng().get(i));
                         tabs.add(planBean.getKecheng().get(i).getKcName());
                         tabLayout.addTab(tabLayout.newTab().setText(planBean.getKecheng().get(i).getKcName()));
@@ -360,12 +361,11 @@ public class StudyFragment extends BaseFragment {
                                     refreshing = false;
                                 } else {
                                     classList = response.body().getData();
-                                    // Spinner titles are filled only while the list is empty.
-                                    // Later refreshes replace classList but keep the first set of
-                                    // titles.
+                                    // Spinner titles are refilled from classList on every load.
                                     if (spinnerData.size() > 0) {
                                         String classname = spinnerData.get(spName.getSelectedIndex());//学生已选择班次
                                     }
+                                    spinnerData.clear();
                                     if (spinnerData.size() <= 0) {
                                         for (int j = 0; j < classList.size(); j++) {
                                             spinnerData.add(classList.get(j).getTitle());
