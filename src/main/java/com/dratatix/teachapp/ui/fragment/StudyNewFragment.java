@@ -84,6 +84,7 @@ public class StudyNewFragment extends BaseFragment {
     private boolean firstLoading = true;
     private boolean refreshing = false;
     private PlanDialog planDialog;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public int getLayoutId() {
@@ -119,6 +120,9 @@ public class StudyNewFragment extends BaseFragment {
         // and EventBus throws when a subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+        if (activity == null && getActivity() instanceof MainActivity) {
+            activity = (MainActivity) getActivity();
         }
         // Stored user info is JSON. Its id keys every request below, and its tel is sent when
         // creating a semester.
@@ -257,7 +261,7 @@ public class StudyNewFragment extends BaseFragment {
             for (int i = 0; i < planBean.getKecheng().size(); i++) {
                 if (planBean.getKecheng().get(i).getChooseType() != null) {
                     if (planBean.getKecheng().get(i).getChooseType().equals("1")) {
-                        if (planBean.getKecheng().get(i).getKt().equals("1")) {
+                        if ("1".equals(planBean.getKecheng().get(i).getKt())) {
                             str = GsonInstance.getGson().toJson(planBean.getKecheng().get(i));
                             tabs.add(planBean.getKecheng().get(i).getKcName());
                             tabLayout.addTab(tabLayout.newTab().setText(planBean.getKecheng().get(i).getKcName()));
@@ -315,7 +319,10 @@ public class StudyNewFragment extends BaseFragment {
         // The limit equals the page count, so all pages stay alive while switching tabs. For
         // example, 5 tabs keep all 5 pages. With 0 pages, ViewPager treats a limit below 1 as 1.
         viewPager.setOffscreenPageLimit(tabs.size());
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -330,7 +337,8 @@ public class StudyNewFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setupWithViewPager(viewPager);
         // Clears the flag raised by getMyClass once pages exist.
         refreshing = false;
@@ -632,7 +640,7 @@ public class StudyNewFragment extends BaseFragment {
                 if (planBean != null) {
                     if (planBean.getZhouqi().getsSemester() != null) {
                         if (planBean.getZhouqi().getsSemester().equals("0")) {
-                            Toast.makeText(activity, "当前用户暂无学习计划,无法查看学习进度", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mContext, "当前用户暂无学习计划,无法查看学习进度", Toast.LENGTH_SHORT).show();
                         } else {
                             // Passes the current class and major ids, the semester from sXueqi,
                             // and the spinner's selected title.
