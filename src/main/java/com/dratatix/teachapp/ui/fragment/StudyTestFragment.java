@@ -160,6 +160,8 @@ public class StudyTestFragment extends BaseFragment {
     protected boolean isVisible = false;
     private List<LiveListBean.DataBean.PlaybackBean> liveList = new ArrayList<>();
     RcQuickAdapter<LiveListBean.DataBean.PlaybackBean> liveAdapter;
+    private final List<CountDownTimer> liveTimers = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private int id;
     private int liveShowId;
     View mRoot;
@@ -170,7 +172,7 @@ public class StudyTestFragment extends BaseFragment {
 
     /**
      * Toasts and dialog buttons use activity. Instances made with newInstance or the empty
-     * constructor have no activity set.
+     * constructor take activity from the host in initView.
      */
     public StudyTestFragment(MainActivity activity) {
         this.activity = activity;
@@ -208,6 +210,8 @@ public class StudyTestFragment extends BaseFragment {
         loginPopupWindow = new LoginPopupWindow(mContext);
         // The activity's content view is used as the anchor for the live login popup.
         mRoot = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+        if (activity == null && getActivity() instanceof MainActivity)
+            activity = (MainActivity) getActivity();
         preferences = mContext.getSharedPreferences("live_login_info", Context.MODE_PRIVATE);
         selClass = SRPreferences.getInstance().getString("srp_sel_class", "");
         spName.setOnSpinnerItemSelectedListener(new OnSpinnerItemSelectedListener() {
@@ -231,7 +235,7 @@ public class StudyTestFragment extends BaseFragment {
                                 // page is built from the video-on-demand course list. Any other
                                 // value is the period ID, and it is loaded with new-term prompts
                                 // allowed.
-                                if (response.body().getCode() == 0) {
+                                if (response.body() != null && response.body().getCode() == 0) {
                                     if (response.body().getData().getCurrent().equals("0")) {
                                         tvZhouqi.setText("暂无学期");
                                         progressView.setProgress(0);
@@ -254,7 +258,11 @@ public class StudyTestFragment extends BaseFragment {
 
                             @Override
                             public void onFailure(Call<CheckAndAddBean> call, Throwable t) {
-
+                                layoutEmpty.setVisibility(View.VISIBLE);
+                                progressView.setProgress(0);
+                                tvZhouqi.setText("暂无课程");
+                                perDataBean = null;
+                                layoutBody.setVisibility(View.GONE);
                             }
                         });
                         break;
@@ -361,12 +369,12 @@ public class StudyTestFragment extends BaseFragment {
                 break;
             }
         }
-        // Every fragment except the last is cast to ClassFragment to close its popup. This loop
-        // therefore relies on only the last page ever being an activity tab.
+        // Every ClassFragment except the last page has its popup closed; activity tabs are
+        // skipped.
         for (int i = 0; i < fragments.size(); i++) {
             if (i == fragments.size() - 1)
                 continue;
-            else
+            else if (fragments.get(i) instanceof ClassFragment)
                 ((ClassFragment) fragments.get(i)).disDownPopup();
         }
         tabs.clear();
@@ -407,7 +415,8 @@ public class StudyTestFragment extends BaseFragment {
         // switches tabs.
         viewPager.setOffscreenPageLimit(tabs.size());
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -443,7 +452,7 @@ public class StudyTestFragment extends BaseFragment {
         for (int i = 0; i < fragments.size(); i++) {
             if (i == fragments.size() - 1)
                 continue;
-            else
+            else if (fragments.get(i) instanceof ClassFragment)
                 ((ClassFragment) fragments.get(i)).disDownPopup();
         }
         tabs.clear();
@@ -454,7 +463,7 @@ public class StudyTestFragment extends BaseFragment {
             // passed to ClassFragment is tabs.size() - 1, which is the position of the tab just
             // added.
             if (data.getKecheng().get(i).getChooseType() != null && data.getKecheng().get(i).getChooseType().equals("1")) {
-                if (data.getKecheng().get(i).getKt().equals("1")) {
+                if ("1".equals(data.getKecheng().get(i).getKt())) {
                     String coverBean = GsonInstance.getGson().toJson(data.getKecheng().get(i));
                     tabs.add(data.getKecheng().get(i).getKcName());
                     tabLayout.addTab(tabLayout.newTab().setText(data.getKecheng().get(i).getKcName()));
@@ -524,7 +533,8 @@ public class StudyTestFragment extends BaseFragment {
         viewPager.setAdapter(myAdapter);
         viewPager.setOffscreenPageLimit(tabs.size());
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -564,24 +574,12 @@ public class StudyTestFragment extends BaseFragment {
                         spinnerData.add("暂无课程");
                     } else {
                         classList = response.body().getData();
-                        // This local name hides the spinner field, so the spinner itself is
-                        // reached through StudyTestFragment.this.
-                        String spName = spinnerData.size() > 0 ? spinnerData.get(StudyTestFragment.this.spName.getSelectedIndex()) : "";
-                        // Spinner items are only rebuilt when the spinner is empty or holds just
-                        // the placeholder. A non-empty class list that changes later keeps the
-                        // older titles.
-                        if (spinnerData.size() > 0) {
-                            if (spName.equals("暂无课程")) {
-                                spinnerData.clear();
-                                for (int j = 0; j < classList.size(); j++)
-                                    spinnerData.add(classList.get(j).getTitle());
-                                StudyTestFragment.this.spName.attachDataSource(spinnerData);
-                            }
-                        } else {
-                            for (int j = 0; j < classList.size(); j++)
-                                spinnerData.add(classList.get(j).getTitle());
-                            StudyTestFragment.this.spName.attachDataSource(spinnerData);
-                        }
+                        // Spinner items are rebuilt from classList on every load, so a class
+                        // added later shows too.
+                        spinnerData.clear();
+                        for (int j = 0; j < classList.size(); j++)
+                            spinnerData.add(classList.get(j).getTitle());
+                        spName.attachDataSource(spinnerData);
 
                         String sel_class = SRPreferences.getInstance().getString("srp_sel_class", "");
                         // The saved class is matched by title, and the last match wins. If no
@@ -738,7 +736,7 @@ public class StudyTestFragment extends BaseFragment {
         ModelFactory.getStudyModel().getCycle(classId, UserInfoUtil.getUserid(), xueqi, kindId, new Callback<PerDataBean>() {
             @Override
             public void onResponse(Call<PerDataBean> call, Response<PerDataBean> response) {
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     if (response.body().getData() != null) {
                         progressView.showAnimation(response.body().getData().getStudyLog());
                         progressView.setLabelText(response.body().getData().getStudyLog() + "%");
@@ -780,7 +778,7 @@ public class StudyTestFragment extends BaseFragment {
                     progressView.showAnimation(perDataBean.getData().getClazzStudyRate());
                     progressView.setLabelText(perDataBean.getData().getClazzStudyRate() + "%");
                 }
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     if (response.body().getData().getZhouqi().size() > 0) {
                         for (int i = 0; i < response.body().getData().getZhouqi().size(); i++) {
                             if (response.body().getData().getZhouqi().get(i).getCurrentSemeter().equals("1")) {
@@ -874,7 +872,8 @@ public class StudyTestFragment extends BaseFragment {
             @Override
             public void onResponse(Call<LiveListBean> call, Response<LiveListBean> response) {
                 Log.e("++++++++++++", response.toString());
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
+                    cancelLiveTimers();
                     if (response.body().getData() != null && response.body().getData().getPlayback().size() > 0) {
                         layoutLive.setVisibility(View.VISIBLE);
                         // A single playback item uses the fill layout so one card takes the full
@@ -884,7 +883,9 @@ public class StudyTestFragment extends BaseFragment {
                             @Override
                             protected void convert(BaseRcAdapterHelper helper, LiveListBean.DataBean.PlaybackBean item) {
                                 View inflate = helper.getView(R.id.layout_live_card);
-                                inflate.setBackground(mContext.getResources().getDrawable(item.getLiveshow().getTypes().equals("1") ? R.drawable.bcg_chuanjiang : R.drawable.bcg_chongci));
+                                cancelLiveTimer(inflate);
+                                if (item.getLiveshow() != null)
+                                    inflate.setBackground(mContext.getResources().getDrawable(item.getLiveshow().getTypes().equals("1") ? R.drawable.bcg_chuanjiang : R.drawable.bcg_chongci));
                                 helper.getTextView(R.id.tv_live_title).getPaint().setFakeBoldText(true);
                                 helper.getTextView(R.id.tv_live_title).postInvalidate();
                                 helper.getTextView(R.id.tv_live_title).setText(item.getTitle());
@@ -893,7 +894,8 @@ public class StudyTestFragment extends BaseFragment {
                                 // card's own button passes its item's start time instead.
                                 // mstartTime is also handed to ClassFragment on the next
                                 // initViewPager call.
-                                liveShowId = item.getLiveshow().getId();
+                                if (item.getLiveshow() != null)
+                                    liveShowId = item.getLiveshow().getId();
                                 id = item.getId();
                                 mstartTime = item.getStartTime();
                                 long l = System.currentTimeMillis();
@@ -971,15 +973,13 @@ public class StudyTestFragment extends BaseFragment {
                                                         helper.getView(R.id.layout_xuexi).setOnClickListener(new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
-                                                                if (item.getLiveshow().getCcConfig().length() > 0) {
+                                                                if (item.getLiveshow() != null && item.getLiveshow().getCcConfig().contains("&")) {
                                                                     // The live config is read as text with "=" and "&"
                                                                     // separators. The room ID is everything between the
                                                                     // first "=" and the first "&", and the live user ID
                                                                     // is everything after the last "=". For example,
-                                                                    // "a=R1&b=U2" gives room "R1" and user "U2". The
-                                                                    // text must contain an "&" after its first "=";
-                                                                    // otherwise substring receives -1 and throws
-                                                                    // StringIndexOutOfBoundsException.
+                                                                    // "a=R1&b=U2" gives room "R1" and user "U2". A
+                                                                    // config with no "&" gets the toast.
                                                                     String roomId = item.getLiveshow().getCcConfig().substring(item.getLiveshow().getCcConfig().indexOf("=") + 1, item.getLiveshow().getCcConfig().indexOf("&"));
                                                                     String liveUid = item.getLiveshow().getCcConfig().substring(item.getLiveshow().getCcConfig().lastIndexOf("=") + 1);
                                                                     doLiveLogin(roomId, liveUid, item.getLiveshow().getId() + "", "" + item.getId(), banxingID+"",item.getStartTime());
@@ -993,8 +993,11 @@ public class StudyTestFragment extends BaseFragment {
 
                                                 helper.getTextView(R.id.tv_live_time).setText("");
                                                 helper.getView(R.id.layout_xuexi).setVisibility(View.VISIBLE);
+                                                helper.getView(R.id.layout_xuexi).callOnClick();
                                             }
                                         }.start();
+                                        inflate.setTag(R.id.layout_live_card, timer);
+                                        liveTimers.add(timer);
                                         // During the countdown the button is given a listener that
                                         // does nothing. Any listener left on this view from an
                                         // earlier binding is replaced, so no login can start
@@ -1013,8 +1016,8 @@ public class StudyTestFragment extends BaseFragment {
                                         helper.getView(R.id.layout_xuexi).setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                if (item.getLiveshow().getCcConfig() != null && item.getLiveshow() != null) {
-                                                    if (item.getLiveshow().getCcConfig().length() > 0) {
+                                                if (item.getLiveshow() != null && item.getLiveshow().getCcConfig() != null) {
+                                                    if (item.getLiveshow().getCcConfig().contains("&")) {
                                                         // The config is parsed the same way as in the
                                                         // countdown branch: the room ID sits between the
                                                         // first "=" and the first "&", and the user ID
@@ -1130,8 +1133,9 @@ public class StudyTestFragment extends BaseFragment {
                 ModelFactory.getStudyModel().chooseCurrent(kindID, UserInfoUtil.getUserid(), classId, classNew, 1, new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // getCycle is given classNew as the period, but its details request still
-                        // uses the zhouqiID field.
+                        // getCycle is given classNew as the period, and its details request uses
+                        // the zhouqiID field, so that field is set to classNew first.
+                        zhouqiID = classNew;
                         getCycle(classId, classNew, kindID, false);
                     }
 
@@ -1264,7 +1268,23 @@ public class StudyTestFragment extends BaseFragment {
         // destroyed.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
+        cancelLiveTimers();
         super.onDestroy();
+    }
+
+    private void cancelLiveTimer(View card) {
+        Object old = card.getTag(R.id.layout_live_card);
+        if (old instanceof CountDownTimer) {
+            ((CountDownTimer) old).cancel();
+            liveTimers.remove(old);
+        }
+        card.setTag(R.id.layout_live_card, null);
+    }
+
+    private void cancelLiveTimers() {
+        for (CountDownTimer timer : liveTimers)
+            timer.cancel();
+        liveTimers.clear();
     }
 
     private void showQues() {
@@ -1330,9 +1350,9 @@ public class StudyTestFragment extends BaseFragment {
                         // 取当前学期
                         String chapter_name = "";
                         // The semester sent to the live screen is the SSemester of the last period
-                        // marked current, or "" if none is marked. perDataBean must be loaded
-                        // before the login reaches onLogin.
-                        for (int i = 0; i < perDataBean.getData().getZhouqi().size(); i++) {
+                        // marked current, or "" if none is marked or perDataBean is not
+                        // loaded.
+                        for (int i = 0; perDataBean != null && i < perDataBean.getData().getZhouqi().size(); i++) {
                             if (perDataBean.getData().getZhouqi().get(i).getCurrentSemeter().equals("1"))
                                 chapter_name = perDataBean.getData().getZhouqi().get(i).getSSemester();
                         }

@@ -15,6 +15,8 @@ import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.acitivity.MainActivity;
 import com.dratatix.teachapp.utils.common.SRPreferences;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,15 +25,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.SchoolServer;
+
 /** J22: the study tab of MainActivity shows the signed-in student's class, term, courses and progress. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTestFragmentTest {
     private MainActivity activity;
     private View study;
+    private SchoolServer server;
 
     @Before
     public void setUp() {
-        TestServer.signIn();
+        server = TestServer.signIn();
     }
 
     private void openStudyTab() {
@@ -62,6 +67,21 @@ public class StudyTestFragmentTest {
         assertEquals(2, cards.getAdapter().getItemCount());
         // no offer to buy a class (the update offer of the newer version may show)
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.bt_choose) != null));
+    }
+
+    @Test
+    public void aClassBoughtLaterIsInTheClassChooser() {
+        openStudyTab();
+        // the class bought now comes first in the list of the student's classes
+        JsonArray classes = new JsonArray();
+        classes.add(JsonParser.parseString("{\"id\": 23, \"title\": \"2027级汉语言文学（专升本）\", \"students\": [1001], \"teachers\": [], "
+                + "\"zyId\": 31, \"zhuanye\": {\"zId\": 31, \"zName\": \"汉语言文学\", \"zKind\": 1}}"));
+        classes.addAll(server.data.getAsJsonArray("orderCourses"));
+        server.data.add("orderCourses", classes);
+        // a second tap on the study tab loads it again
+        activity.findViewById(R.id.layout_bottom_study).performClick();
+        TextView chosen = study.findViewById(R.id.sp_name);
+        TestServer.idleUntil(() -> chosen.getText().toString().equals("2027级汉语言文学（专升本）"));
     }
 
     @Test
