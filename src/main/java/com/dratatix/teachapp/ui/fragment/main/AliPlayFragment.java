@@ -176,7 +176,7 @@ public class AliPlayFragment extends BaseFragment {
                         ModelFactory.getStudyModel().addQA(courseId, id, UserInfoUtil.getUserid(), content, 1, 4, UserInfoUtil.getNickName(), isLive ? 1 : 2, new Callback<StudyErrorBean>() {
                             @Override
                             public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
-                                if (response.body().getCode() == 0) {
+                                if (response.body() != null && response.body().getCode() == 0) {
                                     Log.e("AliPlayFragment", response.body().getMsg());
                                     // Clearing the text also runs afterTextChanged, which puts the
                                     // send button back into its disabled style.
@@ -311,7 +311,7 @@ public class AliPlayFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<SegmentBean> call, Response<SegmentBean> response) {
                     // A null or empty row list shows the empty layout instead of the grid.
-                    if (response.body().getRows() != null && response.body().getRows().size() > 0) {
+                    if (response.body() != null && response.body().getRows() != null && response.body().getRows().size() > 0) {
                         layoutEmpty.setVisibility(View.GONE);
                         //显示数据
                         segmentList.clear();
@@ -342,7 +342,7 @@ public class AliPlayFragment extends BaseFragment {
                 public void onResponse(Call<QAListBean> call, Response<QAListBean> response) {
                     // A non-zero code only shows a toast. The current list and its visibility are
                     // left as they were.
-                    if (response.body().getCode() == 0) {
+                    if (response.body() != null && response.body().getCode() == 0) {
                         qaList.clear();
                         qaList.addAll(response.body().getData());
                         qaAdapter.clear();
@@ -371,7 +371,7 @@ public class AliPlayFragment extends BaseFragment {
             ModelFactory.getStudyModel().getChatRecordList(id, new Callback<ChatRecordBean>() {
                 @Override
                 public void onResponse(Call<ChatRecordBean> call, Response<ChatRecordBean> response) {
-                    if (response.body().getCode() == 0) {
+                    if (response.body() != null && response.body().getCode() == 0) {
                         msgList.clear();
                         msgList.addAll(response.body().getData());
                         msgAdapter.addAll(msgList);
