@@ -179,7 +179,7 @@ public class ClassListFragment extends BaseFragment {
                                             CCLoginUtils.doLoginReplay(mContext,item.getCcRomid(),item.getRecordId(),
                                                     requireActivity().getWindow().getDecorView().findViewById(android.R.id.content),item.getId()
                                                     ,true,item.getTitle(),liveShowBean.getImg(),"高老师",liveShowBean.getId(),0,-1,"-1",
-                                                    String.valueOf(duration),item.getStartTime(),0);
+                                                    String.valueOf(item.getDuration()),item.getStartTime(),0);
                                         }
                                     }
                                 });
@@ -200,7 +200,7 @@ public class ClassListFragment extends BaseFragment {
                                                 CCLoginUtils.doLoginReplay(mContext,item.getCcRomid(),item.getRecordId(),
                                                         requireActivity().getWindow().getDecorView().findViewById(android.R.id.content),item.getId()
                                                         ,true,item.getTitle(),liveShowBean.getImg(),"高老师",liveShowBean.getId(),0,-1,"-1",
-                                                        String.valueOf(duration),item.getStartTime(),0);
+                                                        String.valueOf(item.getDuration()),item.getStartTime(),0);
                                             }else if (!(""+item.getAliVideoUrl()).equals("null")&&item.getAliVideoUrl().contains("http")){
                                                 AliPlayActivity.start(mContext,item.getAliVideoUrl(),item.getId(),true,item.getTitle(),liveShowBean.getImg(),
                                                         "高老师", item.getLiveId(),item.getOther(),0,-1,"-1",""+item.getDuration(),item.getStartTime(),"0",0);
@@ -224,7 +224,7 @@ public class ClassListFragment extends BaseFragment {
                                 ModelFactory.getMainModel().getLiveTrainNew(item.getPaperId(), new Callback<LiveTrainBean>() {
                                     @Override
                                     public void onResponse(Call<LiveTrainBean> call, Response<LiveTrainBean> response) {
-                                        if ((response.body().getCode() == 0) && (response.body().getData().size()>0)){
+                                        if (response.body() != null && (response.body().getCode() == 0) && (response.body().getData().size()>0)){
                                             homeworkDialog = new HomeworkDialog(mContext,GsonInstance.getGson().toJson(response.body()));
                                             homeworkDialog.setOnClickBottomListener(new HomeworkDialog.OnClickBottomListener() {
                                                 @Override
@@ -436,7 +436,7 @@ public class ClassListFragment extends BaseFragment {
                                             @Override
                                             public void onResponse(Call<LiveTrainBean> call, Response<LiveTrainBean> response) {
                                                 cancelCenterDialog();
-                                                if ((response.body().getCode() == 0) && (response.body().getData().size()>0)){
+                                                if (response.body() != null && (response.body().getCode() == 0) && (response.body().getData().size()>0)){
                                                     homeworkDialog = new HomeworkDialog(mContext,GsonInstance.getGson().toJson(response.body()));
                                                     homeworkDialog.setOnClickBottomListener(new HomeworkDialog.OnClickBottomListener() {
                                                         @Override
