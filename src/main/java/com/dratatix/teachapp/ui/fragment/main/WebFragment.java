@@ -46,9 +46,8 @@ public class WebFragment extends Fragment {
         layoutEmpty = view.findViewById(R.id.layout_empty);
         webView = view.findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        // "" + null is "null", so null content also goes to setWebview, where setHtml turns it
-        // into an empty page.
-        if (("" + content).length() > 0) {
+        // Null or empty content shows the empty layout instead of a blank page.
+        if (content != null && content.length() > 0) {
             setWebview(content);
             layoutEmpty.setVisibility(View.GONE);
         } else {
