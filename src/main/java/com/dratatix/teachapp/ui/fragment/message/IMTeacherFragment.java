@@ -110,12 +110,12 @@ public class IMTeacherFragment extends BaseFragment {
 
                 @Override
                 public void onFailed(int code) {
-
+                    Toast.makeText(mContext, "消息模块初始化失败，请重新登陆", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onException(Throwable exception) {
-
+                    Toast.makeText(mContext, "消息模块初始化失败，请重新登陆", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

@@ -151,11 +151,13 @@ public class MsgNewFragment extends BaseFragment {
                 @Override
                 public void onFailed(int code) {
                     Log.e("IMMessageFragment", "login failed" + code);
+                    Toast.makeText(mContext, "消息模块初始化失败，请重新登陆", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onException(Throwable exception) {
                     Log.e("IMMessageFragment", "login onException---" + exception.getMessage());
+                    Toast.makeText(mContext, "消息模块初始化失败，请重新登陆", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
