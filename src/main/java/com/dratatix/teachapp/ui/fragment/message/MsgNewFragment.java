@@ -138,12 +138,12 @@ public class MsgNewFragment extends BaseFragment {
                 @Override
                 public void onSuccess(LoginInfo param) {
                     Log.e("IMMessageFragment", "login success");
-                    // Exceptions thrown while building the pager are caught and dropped. A failure
+                    // Exceptions thrown while building the pager are caught and logged. A failure
                     // here leaves the tabs unset instead of crashing.
                     try {
                         initFragment();
                     } catch (Exception exception) {
-
+                        Log.e("IMMessageFragment", "init pager failed", exception);
                     }
 
                 }
