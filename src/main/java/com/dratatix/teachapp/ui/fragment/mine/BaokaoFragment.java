@@ -81,7 +81,7 @@ public class BaokaoFragment extends BaseFragment {
                     public void onResponse(Call<ApplyListBean> call, Response<ApplyListBean> response) {
                         // An empty result only shows the empty view. Rows from an earlier load
                         // stay in the adapter.
-                        if (response.body().getRows().size() > 0) {
+                        if (response.body() != null && response.body().getRows().size() > 0) {
                             layoutEmpty.setVisibility(View.GONE);
                             // mList is cleared before refilling so a repeated load replaces rows.
                             // The adapter receives this same list instance.
