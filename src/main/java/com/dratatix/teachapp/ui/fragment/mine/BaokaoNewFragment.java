@@ -99,6 +99,11 @@ public class BaokaoNewFragment extends BaseFragment {
                 new Callback<BaokaoListBean>() {
                     @Override
                     public void onResponse(Call<BaokaoListBean> call, Response<BaokaoListBean> response) {
+                        if (response.body() == null) {
+                            rvList.refreshComplete();
+                            rvList.setPullRefreshEnabled(true);
+                            return;
+                        }
                         // Clearing happens before the size check, so an empty result also empties
                         // the adapter instead of keeping old rows.
                         mList.clear();
