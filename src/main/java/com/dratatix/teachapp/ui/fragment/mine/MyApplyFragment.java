@@ -109,6 +109,7 @@ public class MyApplyFragment extends BaseFragment {
     public void onDestroyView() {
         // Unregistering a receiver that was never registered throws IllegalArgumentException, so
         // this relies on initData having run.
+        EventBus.getDefault().unregister(this);
         getActivity().unregisterReceiver(mReceiver);
         super.onDestroyView();
     }
@@ -132,7 +133,7 @@ public class MyApplyFragment extends BaseFragment {
                 // Only code 0 replaces the list. With empty data the cleared list is still pushed,
                 // so old rows vanish and the empty layout shows. Any other code keeps the old
                 // rows.
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     mList.clear();
                     if (response.body().getData().size() > 0) {
                         layoutEmpty.setVisibility(View.GONE);
