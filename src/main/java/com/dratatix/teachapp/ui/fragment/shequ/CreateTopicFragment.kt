@@ -61,9 +61,10 @@ class CreateTopicFragment : BaseFragment() {
                 override fun onResponse(call: Call<TopicBean>, response: Response<TopicBean>) {
                     // Only code 0 fills the list; any other code leaves the list and the
                     // empty-state layout unchanged.
-                    if (response.body()!!.code == 0) {
+                    val body = response.body()
+                    if (body != null && body.code == 0) {
                         // deleted topics are not listed
-                        for (bean in response.body()!!.data) {
+                        for (bean in body.data) {
                             if (!bean.isDeleted) {
                                 dataList.add(bean)
                             }
