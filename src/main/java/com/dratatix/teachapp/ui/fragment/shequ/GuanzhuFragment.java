@@ -185,6 +185,8 @@ public class GuanzhuFragment extends BaseFragment {
                 // timestamp becomes a space before the date is reduced to yyyy-MM-dd.
                 if(!TextUtils.isEmpty(item.getSiteId())){
                     helper.getTextView(R.id.tv_item_time).setText(UserInfoUtil.getSite(item.getSiteId())+DateTimeUtils.dateFormat(item.getCreateTime().replace("T"," "),"yyyy-MM-dd"));
+                }else{
+                    helper.getTextView(R.id.tv_item_time).setText("");
                 }
 
                 helper.getView(R.id.layout_item_guanzhu).setVisibility(View.GONE);
@@ -412,7 +414,7 @@ public class GuanzhuFragment extends BaseFragment {
         holder.ivGuanzhuColse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                View parentView = LayoutInflater.from(mContext).inflate(R.layout.fragment_guanzhu, null);
+                View parentView = view;
                 guanzhuPopupWindow.showAtLocation(parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
@@ -473,6 +475,7 @@ public class GuanzhuFragment extends BaseFragment {
         // The loading dialog and the pull-to-refresh indicator are stopped on every outcome. The
         // list changes only for a successful HTTP response with body code 0.
         showCenterDialog();
+        userID = UserInfoUtil.getUserid()+"";
         Map<String, String> map = new HashMap<>();
         map.put("id", userID);
         String json = GsonInstance.getGson().toJson(map);
@@ -521,9 +524,8 @@ public class GuanzhuFragment extends BaseFragment {
      * 我关注的话题
      */
     private void getFocusTopicList(){
-        // Re-reads the user id into the shared userID field. getNoticePostList reads that field
-        // without refreshing it, and setUserVisibleHint calls it before this method, so it uses
-        // the id from the previous read.
+        // Re-reads the user id into the shared userID field, as getNoticePostList also does
+        // before its request.
         userID = UserInfoUtil.getUserid()+"";
         Map<String, String> map = new HashMap<>();
         map.put("id", userID);
