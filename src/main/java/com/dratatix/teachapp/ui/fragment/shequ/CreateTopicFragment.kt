@@ -73,7 +73,7 @@ class CreateTopicFragment : BaseFragment() {
                         // The empty-state layout is hidden only when at least one topic survives
                         // the deleted filter, and this screen never shows it again.
                         if (dataList.size > 0) {
-                            requireView().findViewById<LinearLayout>(R.id.layout_empty).visibility = View.GONE
+                            view?.findViewById<LinearLayout>(R.id.layout_empty)?.visibility = View.GONE
                         }
                     }
                 }

@@ -54,7 +54,7 @@ class MyParticipateTopicFragment : BaseFragment() {
                 }
 
                 override fun onResponse(call: Call<TopicBean>, response: Response<TopicBean>) {
-                    if (response.body()!!.code == 0) {
+                    if (response.body()?.code == 0) {
                         for (bean in response.body()!!.data) {
                             // Only null entries are skipped; unlike the created-topics list,
                             // deleted topics are kept.
@@ -66,7 +66,7 @@ class MyParticipateTopicFragment : BaseFragment() {
                         // The empty-state layout is hidden only when at least one entry was added,
                         // and it is never shown again here.
                         if (dataList.size > 0) {
-                            requireView().findViewById<LinearLayout>(R.id.layout_empty).visibility = View.GONE
+                            view?.findViewById<LinearLayout>(R.id.layout_empty)?.visibility = View.GONE
                         }
                     }
                 }
