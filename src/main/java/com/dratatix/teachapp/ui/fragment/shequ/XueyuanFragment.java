@@ -206,6 +206,8 @@ public class XueyuanFragment extends BaseFragment {
                         // A transparent highlight stops the tapped topic span from flashing a
                         // background colour.
                         helper.getTextView(R.id.item_dongtai_img_content).setHighlightColor(getResources().getColor(android.R.color.transparent));
+                    } else {
+                        helper.getTextView(R.id.item_dongtai_img_content).setText(StringUtils.deleteHtml(item.getContent()));
                     }
                 } else {
                     style.clear();
