@@ -279,8 +279,12 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     // ccConfig is read like a query string. roomId lies between
                                     // the first '=' and the first '&', and liveUID follows the
                                     // last '='. For "x?roomid=R1&userid=U1" that gives roomId "R1"
-                                    // and liveUID "U1". A '&' must follow the first '='.
+                                    // and liveUID "U1". A config with no '&' gets a toast.
                                     String userId = mDataList.get(position).getCcConfig();
+                                    if (!("" + userId).contains("&")) {
+                                        Toast.makeText(mContext, "当前课程暂未配置直播信息", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     String liveUID = userId.substring(userId.lastIndexOf("=") + 1);
                                     String roomId = userId.substring(userId.indexOf("=") + 1, userId.indexOf("&"));
                                     doLiveLogin(roomId, liveUID, mDataList.get(position).getCourseId(), mDataList.get(position).getLiveId() + "");
@@ -466,6 +470,10 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         // between the first '=' and the first '&', liveUID after
                                         // the last '='.
                                         String userId = mDataList.get(position).getCcConfig();
+                                        if (!("" + userId).contains("&")) {
+                                            Toast.makeText(mContext, "当前课程暂未配置直播信息", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         String liveUID = userId.substring(userId.lastIndexOf("=") + 1);
                                         String roomId = userId.substring(userId.indexOf("=") + 1, userId.indexOf("&"));
                                         doLiveLogin(roomId, liveUID, mDataList.get(position).getCourseId(), mDataList.get(position).getLiveId() + "");

@@ -300,11 +300,11 @@ public class StudyLogActivity extends BaseActivity {
                                                             Toast.makeText(context, "直播尚未开始", Toast.LENGTH_SHORT).show();
                                                         } else if (stime > begin && stime < end) {
                                                             String url = response.body().getData().getCcConfig() + "";//当前直播地址
-                                                            if (url.length() > 0 && !url.equals("null")) {
+                                                            if (url.length() > 0 && !url.equals("null") && url.contains("&")) {
                                                                 // Room id is the text between the first '=' and the
                                                                 // first '&'. Live uid is everything after the last
                                                                 // '='. Example: "x?a=R1&b=U1" gives "R1" and "U1".
-                                                                // The URL must contain an '&' after its first '='.
+                                                                // A URL with no '&' gets the toast.
                                                                 String roomid = url.substring(url.indexOf("=") + 1, url.indexOf("&"));//房间号
                                                                 String liveuid = url.substring(url.lastIndexOf("=") + 1);//直播id
                                                                 doLiveLogin(roomid, liveuid, response.body().getData().getId() + "", bean.getId() + "", item.getsClass(), item.getsSemester());
@@ -394,7 +394,7 @@ public class StudyLogActivity extends BaseActivity {
                                         // still being generated, and any other value plays the
                                         // recorded source.
                                         if (response.body().getData().getIsLive() == 1) {//直播
-                                            if (("" + response.body().getData().getCcConfig()).length() > 0 && !(("" + response.body().getData().getCcConfig()).equals("null"))) {
+                                            if (("" + response.body().getData().getCcConfig()).length() > 0 && !(("" + response.body().getData().getCcConfig()).equals("null")) && response.body().getData().getCcConfig().contains("&")) {
                                                 // Same split as the course live branch: text between
                                                 // the first '=' and first '&' becomes the room id,
                                                 // and text after the last '=' becomes the live uid.

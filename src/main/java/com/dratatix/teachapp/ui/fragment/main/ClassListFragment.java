@@ -158,7 +158,7 @@ public class ClassListFragment extends BaseFragment {
                                         Toast.makeText(getContext(), "您尚未购买此课程", Toast.LENGTH_SHORT).show();
                                     } else {
                                         String config = ""+liveShowBean.getCcConfig();
-                                        if (config.length()>0&&!config.equals("null")){
+                                        if (config.length()>0&&!config.equals("null")&&config.contains("&")){
                                             String roomId = config.substring(config.indexOf("=")+1,config.indexOf("&"));
                                             String userid = config.substring(config.lastIndexOf("=")+1);
                                             doLiveLogin(roomId,userid,""+liveShowBean.getId(),""+item.getId());

@@ -139,10 +139,10 @@ public class ActiveClassFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
 
-                                // Appending "" turns a null link into the text "null", which is
-                                // why that string is rejected next.
+                                // Appending "" turns a null link into the text "null"; it is
+                                // rejected next, like a link with no '&'.
                                 ccLiveUrl = item.getYLiveLink() + "";
-                                if (ccLiveUrl.length() > 0 && !ccLiveUrl.equals("null")) {
+                                if (ccLiveUrl.length() > 0 && !ccLiveUrl.equals("null") && ccLiveUrl.contains("&")) {
 
                                     // Example: for a link ending "?roomid=ABC&userid=XYZ", roomID
                                     // is "ABC" (between the first '=' and the first '&') and
