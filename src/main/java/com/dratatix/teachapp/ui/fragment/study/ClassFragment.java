@@ -225,9 +225,9 @@ public class ClassFragment extends BaseFragment {
                 ZhiboItem zhiboItem = new ZhiboItem(item);
                 helper.getTextView(R.id.tv_item_xuexi).setText(zhiboItem.stateText());
                 helper.getView(R.id.layout_item_xuexi).setOnClickListener(v -> openZhibo(zhiboItem));
-                helper.getTextView(R.id.tv_item_ziliao).setVisibility(item.getIsHasDoc().equals("has") ? View.VISIBLE : View.GONE);
+                helper.getTextView(R.id.tv_item_ziliao).setVisibility("has".equals(item.getIsHasDoc()) ? View.VISIBLE : View.GONE);
                 helper.getTextView(R.id.tv_item_ziliao).setOnClickListener(v -> showZiliao(item.getId()));
-                helper.getTextView(R.id.tv_item_zuoye).setVisibility(item.getIsHasContant().equals("has") ? View.VISIBLE : View.GONE);
+                helper.getTextView(R.id.tv_item_zuoye).setVisibility("has".equals(item.getIsHasContant()) ? View.VISIBLE : View.GONE);
                 helper.getTextView(R.id.tv_item_zuoye).setOnClickListener(v -> showZuoye(item.getId(), true));
             }
         };
@@ -470,6 +470,7 @@ public class ClassFragment extends BaseFragment {
                 return;
             }
             addStudyLog(bean.getId(), "1", bean.getLiveId() + "");
+            startTime = bean.getStartTime();
             doLiveLogin(ccLiveUrl.substring(ccLiveUrl.indexOf("=") + 1, ccLiveUrl.indexOf("&")), ccLiveUrl.substring(ccLiveUrl.lastIndexOf("=") + 1),
                     dataBean.getLiveshow().getId() + "", bean.getId() + "");
         } else {
