@@ -42,7 +42,8 @@ public class DownLoadListFragmet extends Fragment implements View.OnClickListene
         //为RecyclerView绑定适配器
         recyclerView.setAdapter(doloadAdapter);
         // list is a field, so it outlives the view. When the view is recreated on the same
-        // fragment instance, five more entries are appended to the ones already there.
+        // fragment instance, it is cleared before the five entries are added again.
+        list.clear();
         for (int i=0 ; i<5 ; i++){
             list.add("sssss");
         }
