@@ -341,6 +341,7 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             // Tapping toggles the row. The stored answer then has the letter
                             // appended, or every copy of it removed.
                             helper.getView(R.id.layout_item).setSelected(!helper.getView(R.id.layout_item).isSelected());
+                            bean.setChoose(helper.getView(R.id.layout_item).isSelected());
 
                             if (helper.getView(R.id.layout_item).isSelected()){
                                 answer[multipleHolder.getAdapterPosition()]+=(char)(helper.getAdapterPosition()+64);

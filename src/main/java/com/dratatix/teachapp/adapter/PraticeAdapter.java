@@ -369,6 +369,7 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             // Each tap toggles this option; the selected state decides whether the
                             // letter is added or removed.
                             helper.getView(R.id.layout_item).setSelected(!helper.getView(R.id.layout_item).isSelected());
+                            item.setChoose(helper.getView(R.id.layout_item).isSelected());
 
                             if (helper.getView(R.id.layout_item).isSelected()) {
                                 // 64 is one below 'A', so nested position 1 gives 'A' and 2 gives

@@ -194,6 +194,7 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     0) {
                                 helper.getView(R.id.layout_item).setSelected(!helper.getView(R.id
                                         .layout_item).isSelected());
+                                item.setChoose(helper.getView(R.id.layout_item).isSelected());
                                 if (helper.getView(R.id.layout_item).isSelected()) {
                                     // The letter here is the option row's adapter position + 64.
                                     // That agrees with index + 65 above only if each option row

@@ -126,6 +126,7 @@ public class ExamFragment extends BaseFragment {
                     // stripped, the first piece between double quotes that contains "http" is
                     // loaded with Glide.
                     if (item.getContent().contains("http")) {
+                        helper.getTextView(R.id.tv_option_content).setText("");
                         String[] split = StringUtils.delHTMLTag(item.getContent()).split("\"");
                         for (int i = 0; i < split.length; i++) {
                             if (split[i].contains("http")) {
@@ -134,6 +135,7 @@ public class ExamFragment extends BaseFragment {
                             }
                         }
                     } else {
+                        Glide.with(ExamFragment.this.mContext).clear(helper.getImageView(R.id.iv_option_option));
                         helper.getTextView(R.id.tv_option_content).setText(StringUtils.delHTMLTag(item.getContent()));
                     }
                     helper.getView(R.id.layout_item).setSelected(item.isChoose());
@@ -161,6 +163,7 @@ public class ExamFragment extends BaseFragment {
                                 // For multiple choice, the view's selected state is what gets
                                 // toggled, and it decides whether the letter is added or removed.
                                 helper.getView(R.id.layout_item).setSelected(!helper.getView(R.id.layout_item).isSelected());
+                                item.setChoose(helper.getView(R.id.layout_item).isSelected());
                                 if (helper.getView(R.id.layout_item).isSelected()) {
                                     //添加
                                     answer[0] += (char) ((helper.getAdapterPosition()) + 64);

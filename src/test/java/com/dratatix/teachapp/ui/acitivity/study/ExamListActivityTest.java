@@ -82,6 +82,24 @@ public class ExamListActivityTest {
     }
 
     @Test
+    public void aMultipleChoiceKeepsItsLettersWhenItsRowsAreBoundAgain() {
+        ExamListActivity list = Robolectric.buildActivity(ExamListActivity.class, new Intent().putExtra("keID", 601)).setup().get();
+        RecyclerView exams = list.findViewById(R.id.rv_exam);
+        TestServer.idleUntil(() -> exams.getChildCount() > 1);
+        exams.getChildAt(1).findViewById(R.id.tv_start).performClick();
+        TestServer.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.idleUntil(() -> page(exam, 2) != null);
+        choose(exam, 2, 1, 2, 4);
+        RecyclerView options = page(exam, 2).getView().findViewById(R.id.rv_option);
+        options.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        // D taken back and chosen again
+        choose(exam, 2, 4, 4);
+        assertEquals("A,B,D", ((ExamFragment) page(exam, 2)).getAnswer()[0]);
+    }
+
+    @Test
     public void anotherResultIsNotShown() {
         Intent intent = new Intent().putExtra("answerID", 9999).putExtra("examID", 601);
         Robolectric.buildActivity(ExamResultActivity.class, intent).setup();
