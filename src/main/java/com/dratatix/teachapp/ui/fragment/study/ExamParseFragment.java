@@ -119,8 +119,10 @@ public class ExamParseFragment extends BaseFragment {
             RcQuickAdapter<OptionBean> adapter = new RcQuickAdapter<OptionBean>(mContext, R.layout.item_option_choose) {
                 @Override
                 protected void convert(final BaseRcAdapterHelper helper, final OptionBean item) {
-                    // Recycled item views start unselected before being set for this item.
+                    // Recycled item views start unselected, with the layout's sel_bg background,
+                    // before being set for this item.
                     helper.getView(R.id.layout_item).setSelected(false);
+                    helper.getView(R.id.layout_item).setBackground(getResources().getDrawable(R.drawable.sel_bg));
                     // Single choice highlights both the user's pick and the correct option. A pick
                     // that differs from the correct answer also gets the error background.
                     if (questionsBean.getQuestionType() == 1) {
