@@ -62,18 +62,9 @@ public final class TestServer {
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
             // The previous test's requests still under way would answer into this one: let them land, then drop them.
-            java.lang.reflect.Field store = ApiStore.class.getDeclaredField("instance");
-            store.setAccessible(true);
-            if (store.get(null) != null) {
-                java.lang.reflect.Field service = ApiStore.class.getDeclaredField("apiService");
-                service.setAccessible(true);
-                Object handler = java.lang.reflect.Proxy.getInvocationHandler(service.get(store.get(null)));
-                java.lang.reflect.Field retrofit = handler.getClass().getDeclaredField("this$0");
-                retrofit.setAccessible(true);
-                okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
-                for (int waited = 0; calls.runningCallsCount() > 0 && waited < 10_000; waited += 10) {
-                    Thread.sleep(10);
-                }
+            okhttp3.Dispatcher calls = calls();
+            for (int waited = 0; calls != null && calls.runningCallsCount() > 0 && waited < 10_000; waited += 10) {
+                Thread.sleep(10);
             }
             java.lang.reflect.Field main = ApiStore.class.getDeclaredField("MAIN");
             main.setAccessible(true);
@@ -135,6 +126,31 @@ public final class TestServer {
     }
 
     /** Idles the main looper until the condition holds (retrofit answers arrive there), for 30 s at most. */
+    /** The app's requests, or null before the first. */
+    private static okhttp3.Dispatcher calls() throws ReflectiveOperationException {
+        java.lang.reflect.Field store = ApiStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        if (store.get(null) == null) return null;
+        java.lang.reflect.Field service = ApiStore.class.getDeclaredField("apiService");
+        service.setAccessible(true);
+        Object handler = java.lang.reflect.Proxy.getInvocationHandler(service.get(store.get(null)));
+        java.lang.reflect.Field retrofit = handler.getClass().getDeclaredField("this$0");
+        retrofit.setAccessible(true);
+        return ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+    }
+
+    /** Waits until every request under way has been answered and its answer handled. */
+    public static void settle() {
+        idleUntil(() -> {
+            try {
+                return calls().runningCallsCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30_000;
         do {

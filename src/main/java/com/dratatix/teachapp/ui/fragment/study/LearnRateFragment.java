@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.fragment.study;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,10 +41,31 @@ public class LearnRateFragment extends BaseFragment {
     private String sSemester;
     private boolean isLive;
 
+    public LearnRateFragment() {
+    }
+
     public LearnRateFragment(String classId, String sSemester, boolean isLive) {
         this.classId = classId;
         this.sSemester = sSemester;
         this.isLive = isLive;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            classId = savedInstanceState.getString("classId");
+            sSemester = savedInstanceState.getString("sSemester");
+            isLive = savedInstanceState.getBoolean("isLive");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("classId", classId);
+        outState.putString("sSemester", sSemester);
+        outState.putBoolean("isLive", isLive);
     }
 
     @Override

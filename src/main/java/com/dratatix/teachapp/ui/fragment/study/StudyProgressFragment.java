@@ -64,6 +64,9 @@ public class StudyProgressFragment extends BaseFragment {
     private int kindID=0;
     private String sSemester;
 
+    public StudyProgressFragment() {
+    }
+
     public StudyProgressFragment(String banxingID, String xueqi, int kindID, String sSemester) {
         this.banxingID = banxingID;
         this.xueqi = xueqi;
@@ -147,8 +150,9 @@ public class StudyProgressFragment extends BaseFragment {
                 tvBack.setTextColor(Color.parseColor("#FF27323F"));
                 rvLive.setVisibility(View.VISIBLE);
                 rvBack.setVisibility(View.GONE);
-                // dataBean is only set by a successful getData response, so tapping before then
-                // throws NullPointerException.
+                // dataBean is only set by a successful getData response, so a tap before then
+                // changes only the tab colors and list visibility.
+                if (dataBean == null) return;
                 progress.setText(""+dataBean.getData().getZhibo().getYixue());
                 float yixue=dataBean.getData().getZhibo().getYixue();
                 float yikai=0;
@@ -182,6 +186,7 @@ public class StudyProgressFragment extends BaseFragment {
                 rvBack.setVisibility(View.VISIBLE);
                 rvLive.setVisibility(View.GONE);
                 // The back ratio always divides by yikai and ignores kindID.
+                if (dataBean == null) return;
                 progress.setText(""+dataBean.getData().getDianbo().getYixue());//已看的课时数
                 float c1=(float)dataBean.getData().getDianbo().getYixue();
                 float c2=(float)dataBean.getData().getDianbo().getYikai();
@@ -216,8 +221,23 @@ public class StudyProgressFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            banxingID = savedInstanceState.getString("banxingID", "");
+            xueqi = savedInstanceState.getString("xueqi", "");
+            kindID = savedInstanceState.getInt("kindID", 0);
+            sSemester = savedInstanceState.getString("sSemester");
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString("banxingID", banxingID);
+        outState.putString("xueqi", xueqi);
+        outState.putInt("kindID", kindID);
+        outState.putString("sSemester", sSemester);
     }
 
     private void getData() {
@@ -253,7 +273,7 @@ public class StudyProgressFragment extends BaseFragment {
                             progress.setCurrentValue((float)0.0);
                         }else {
                             double save=yixue/yikai;
-                            progress.setCurrentValue((float) ((save) * 100.0));
+                            progress.setCurrentValue((float) (Math.min(save, 1) * 100.0));
                         }
 
                         tvClassPro.setText("已开课" + dataBean.getData().getZhibo().getYikai() + "节/共" + dataBean.getData().getZhibo().getGong() + "节课");
@@ -267,18 +287,22 @@ public class StudyProgressFragment extends BaseFragment {
 
                     if (dataBean.getData().getDianbo().getKecheng()!=null&&dataBean.getData().getDianbo().getKecheng().size()>0) {
                         dianboAdapter.addAll(dataBean.getData().getDianbo().getKecheng());
-                        rvBack.setVisibility(View.VISIBLE);
+                        rvBack.setVisibility(rvLive.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                         tvBack.setVisibility(View.VISIBLE);
-                        // Back progress drives the slider only when the live list is null. An
-                        // empty but non-null live list leaves the slider at the 0 set above.
-                        if(dataBean.getData().getZhibo().getKecheng()==null){
+                        // Back progress drives the slider only when the live list is null or
+                        // empty.
+                        if(dataBean.getData().getZhibo().getKecheng()==null||dataBean.getData().getZhibo().getKecheng().size()==0){
                             progress.setText(""+dataBean.getData().getDianbo().getYixue());
 
                             // The float cast makes this a floating division, e.g. 3 of 4 gives
                             // 0.75 and a slider value of 75.
                             double save=(float)dataBean.getData().getDianbo().getYixue()/dataBean.getData().getDianbo().getYikai();
 
-                            progress.setCurrentValue((float) ((save) * 100.0));
+                            if(dataBean.getData().getDianbo().getYikai()==0){
+                                progress.setCurrentValue((float)0.0);
+                            }else {
+                                progress.setCurrentValue((float) (Math.min(save, 1) * 100.0));
+                            }
 
                             tvClassPro.setText("已开课" + dataBean.getData().getDianbo().getYikai() + "节/共" + dataBean.getData().getDianbo().getGong() + "节课");
                         }

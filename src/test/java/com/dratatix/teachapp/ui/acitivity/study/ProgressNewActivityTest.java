@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J24: from the study tab's ring to the term's progress and the learning rate. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +46,34 @@ public class ProgressNewActivityTest {
         return found[0];
     }
 
-    @Test
-    public void theRingOpensTheTermsProgressAndItsLearningRate() {
+    /** What the study tab's ring starts. */
+    private static Intent fromTheRing() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View study = page(main, StudyTestFragment.class, R.id.tv_zhouqi, "2027年4月考期");
         TestServer.idleUntil(() -> ((TabLayout) study.findViewById(R.id.tabLayout)).getTabCount() > 0);
         study.findViewById(R.id.progress).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        ProgressNewActivity progress = Robolectric.buildActivity(ProgressNewActivity.class, intent).setup().get();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void aRebuiltScreenShowsTheSameProgressAndRate() {
+        ActivityController<ProgressNewActivity> progress = Robolectric.buildActivity(ProgressNewActivity.class, fromTheRing()).setup();
+        page(progress.get(), com.dratatix.teachapp.ui.fragment.study.StudyProgressFragment.class, R.id.tv_class_pro, "已开课2节/共3节课");
+        progress.get().findViewById(R.id.layout_xuexilv).performClick();
+        Intent rate = shadowOf(progress.get()).getNextStartedActivity();
+        // a turned phone, once the pages have loaded: the system makes them again from their saved state
+        TestServer.settle();
+        progress.recreate();
+        page(progress.get(), com.dratatix.teachapp.ui.fragment.study.StudyProgressFragment.class, R.id.tv_class_pro, "已开课2节/共3节课");
+        ActivityController<LearnRateActivity> rates = Robolectric.buildActivity(LearnRateActivity.class, rate).setup();
+        TestServer.settle();
+        rates.recreate();
+        page(rates.get(), com.dratatix.teachapp.ui.fragment.study.LearnRateFragment.class, R.id.tv_info, "录播课学习率");
+    }
+
+    @Test
+    public void theRingOpensTheTermsProgressAndItsLearningRate() {
+        ProgressNewActivity progress = Robolectric.buildActivity(ProgressNewActivity.class, fromTheRing()).setup().get();
 
         TextView per = progress.findViewById(R.id.tv_per);
         TestServer.idleUntil(() -> per.getText().length() > 0);
