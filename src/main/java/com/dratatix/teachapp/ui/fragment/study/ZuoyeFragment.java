@@ -221,6 +221,7 @@ public class ZuoyeFragment extends BaseFragment {
                                     // Multiple choice toggles the row's own selected state, then
                                     // appends or removes that row's letter in answer[0].
                                     helper.getView(R.id.layout_item).setSelected(!helper.getView(R.id.layout_item).isSelected());
+                                    item.setChoose(helper.getView(R.id.layout_item).isSelected());
                                     if (helper.getView(R.id.layout_item).isSelected()) {
                                         answer[0] += (char) (helper.getAdapterPosition() + 64);
                                     } else {
@@ -306,8 +307,12 @@ public class ZuoyeFragment extends BaseFragment {
                 adapter.addAll(optionList);
                 rvOption.setAdapter(adapter);
             } else if (questionsBean.getsTixing() == 3 || questionsBean.getsTixing() == 4) {
-                answer = new String[1];
-                answer[0] = "";
+                if (answer == null || answer.length == 0) {
+                    answer = new String[1];
+                }
+                if (answer[0] == null) {
+                    answer[0] = "";
+                }
                 rvOption.setVisibility(View.GONE);
                 etAnswer.setVisibility(View.VISIBLE);
                 etAnswer.setText(answer[0]);
