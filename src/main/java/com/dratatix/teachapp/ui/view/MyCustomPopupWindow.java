@@ -51,9 +51,9 @@ public class MyCustomPopupWindow extends PopupWindow {
 			// Only resized when the height is MATCH_PARENT (-1) or at least the screen height; a
 			// smaller explicit height is kept as set.
 			if (windowHeight == -1 || getScreenHeight(anchor.getContext()) <= windowHeight) {
-				setHeight(getScreenHeight(anchor.getContext()) - location[1] - getHeight());
+				setHeight(getScreenHeight(anchor.getContext()) - location[1] - anchor.getHeight());
 			}
-			super.showAsDropDown(anchor, 0, xoff, yoff);
+			super.showAsDropDown(anchor, xoff, yoff);
 			super.update();
 		} else {
 			super.showAsDropDown(anchor, xoff, yoff);
