@@ -100,7 +100,7 @@ public class MyRatingBar extends View {
             case MotionEvent.ACTION_DOWN:    // 触摸屏幕时刻
             case MotionEvent.ACTION_MOVE:    // 触摸并移动时刻
                 // Item index under the finger plus one, e.g. x = 95 with 50 px items gives 2.
-                mCurrentNumber = ((int) (event.getX() / (mOrignPic.getWidth() + getPaddingRight()))) + 1;
+                mCurrentNumber = Math.min(((int) (event.getX() / (mOrignPic.getWidth() + getPaddingRight()))) + 1, mCount);
                 break;
             default:
                 break;
