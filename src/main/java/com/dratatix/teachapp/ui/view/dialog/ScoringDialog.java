@@ -83,6 +83,9 @@ public class ScoringDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 GlobalToast.show(etContent.getText().toString());
+                if (onClickBottomListener != null) {
+                    onClickBottomListener.onPositiveClick(etContent.getText().toString());
+                }
                 dismiss();
             }
         });
