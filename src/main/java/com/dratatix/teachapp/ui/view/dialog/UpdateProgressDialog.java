@@ -126,7 +126,8 @@ public class UpdateProgressDialog extends Dialog {
     }
 
     /**
-     * The bar is only updated once the dialog has been created; the hint text is always rebuilt.
+     * The bar and hint view are only updated once the dialog has been created; the hint text is
+     * always rebuilt.
      */
     public void setProgress(int progress) {
         if (progressBar != null)
@@ -135,7 +136,8 @@ public class UpdateProgressDialog extends Dialog {
         // For 42 the text ends in "进度42%", and the span covers positions 11 to 14, which is "42%".
         style.append("新版本更新中，更新进度").append(String.valueOf(progress)).append("%");
         style.setSpan(foregroundColorSpan, 11, style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvHint.setText(style);
+        if (tvHint != null)
+            tvHint.setText(style);
     }
 
 }
