@@ -103,6 +103,9 @@ public class WechatDialog extends Dialog {
                 // Saves under the external storage root as /dratatix/老师微信<account>.png, with the
                 // account used in the file name as given.
                 String filePath = getBitmapByView(layoutImg, "/dratatix/老师微信" + wechat + ".png");
+                if ("null".equals(filePath)) {
+                    return false;
+                }
                 //通知文件更新，这样下次图库就能打开刚刚保存的图片了
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri;
