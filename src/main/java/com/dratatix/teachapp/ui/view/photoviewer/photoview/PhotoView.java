@@ -99,8 +99,11 @@ public class PhotoView extends AppCompatImageView {
 
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
+        boolean resized = r - l != getWidth() || b - t != getHeight();
         boolean changed = super.setFrame(l, t, r, b);
-        fit();
+        if (resized) {
+            fit();
+        }
         return changed;
     }
 
