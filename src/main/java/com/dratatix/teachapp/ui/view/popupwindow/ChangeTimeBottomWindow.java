@@ -176,14 +176,14 @@ public abstract class ChangeTimeBottomWindow extends BasePWControl {
    }
 
    /**
-    * Replaces the slots and stores uuid and examid. checkList gets a 0 per item but is never
-    * cleared. Repeated calls leave it longer than mList, and row taps update only its first
-    * mList.size() entries.
+    * Replaces the slots and stores uuid and examid. checkList is cleared and gets a 0 per item,
+    * so it always matches mList.
     */
    public void setList(List<ChangeTimeBean> list,String uuid ,String examid) {
       this.pUuid=uuid;
       this.pExamid=examid;
       mList.clear();
+      checkList.clear();
       tvTime.setText("共"+list.size()+"个可选时间段");
       for (int i=0;i<list.size();i++){
          mList.add(list.get(i));
