@@ -203,9 +203,11 @@ public abstract class CommentBottomWindow extends BasePWControl {
     protected void showStart() {
         super.showStart();
         // Runs on the Timer's own thread, 200 ms after showing starts.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager inputMethodManager = (InputMethodManager) mEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.showSoftInput(mEditText, 0);
             }
