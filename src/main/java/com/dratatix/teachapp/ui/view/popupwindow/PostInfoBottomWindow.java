@@ -78,6 +78,7 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
     private String topicName = "";
     private String postID = "";
     private String userID = "";
+    private TextWatcher mTopicWatcher;
 
     View contentView;
     TextView send;
@@ -221,8 +222,7 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
                     });
         });
         mMediaLayout = mView.findViewById(R.id.layout_media);
-        // The tag starts as the string "null" so the first notifyMeidaLayout call sees no type
-        // change and just hides the layout when there are no images.
+        // With no images yet, the first notifyMeidaLayout call just hides the layout.
         mMediaLayout.setTag("null");
         notifyMeidaLayout();
     }
@@ -320,8 +320,11 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
         mEditText.setText(stringBuilder);
         mEditText.setHighlightColor(mContext.getResources().getColor(android.R.color.transparent)); //设置点击后的颜色为透明，否则会一直出现高亮
         mEditText.setText(stringBuilder);
-        // Every call adds another watcher; watchers from earlier calls stay attached.
-        mEditText.addTextChangedListener(new TextWatcher() {
+        // Each call replaces the watcher added by the previous call.
+        if (mTopicWatcher != null) {
+            mEditText.removeTextChangedListener(mTopicWatcher);
+        }
+        mTopicWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -332,12 +335,12 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
                 if (s.toString().contains("#")) {
                     int index = s.toString().indexOf("#");
                     // The range ends at the first "#" plus topicID length plus one. A
-                    // single-character deletion starting strictly inside it rewrites the text with
-                    // every "#" replaced.
+                    // single-character deletion starting strictly inside it removes what is left
+                    // of the tag.
                     int lenght = haha.length() + index;
                     if (start > index && start < lenght && before == 1) {
                         String str = s.toString();
-                        mEditText.setText(str.replace("#", "被替换了"));
+                        mEditText.setText(str.substring(0, index) + str.substring(Math.min(str.length(), lenght)));
                     }
                 }
             }
@@ -346,7 +349,8 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        mEditText.addTextChangedListener(mTopicWatcher);
     }
 
 
@@ -374,11 +378,9 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
 
 
     private void notifyMeidaLayout() {
-        // Existing children are removed only when the media type differs from the last one
-        // recorded in the tag.
-        String lastTag = String.valueOf(mMediaLayout.getTag());
+        // Existing children are removed before every rebuild.
         String type = getNetTag();
-        if (!TextUtils.equals(lastTag, type) && mMediaLayout.getChildCount() > 0) {
+        if (mMediaLayout.getChildCount() > 0) {
             mMediaLayout.removeAllViews();//判断mMediaLayout是刷新还是重置mMediaLayout
         }
         mMediaLayout.setTag(type);
@@ -440,9 +442,10 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
         super.showStart();
         // The Timer task runs on a background thread and asks for the keyboard 200 ms after the
         // window starts showing.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager inputManager = (InputMethodManager) mEditText.getContext().
                         getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(mEditText, 0);
