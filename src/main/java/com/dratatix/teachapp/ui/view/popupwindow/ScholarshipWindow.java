@@ -127,12 +127,17 @@ public abstract class ScholarshipWindow extends BasePWControl {
                         // The lookup subtracts one to turn the adapter position into a list index.
                         // For example, tapping the first class gives position 1, so
                         // banxingList.get(0) is used.
+                        final int requestedPosition = banxingPosition;
                         ModelFactory.getStudyModel().courstByClassId(userID, banxingList.get(banxingPosition - 1).getId(), new Callback<ScholarshipListBean>() {
                             @Override
                             public void onResponse(Call<ScholarshipListBean> call, Response<ScholarshipListBean> response) {
                                 // A reply replaces the grid only when code is 0 and the data is
-                                // non-empty. Any other reply empties the grid.
-                                if (response.body().getCode() == 0 && response.body().getData().size() > 0) {
+                                // non-empty. Any other reply empties the grid. A reply for a class
+                                // that is no longer selected is ignored.
+                                if (requestedPosition != banxingPosition) {
+                                    return;
+                                }
+                                if (response.body() != null && response.body().getCode() == 0 && response.body().getData().size() > 0) {
                                     kechengList.clear();
                                     kechengList.addAll(response.body().getData());
                                     kechengAdapter.clear();
@@ -261,10 +266,14 @@ public abstract class ScholarshipWindow extends BasePWControl {
         // Immediately loads courses for the preselected class. The reply handling matches the
         // in-list click: an empty or non-zero reply clears the grid, and a failure only shows a
         // toast.
+        final int requestedPosition = this.banxingPosition;
         ModelFactory.getStudyModel().courstByClassId(userID, banxingList.get(this.banxingPosition - 1).getId(), new Callback<ScholarshipListBean>() {
             @Override
             public void onResponse(Call<ScholarshipListBean> call, Response<ScholarshipListBean> response) {
-                if (response.body().getCode() == 0 && response.body().getData().size() > 0) {
+                if (requestedPosition != ScholarshipWindow.this.banxingPosition) {
+                    return;
+                }
+                if (response.body() != null && response.body().getCode() == 0 && response.body().getData().size() > 0) {
                     kechengList.clear();
                     kechengList.addAll(response.body().getData());
                     kechengAdapter.clear();
