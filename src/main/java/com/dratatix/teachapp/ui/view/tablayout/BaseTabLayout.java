@@ -159,8 +159,8 @@ public abstract class BaseTabLayout extends HorizontalScrollView {
             TextView badge = badgeViews.get(position);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) badge.getLayoutParams();
             lp.leftMargin = dp(leftPadding);
-            // A vertically centred badge rises by half its bottom margin.
-            lp.bottomMargin = dp(bottomPadding) * 2;
+            // A vertically centred badge rises by its full bottom margin.
+            lp.bottomMargin = dp(bottomPadding);
             badge.setLayoutParams(lp);
         }
     }
