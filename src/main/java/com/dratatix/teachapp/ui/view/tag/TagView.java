@@ -20,7 +20,18 @@ public class TagView extends ViewGroup {
         int maxWidth = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
                 ? Integer.MAX_VALUE : MeasureSpec.getSize(widthMeasureSpec);
         int height = layoutRows(maxWidth, widthMeasureSpec, heightMeasureSpec, false);
-        setMeasuredDimension(resolveSize(maxWidth == Integer.MAX_VALUE ? 0 : maxWidth, widthMeasureSpec),
+        int width = maxWidth;
+        if (maxWidth == Integer.MAX_VALUE) {
+            width = getPaddingLeft() + getPaddingRight();
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (child.getVisibility() != GONE) {
+                    MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+                    width += lp.leftMargin + child.getMeasuredWidth() + lp.rightMargin;
+                }
+            }
+        }
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }
 
