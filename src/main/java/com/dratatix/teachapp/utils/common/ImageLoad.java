@@ -48,7 +48,7 @@ public class ImageLoad {
                 .fallback(R.drawable.shape_ffe89d)
                 .error(R.drawable.shape_ffe89d);
         Glide.with(context)
-                .asGif()
+                .asDrawable()
                 .load(drawable)
                 .apply(options)
                 .into(iv);
