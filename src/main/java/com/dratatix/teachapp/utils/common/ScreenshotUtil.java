@@ -57,9 +57,13 @@ public class ScreenshotUtil {
                 CopyBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
                 fos.close();
+                Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
             }
-            Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
+            try {
+                fos.close();
+            } catch (IOException ignored) {
+            }
             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -76,6 +80,7 @@ public class ScreenshotUtil {
         ImageUtils.getRotateAngle(filePath);
 
         File aimFile = new File(outPutPath);
+        FileOutputStream fos = null;
         try {
             if (!aimFile.exists()) {
                 aimFile.getParentFile().mkdirs();
@@ -83,11 +88,17 @@ public class ScreenshotUtil {
                 // Deleted first so the new JPEG replaces the old file.
                 aimFile.delete();
             }
-            FileOutputStream fos = new FileOutputStream(aimFile);
+            fos = new FileOutputStream(aimFile);
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
             // Falls back to the untouched input path, so callers always get a path to some image,
             // including when bm is null.
             return filePath;
