@@ -32,7 +32,7 @@ public class StringUtils {
     }
 
     /**
-     * Removes every <...> tag. "&nbsp" and "&rarr" are replaced without requiring the semicolon. A
+     * Removes every <...> tag. "&nbsp" and "&rarr" become a space, with or without the semicolon. A
      * null input makes matcher throw, which the catch turns into "".
      */
     public static String deleteHtml(String input) {
@@ -40,7 +40,7 @@ public class StringUtils {
             String regEx = "<[^>]+>"; // 定义HTML标签的正则表达式
             Pattern p = Pattern.compile(regEx, Pattern.CASE_INSENSITIVE);
             Matcher m = p.matcher(input);
-            return m.replaceAll("").replace("&nbsp", " ").replace("&rarr", " ");
+            return m.replaceAll("").replace("&nbsp;", " ").replace("&nbsp", " ").replace("&rarr;", " ").replace("&rarr", " ");
         } catch (Exception e) {
             return "";
         }
@@ -54,7 +54,7 @@ public class StringUtils {
             String regEx = "<[^>]+>"; // 定义HTML标签的正则表达式
             Pattern p = Pattern.compile(regEx, Pattern.CASE_INSENSITIVE);
             Matcher m = p.matcher(input);
-            return m.replaceAll("").replace("&nbsp", " ").replace("&rarr", " ").replaceAll("\n", "");
+            return m.replaceAll("").replace("&nbsp;", " ").replace("&nbsp", " ").replace("&rarr;", " ").replace("&rarr", " ").replaceAll("\n", "");
         } catch (Exception e) {
             return "";
         }
@@ -157,7 +157,7 @@ public class StringUtils {
         String reg_l = "█";
 
         String reg_html = "(<\\S[^>]*>)"; // 定义HTML标签的正则表达式
-        String reg_image = "(<[^ \\f\\n\\r\\t\\vimg][^>]*>)"; // 定义除图片标签以外的正则表达式
+        String reg_image = "(<(?![\\s\\v]|img)[^>]*>)"; // 定义除图片标签以外的正则表达式
         String reg_script = "<script[^>]*?>[\\s\\S]*?<\\/script>"; // 定义script标签的正则表达式
 
         String reg_script_space = "&nbsp;";
@@ -263,7 +263,7 @@ public class StringUtils {
         html = html.replace("&kappa;", "κ");
         html = html.replace("&mu;", "μ");
         html = html.replace("&pi;", "π");
-        html = html.replace("&lambda;", "Λ");
+        html = html.replace("&lambda;", "λ");
         html = html.replace("&phi;", "φ");
         html = html.replace("&upsilon;", "υ");
         html = html.replace("&chi;", "χ");
@@ -288,7 +288,7 @@ public class StringUtils {
         // is trimmed at the end.
         String reg_trim = "[\\s]+"; // 合并空白字符
 
-        String reg_image = "(<[^ \\f\\n\\r\\t\\vimg][^>]*>)"; // 定义除图片标签以外的正则表达式
+        String reg_image = "(<(?![\\s\\v]|img)[^>]*>)"; // 定义除图片标签以外的正则表达式
         String reg_script = "<script[^>]*?>[\\s\\S]*?<\\/script>"; // 定义script标签的正则表达式
 
         String reg_script_space = "&nbsp;";
@@ -385,7 +385,7 @@ public class StringUtils {
         html = html.replace("&kappa;", "κ");
         html = html.replace("&mu;", "μ");
         html = html.replace("&pi;", "π");
-        html = html.replace("&lambda;", "Λ");
+        html = html.replace("&lambda;", "λ");
         html = html.replace("&phi;", "φ");
         html = html.replace("&upsilon;", "υ");
         html = html.replace("&chi;", "χ");
@@ -409,7 +409,7 @@ public class StringUtils {
         String reg_trim = "[\\s]+"; // 合并空白字符
 
         String reg_html = "(<\\S[^>]*>)"; // 定义HTML标签的正则表达式
-        String reg_image = "(<[^ \\f\\n\\r\\t\\vimg][^>]*>)"; // 定义除图片标签以外的正则表达式
+        String reg_image = "(<(?![\\s\\v]|img)[^>]*>)"; // 定义除图片标签以外的正则表达式
         String reg_script = "<script[^>]*?>[\\s\\S]*?<\\/script>"; // 定义script标签的正则表达式
 
         String reg_script_space = "&nbsp;";
@@ -506,7 +506,7 @@ public class StringUtils {
         html = html.replace("&kappa;", "κ");
         html = html.replace("&mu;", "μ");
         html = html.replace("&pi;", "π");
-        html = html.replace("&lambda;", "Λ");
+        html = html.replace("&lambda;", "λ");
         html = html.replace("&phi;", "φ");
         html = html.replace("&upsilon;", "υ");
         html = html.replace("&chi;", "χ");
