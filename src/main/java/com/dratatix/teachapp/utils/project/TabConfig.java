@@ -10,8 +10,8 @@ public class TabConfig {
     public static int[] kindTabsNum = {4, 55, 64, 15, 16, 13, 17, 18};
     public static String[] zhuanbenTabs = {"自学考试辅导", "普通专升本", "成考考前辅导"};
     public static String[] kaoyanTabs = {"考研辅导"};
-    public static String[] yupeiTabs = {"教师资格"};
-    public static String[] jiaoshiTabs = {"英语四六级"};
+    public static String[] yupeiTabs = {"英语四六级"};
+    public static String[] jiaoshiTabs = {"教师资格"};
     public static String[] jianzhuTabs = {"注册消防师", "工程预算师"};
     public static String[] yiyaoTabs = {};
     public static String[] caikuaiTabs = {};
@@ -22,8 +22,8 @@ public class TabConfig {
      */
     public static int[] zhuanbenNums = {1, 3, 2};
     public static int[] kaoyanNums = {7};
-    public static int[] jiaoshiNums = {5};
-    public static int[] yupeiNums = {6};
+    public static int[] jiaoshiNums = {6};
+    public static int[] yupeiNums = {5};
     public static int[] jianzhuNums = {9, 10};
     public static int[] yiyaoNums = {};
     public static int[] caikuaiNums = {};
