@@ -64,6 +64,7 @@ public class AliUploadUtils {
 
     public void setCallback(VODUploadCallback callback) {
         this.callback = callback;
+        uploader.init(callback);
     }
 
     /**
