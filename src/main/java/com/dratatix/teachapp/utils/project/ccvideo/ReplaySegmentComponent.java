@@ -106,10 +106,11 @@ public class ReplaySegmentComponent extends RelativeLayout implements ReplayRoom
     }
 
     /**
-     * Entries pile up in segmentList across calls, while the adapter shows only the list passed
-     * in. An empty list shows the empty message and hides the grid.
+     * Each call replaces the contents of segmentList and the adapter with the list passed in. An
+     * empty list shows the empty message and hides the grid.
      */
     public void setSegmentList(List<SegmentBean.dataBean> segmentList) {
+        this.segmentList.clear();
         this.segmentList.addAll(segmentList);
         if (this.segmentList.size() > 0) {
             this.segmentList.get(0).setSelect(true);
