@@ -116,7 +116,7 @@ public class FileListAdapter extends AbsRVAdapter<DataListBean.DataBean, FileLis
     }
 
     private void updateSpeed(FileListHolder holder, AbsEntity entity) {
-        holder.tvJundu.setText(entity.getPercent());
+        holder.tvJundu.setText(String.valueOf(entity.getPercent()));
     }
 
     /**
