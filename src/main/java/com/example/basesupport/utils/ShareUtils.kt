@@ -107,7 +107,6 @@ object ShareUtils {
         //转换成json数据，再保存
         val strJson = gson.toJson(datalist)
         val editor = sp.edit()
-        editor.clear()
 
         editor.putString(tag, strJson)
         editor.commit()
