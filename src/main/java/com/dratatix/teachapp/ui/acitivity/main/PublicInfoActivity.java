@@ -270,29 +270,36 @@ public class PublicInfoActivity extends BaseActivity {
                     ModelFactory.getStudyModel().addReplyReview(2, parentid, videoin, itemid, UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), starnum, 0, userid, 0, UserInfoUtil.getUserImg(), 5, UserInfoUtil.getNickName(), "0", new Callback<StudyErrorBean>() {
                         @Override
                         public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
-                            // The window closes and the comment list refresh fires on any HTTP
-                            // response, whatever its code. On a network failure the window stays
-                            // open.
+                            // Only an accepted comment closes the window and refreshes the list.
+                            // A refusal or a failure leaves it open with a message.
+                            if (response.body() == null || response.body().getCode() != 0) {
+                                Toast.makeText(PublicInfoActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             PublicInfoActivity.this.getBottomWindow(false);
                             EventBus.getDefault().post(new CommentRefreshEvent());
                         }
 
                         @Override
                         public void onFailure(Call<StudyErrorBean> call, Throwable t) {
-
+                            Toast.makeText(PublicInfoActivity.this, "提交失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                         }
                     });
                 } else {
                     ModelFactory.getStudyModel().addReplyReview(2, parentid, videoin, itemid, UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), starnum, 0, userid, replyToCommentId, UserInfoUtil.getUserImg(), 5, UserInfoUtil.getNickName(), name, new Callback<StudyErrorBean>() {
                         @Override
                         public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
+                            if (response.body() == null || response.body().getCode() != 0) {
+                                Toast.makeText(PublicInfoActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             PublicInfoActivity.this.getBottomWindow(false);
                             EventBus.getDefault().post(new CommentRefreshEvent());
                         }
 
                         @Override
                         public void onFailure(Call<StudyErrorBean> call, Throwable t) {
-
+                            Toast.makeText(PublicInfoActivity.this, "提交失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

@@ -429,6 +429,10 @@ public class ActiveInfoActivity extends BaseActivity {
                             reviewUser, 0, UserInfoUtil.getUserImg(), 5, UserInfoUtil.getNickName(), "0", new Callback<StudyErrorBean>() {
                                 @Override
                                 public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
+                                    if (response.body() == null || response.body().getCode() != 0) {
+                                        Toast.makeText(ActiveInfoActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     getBottomWindow(false);
                                     getPinglunList();
                                 }
@@ -445,6 +449,10 @@ public class ActiveInfoActivity extends BaseActivity {
                             replyName, new Callback<StudyErrorBean>() {
                                 @Override
                                 public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
+                                    if (response.body() == null || response.body().getCode() != 0) {
+                                        Toast.makeText(ActiveInfoActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     getBottomWindow(false);
                                     getPinglunList();
                                 }
@@ -682,7 +690,11 @@ public class ActiveInfoActivity extends BaseActivity {
         ModelFactory.getStudyModel().reviewList(8, activeId, UserInfoUtil.getMobile(), 1, 99, new Callback<ReviewListBean>() {
             @Override
             public void onResponse(Call<ReviewListBean> call, Response<ReviewListBean> response) {
-                // An empty result only shows the placeholder and does not clear the adapter.
+                // An empty result clears the previous rows and shows the placeholder.
+                if (response.body() == null) {
+                    Toast.makeText(ActiveInfoActivity.this, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (response.body().getRows().size() > 0) {
                     layoutEmpty.setVisibility(View.GONE);
                     // The list is replaced rather than appended, so reloading after a new comment
@@ -693,13 +705,15 @@ public class ActiveInfoActivity extends BaseActivity {
                     adapter.addAll(mList);
                     adapter.notifyDataSetChanged();
                 } else {
+                    mList.clear();
+                    adapter.clear();
                     layoutEmpty.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<ReviewListBean> call, Throwable t) {
-
+                Toast.makeText(ActiveInfoActivity.this, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
             }
         });
     }

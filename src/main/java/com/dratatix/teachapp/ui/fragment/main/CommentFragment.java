@@ -296,16 +296,20 @@ public class CommentFragment extends Fragment {
                             5,UserInfoUtil.getNickName(),"0",new Callback<StudyErrorBean>() {
                                 @Override
                                 public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
-                                    // Any response, whatever its code, closes the popup and
-                                    // reloads the list. A failure leaves the popup open with no
+                                    // Only an accepted comment closes the popup and reloads the
+                                    // list. A refusal or a failure leaves the popup open with a
                                     // message.
+                                    if (response.body() == null || response.body().getCode() != 0) {
+                                        Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     getBottomWindow(false);
                                     getPinglunList();
                                 }
 
                                 @Override
                                 public void onFailure(Call<StudyErrorBean> call, Throwable t) {
-
+                                    Toast.makeText(mContext, "提交失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }else {
@@ -315,13 +319,17 @@ public class CommentFragment extends Fragment {
                             5,UserInfoUtil.getNickName(),replyUserName,new Callback<StudyErrorBean>() {
                                 @Override
                                 public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
+                                    if (response.body() == null || response.body().getCode() != 0) {
+                                        Toast.makeText(mContext, "提交失败", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
                                     getBottomWindow(false);
                                     getPinglunList();
                                 }
 
                                 @Override
                                 public void onFailure(Call<StudyErrorBean> call, Throwable t) {
-
+                                    Toast.makeText(mContext, "提交失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                                 }
                             });
                 }
@@ -351,8 +359,11 @@ public class CommentFragment extends Fragment {
         ModelFactory.getStudyModel().reviewList(2,classId,UserInfoUtil.getMobile(),1,99, new Callback<ReviewListBean>() {
             @Override
             public void onResponse(Call<ReviewListBean> call, Response<ReviewListBean> response) {
-                // An empty result only reveals the empty view. The adapter keeps its previous rows
-                // underneath.
+                // An empty result clears the previous rows and reveals the empty view.
+                if (response.body() == null) {
+                    Toast.makeText(layoutParent.getContext(), "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if(response.body().getRows().size()>0){
                     layoutEmpty.setVisibility(View.GONE);
                     mList.clear();
@@ -361,13 +372,15 @@ public class CommentFragment extends Fragment {
                     adapter.addAll(mList);
                     adapter.notifyDataSetChanged();
                 }else {
+                    mList.clear();
+                    adapter.clear();
                     layoutEmpty.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<ReviewListBean> call, Throwable t) {
-
+                Toast.makeText(layoutParent.getContext(), "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -83,6 +83,28 @@ public class PublicClassActivityTest {
         TestServer.idleUntil(() -> TestServer.showing(root, "小明:一定准时") != null);
     }
 
+    @Test
+    public void aReplyToACommentTakenDownKeepsItsText() {
+        Activity info = Robolectric.buildActivity(PublicInfoActivity.class, new Intent().putExtra("id", 504)).setup().get();
+        View root = info.getWindow().getDecorView();
+        TestServer.idleUntil(() -> ((TextView) info.findViewById(R.id.bt_class_buy)).length() > 0);
+        ((TabLayout) info.findViewById(R.id.tablayout)).getTabAt(1).select();
+        TestServer.idleUntil(() -> TestServer.showing(root, "欢迎同学们准时参加") != null);
+        row(TestServer.showing(root, "欢迎同学们准时参加")).findViewById(R.id.iv_pinglun).performClick();
+        // the comment is taken down while the student writes the reply
+        for (JsonElement e : server.data.getAsJsonArray("activityReviews")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == 701) {
+                server.data.getAsJsonArray("activityReviews").remove(e);
+                break;
+            }
+        }
+        send("一定准时");
+        TestServer.idleUntil(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        assertEquals("一定准时", ((EditText) window.getContentView().findViewById(R.id.edittext)).getText().toString());
+    }
+
     private static void send(String text) {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) window.getContentView().findViewById(R.id.edittext)).setText(text);
