@@ -385,6 +385,7 @@ public class GuanzhuFragment extends BaseFragment {
                 // Old rows are cleared before the request, so stale posts do not stay on screen
                 // while the reload runs.
                 dataList.clear();
+                postAdapter.clear();
                 postAdapter.notifyDataSetChanged();
                 getNoticePostList();
             }

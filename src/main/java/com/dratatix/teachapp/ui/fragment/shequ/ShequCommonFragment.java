@@ -262,6 +262,7 @@ public class ShequCommonFragment extends BaseLazyFragment {
                                             helper.getTextView(R.id.tv_item_guanzhu).setTextColor(getResources().getColor(R.color.guanzhu_0));
                                             helper.getTextView(R.id.tv_item_guanzhu).setBackground(getResources().getDrawable(R.drawable.bcg_guanzhun_0));
                                             item.setIsNotice(false);
+                                            EventBus.getDefault().post(new PostRefreshEvent(item.getId(),item.isIsThumb(),item.isIsNotice(),item.getCommentCount()));
                                         } else {
                                             Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT).show();
                                         }
@@ -431,6 +432,7 @@ public class ShequCommonFragment extends BaseLazyFragment {
                 // Empties the list at once so the old rows are gone while the new request is
                 // running.
                 dataList.clear();
+                postAdapter.clear();
                 postAdapter.notifyDataSetChanged();
                 getPostList();
             }
@@ -461,7 +463,7 @@ public class ShequCommonFragment extends BaseLazyFragment {
 
         headViewHolder.rvTuijianHuati.setLayoutManager(new GridLayoutManager(mContext, 2));
         headViewHolder.rvTuijianHuati.setLoadingMoreEnabled(false);
-        headViewHolder.rvTuijianHuati.setPullRefreshEnabled(true);
+        headViewHolder.rvTuijianHuati.setPullRefreshEnabled(false);
         headViewHolder.rvTuijianHuati.setAdapter(topicAdapter);
     }
 

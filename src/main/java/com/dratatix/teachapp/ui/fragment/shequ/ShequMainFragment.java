@@ -420,6 +420,7 @@ public class ShequMainFragment extends BaseFragment {
             public void onRefresh() {
                 // The list is emptied right away, so it stays blank until the response arrives.
                 dataList.clear();
+                postAdapter.clear();
                 postAdapter.notifyDataSetChanged();
                 getPostList();
             }
