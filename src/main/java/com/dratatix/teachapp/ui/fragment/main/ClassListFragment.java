@@ -285,7 +285,6 @@ public class ClassListFragment extends BaseFragment {
                     child.position=j;
                     child.group=group;
                     child.title=videoShowBean.getVideoGroups().get(i).getVideos().get(j).getTitle();
-                    duration = videoShowBean.getVideoGroups().get(i).getVideos().get(j).getVideoDuration();
                     group.addSubItem(child);
                 }
                 mAdapter.addItem(group);
@@ -505,7 +504,6 @@ public class ClassListFragment extends BaseFragment {
         }
 
     }
-    private int duration;
 
 
 

@@ -223,7 +223,6 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
         });
         mMediaLayout = mView.findViewById(R.id.layout_media);
         // With no images yet, the first notifyMeidaLayout call just hides the layout.
-        mMediaLayout.setTag("null");
         notifyMeidaLayout();
     }
 
@@ -383,7 +382,6 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
         if (mMediaLayout.getChildCount() > 0) {
             mMediaLayout.removeAllViews();//判断mMediaLayout是刷新还是重置mMediaLayout
         }
-        mMediaLayout.setTag(type);
         switch (type) {
             case "null":
                 mMediaLayout.setVisibility(View.GONE);
