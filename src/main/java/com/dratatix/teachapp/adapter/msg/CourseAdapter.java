@@ -271,24 +271,24 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // Both comparisons are strict. At exactly the start or the end
                                 // millisecond, neither live nor not-started matches, and the
                                 // replay branch runs.
-                                Long m1 = startDate.getTime();
-                                Long m2 = endDate.getTime();
-                                Long mm = System.currentTimeMillis();
+                                Long startMillis = startDate.getTime();
+                                Long endMillis = endDate.getTime();
+                                Long nowMillis = System.currentTimeMillis();
                                 //现在时间>开始时间并且现在时间<结束时间 去直播
-                                if (mm > m1 && mm < m2) {
+                                if (nowMillis > startMillis && nowMillis < endMillis) {
                                     // ccConfig is read like a query string. roomId lies between
                                     // the first '=' and the first '&', and liveUID follows the
                                     // last '='. For "x?roomid=R1&userid=U1" that gives roomId "R1"
                                     // and liveUID "U1". A config with no '&' gets a toast.
-                                    String userId = mDataList.get(position).getCcConfig();
-                                    if (!("" + userId).contains("&")) {
+                                    String ccConfig = mDataList.get(position).getCcConfig();
+                                    if (!("" + ccConfig).contains("&")) {
                                         Toast.makeText(mContext, "当前课程暂未配置直播信息", Toast.LENGTH_SHORT).show();
                                         return;
                                     }
-                                    String liveUID = userId.substring(userId.lastIndexOf("=") + 1);
-                                    String roomId = userId.substring(userId.indexOf("=") + 1, userId.indexOf("&"));
+                                    String liveUID = ccConfig.substring(ccConfig.lastIndexOf("=") + 1);
+                                    String roomId = ccConfig.substring(ccConfig.indexOf("=") + 1, ccConfig.indexOf("&"));
                                     doLiveLogin(roomId, liveUID, mDataList.get(position).getCourseId(), mDataList.get(position).getLiveId() + "");
-                                } else if (mm < m1) {
+                                } else if (nowMillis < startMillis) {
                                     Toast.makeText(mContext, "直播未开始", Toast.LENGTH_SHORT).show();
                                 } else {
                                     //去回放
@@ -320,7 +320,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ((CourseNormalHolder) holder).ivShenglue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    show2(holder.getAdapterPosition() - 1);
+                    showTopDeleteDialog(holder.getAdapterPosition() - 1);
                 }
             });
 
@@ -340,13 +340,13 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Date startDate = timeFm.parse(startTime);
                         Date endDate = timeFm.parse(endTime);
 
-                        Long m1 = startDate.getTime();
-                        Long m2 = endDate.getTime();
-                        Long mm = System.currentTimeMillis();
+                        Long startMillis = startDate.getTime();
+                        Long endMillis = endDate.getTime();
+                        Long nowMillis = System.currentTimeMillis();
                         //现在时间>开始时间并且现在时间<结束时间 去直播
-                        if (mm > m1 && mm < m2) {
+                        if (nowMillis > startMillis && nowMillis < endMillis) {
                             ((CourseNormalHolder) holder).tvStudy.setText("去学习");
-                        } else if (mm < m1) {
+                        } else if (nowMillis < startMillis) {
                             ((CourseNormalHolder) holder).tvStudy.setText("直播未开始");
                         } else {
                             //去回放
@@ -461,23 +461,23 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     Date startDate = timeFm.parse(startTime);
                                     Date endDate = timeFm.parse(endTime);
 
-                                    Long m1 = startDate.getTime();
-                                    Long m2 = endDate.getTime();
-                                    Long mm = System.currentTimeMillis();
+                                    Long startMillis = startDate.getTime();
+                                    Long endMillis = endDate.getTime();
+                                    Long nowMillis = System.currentTimeMillis();
                                     //现在时间>开始时间并且现在时间<结束时间 去直播
-                                    if (mm > m1 && mm < m2) {
+                                    if (nowMillis > startMillis && nowMillis < endMillis) {
                                         // Same query-string split as in normal rows: roomId
                                         // between the first '=' and the first '&', liveUID after
                                         // the last '='.
-                                        String userId = mDataList.get(position).getCcConfig();
-                                        if (!("" + userId).contains("&")) {
+                                        String ccConfig = mDataList.get(position).getCcConfig();
+                                        if (!("" + ccConfig).contains("&")) {
                                             Toast.makeText(mContext, "当前课程暂未配置直播信息", Toast.LENGTH_SHORT).show();
                                             return;
                                         }
-                                        String liveUID = userId.substring(userId.lastIndexOf("=") + 1);
-                                        String roomId = userId.substring(userId.indexOf("=") + 1, userId.indexOf("&"));
+                                        String liveUID = ccConfig.substring(ccConfig.lastIndexOf("=") + 1);
+                                        String roomId = ccConfig.substring(ccConfig.indexOf("=") + 1, ccConfig.indexOf("&"));
                                         doLiveLogin(roomId, liveUID, mDataList.get(position).getCourseId(), mDataList.get(position).getLiveId() + "");
-                                    } else if (mm < m1) {
+                                    } else if (nowMillis < startMillis) {
                                         Toast.makeText(mContext, "直播未开始", Toast.LENGTH_SHORT).show();
                                     } else {
                                         //去回放
@@ -509,7 +509,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ((CourseGroupHolder) holder).ivShenglue.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    show2(holder.getAdapterPosition() - 1);
+                    showTopDeleteDialog(holder.getAdapterPosition() - 1);
                 }
             });
             // The label is computed at bind time from the same window as the click handler.
@@ -526,13 +526,13 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         Date startDate = timeFm.parse(startTime);
                         Date endDate = timeFm.parse(endTime);
 
-                        Long m1 = startDate.getTime();
-                        Long m2 = endDate.getTime();
-                        Long mm = System.currentTimeMillis();
+                        Long startMillis = startDate.getTime();
+                        Long endMillis = endDate.getTime();
+                        Long nowMillis = System.currentTimeMillis();
                         //现在时间>开始时间并且现在时间<结束时间 去直播
-                        if (mm > m1 && mm < m2) {
+                        if (nowMillis > startMillis && nowMillis < endMillis) {
                             ((CourseGroupHolder) holder).tvStudy.setText("去学习");
-                        } else if (mm < m1) {
+                        } else if (nowMillis < startMillis) {
                             ((CourseGroupHolder) holder).tvStudy.setText("直播未开始");
                         } else {
                             //去回放
@@ -644,7 +644,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Bottom sheet offering top/untop and delete for one row. position is an index into mDataList
      * taken when the sheet opens and used later in the async callbacks.
      */
-    private void show2(final int position) {
+    private void showTopDeleteDialog(final int position) {
         // 使用Dialog、设置style
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_content_circle, null);
@@ -919,16 +919,16 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * 刷新未读的条目数
      * */
     public void refreshTabLayout() {
-        // isRead 1 means unread, so readNum is the unread count. Callers set a row's isRead before
+        // isRead 1 means unread. Callers set a row's isRead before
         // calling, so that row is already left out.
-        int readNum = 0;
+        int unreadNum = 0;
         for (int k = 0; k < mDataList.size(); k++) {
             if (mDataList.get(k).getIsRead() == 1) {
-                readNum++;
+                unreadNum++;
             }
         }
 
-        EventBus.getDefault().post(new TabEvent(1, readNum));
+        EventBus.getDefault().post(new TabEvent(1, unreadNum));
     }
 
 }
