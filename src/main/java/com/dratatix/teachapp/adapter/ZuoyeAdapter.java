@@ -115,8 +115,8 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof QuestionHolder) {
-            final QuestionHolder holder1 = (QuestionHolder) holder;
-            holder1.webview.loadDataWithBaseURL(null, StringUtils.setHtml(dataList.get(position)
+            final QuestionHolder questionHolder = (QuestionHolder) holder;
+            questionHolder.webview.loadDataWithBaseURL(null, StringUtils.setHtml(dataList.get(position)
                     .getSbTigan()), "text/html", "utf-8", null);
             RcQuickAdapter<LiveTrainBean.DataModeBean.QuestionGroupsBean.QuestionsBean
                     .SubQuestionsBean> adapter = new RcQuickAdapter<LiveTrainBean.DataModeBean
@@ -129,17 +129,17 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     helper.getWebView(R.id.webview).loadDataWithBaseURL(null, StringUtils
                             .setHtml(item.getSbTigan()), "text/html", "utf-8", null);
                     helper.getTextView(R.id.tv_a_content).setText(StringUtils.deleteHtml(
-                            (String) item.getOptionList().get(0)));
+                            item.getOptionList().get(0)));
                     helper.getTextView(R.id.tv_b_content).setText(StringUtils.deleteHtml(
-                            (String) item.getOptionList().get(1)));
+                            item.getOptionList().get(1)));
                     helper.getTextView(R.id.tv_c_content).setText(StringUtils.deleteHtml(
-                            (String) item.getOptionList().get(2)));
+                            item.getOptionList().get(2)));
                     helper.getTextView(R.id.tv_d_content).setText(StringUtils.deleteHtml(
-                            (String) item.getOptionList().get(3)));
+                            item.getOptionList().get(3)));
                 }
             };
-            holder1.rvOption.setLayoutManager(new LinearLayoutManager(mContext));
-            holder1.rvOption.setAdapter(adapter);
+            questionHolder.rvOption.setLayoutManager(new LinearLayoutManager(mContext));
+            questionHolder.rvOption.setAdapter(adapter);
             adapter.addAll(dataList);
             adapter.notifyDataSetChanged();
         } else if (holder instanceof MultipleHolder) {
@@ -189,7 +189,7 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // The click only takes effect while this row's answer slot is empty.
                             // The first choice is therefore final, and later clicks change
                             // nothing.
-                            if (dataList.get(multipleHolder.getAdapterPosition() - 1).getSbBasetype() == 1
+                            if (dataList.get(multipleHolder.getAdapterPosition() - 1).getSbBasetype() == EXAM_SINGLE
                                     && answer[multipleHolder.getAdapterPosition() - 1].length() <=
                                     0) {
                                 helper.getView(R.id.layout_item).setSelected(!helper.getView(R.id
@@ -283,7 +283,7 @@ public class ZuoyeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public String[] getAnswerList() {
         String[] list = new String[answer.length];
         for (int i = 0; i < answer.length; i++) {
-            if (dataList.get(i).getSbBasetype() == 2) {
+            if (dataList.get(i).getSbBasetype() == EXAM_MULTIPLE) {
                 if (answer[i].length() > 0) {
                     List<String> list1 = Arrays.asList(answer[i].trim().split(""));
                     Collections.sort(list1, String::compareTo);
