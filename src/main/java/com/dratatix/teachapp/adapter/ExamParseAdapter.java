@@ -107,16 +107,15 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             questionHolder.webview.loadDataWithBaseURL(null, StringUtils.setHtml(dataList.get(position).getQuestionStem()), "text/html", "utf-8", null);
 
             // This nested list gets only this row's item. The item must have at least four
-            // options, or get(3) throws IndexOutOfBoundsException. Each option must be a
-            // CharSequence, or the cast throws ClassCastException.
+            // options, or get(3) throws IndexOutOfBoundsException.
             final RcQuickAdapter<ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean> adapter = new RcQuickAdapter<ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean>(mContext, R.layout.item_temp) {
                 @Override
                 protected void convert(BaseRcAdapterHelper helper, ExamContentBean.DataBean.QuestionGroupsBean.QuestionsBean.SubQuestionsBean item) {
                     helper.getWebView(R.id.webview).loadDataWithBaseURL(null, StringUtils.setHtml(item.getQuestionStem()), "text/html", "utf-8", null);
-                    helper.getTextView(R.id.tv_a_content).setText((CharSequence) item.getOptionList().get(0));
-                    helper.getTextView(R.id.tv_b_content).setText((CharSequence) item.getOptionList().get(1));
-                    helper.getTextView(R.id.tv_c_content).setText((CharSequence) item.getOptionList().get(2));
-                    helper.getTextView(R.id.tv_d_content).setText((CharSequence) item.getOptionList().get(3));
+                    helper.getTextView(R.id.tv_a_content).setText(item.getOptionList().get(0));
+                    helper.getTextView(R.id.tv_b_content).setText(item.getOptionList().get(1));
+                    helper.getTextView(R.id.tv_c_content).setText(item.getOptionList().get(2));
+                    helper.getTextView(R.id.tv_d_content).setText(item.getOptionList().get(3));
                 }
             };
             // A new nested adapter is built on every bind, so nothing from a recycled row's list
@@ -151,55 +150,54 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // Image options: the parsed pieces are spread over rows A to D in order.
             if (dataList.get(position).getOptions().contains("img")) {
-                String tv = StringUtils.delHTMLTag(dataList.get(position).getOptions());
                 // With four or more pieces, every option is loaded as an image in the else branch.
                 // With fewer, pieces are walked one by one, each either an image or text.
-                String[] temp = tv.split("<img");
+                String[] temp = StringUtils.delHTMLTag(dataList.get(position).getOptions()).split("<img");
                 if (temp.length < 4) {
                     Log.e("temp", temp.length + "");
-                    String[] temp_ = StringUtils.htmlToList(dataList.get(position).getOptions().replaceAll("</li>", "█").replaceAll("</p>", "█"));
-                    // a counts the option rows filled so far, shared by images and text. 0 to 2
+                    String[] options = StringUtils.htmlToList(dataList.get(position).getOptions().replaceAll("</li>", "█").replaceAll("</p>", "█"));
+                    // slot counts the option rows filled so far, shared by images and text. 0 to 2
                     // map to A to C; an image at 3 or beyond always lands in ivD. Empty pieces are
-                    // skipped and do not move a.
-                    int a = 0;
-                    for (int i = 0; i < temp_.length; i++) {
-                        Log.e("options---", temp_[i]);
-                        if (temp_[i].length() > 0) {
-                            if (temp_[i].contains("<img")) {
-                                String[] split = temp_[i].split("\"");
+                    // skipped and do not move slot.
+                    int slot = 0;
+                    for (int i = 0; i < options.length; i++) {
+                        Log.e("options---", options[i]);
+                        if (options[i].length() > 0) {
+                            if (options[i].contains("<img")) {
+                                String[] split = options[i].split("\"");
                                 for (int j = 0; j < split.length; j++) {
                                     if (split[j].contains("http")) {
-                                        Glide.with(mContext).load(split[j]).into(a == 0 ? singleHolder.ivA : a == 1 ? singleHolder.ivB : a == 2 ? singleHolder.ivC : singleHolder.ivD);
-                                        a++;
+                                        Glide.with(mContext).load(split[j]).into(slot == 0 ? singleHolder.ivA : slot == 1 ? singleHolder.ivB : slot == 2 ? singleHolder.ivC : singleHolder.ivD);
+                                        slot++;
                                     }
                                 }
                             } else {
                                 // Text for row A to D is the current piece. It is
-                                // written only while a is 0 to 3; after that the text is dropped.
-                                if (a == 0) {
-                                    singleHolder.tvAContent.setText(temp_[i]);
+                                // written only while slot is 0 to 3; after that the text is dropped.
+                                if (slot == 0) {
+                                    singleHolder.tvAContent.setText(options[i]);
                                 }
-                                if (a == 1) {
-                                    singleHolder.tvBContent.setText(temp_[i]);
+                                if (slot == 1) {
+                                    singleHolder.tvBContent.setText(options[i]);
                                 }
-                                if (a == 2) {
-                                    singleHolder.tvCContent.setText(temp_[i]);
+                                if (slot == 2) {
+                                    singleHolder.tvCContent.setText(options[i]);
                                 }
-                                if (a == 3) {
-                                    singleHolder.tvDContent.setText(temp_[i]);
+                                if (slot == 3) {
+                                    singleHolder.tvDContent.setText(options[i]);
                                 }
-                                a++;
+                                slot++;
                             }
                         }
                     }
                 } else {
-                    int a = 0;
+                    int slot = 0;
                     for (int i = 0; i < temp.length; i++) {
                         String[] split = temp[i].split("\"");
                         for (int j = 0; j < split.length; j++) {
                             if (split[j].contains("http")) {
-                                Glide.with(mContext).load(split[j]).into(a == 0 ? singleHolder.ivA : a == 1 ? singleHolder.ivB : a == 2 ? singleHolder.ivC : singleHolder.ivD);
-                                a++;
+                                Glide.with(mContext).load(split[j]).into(slot == 0 ? singleHolder.ivA : slot == 1 ? singleHolder.ivB : slot == 2 ? singleHolder.ivC : singleHolder.ivD);
+                                slot++;
                             }
                         }
                     }
@@ -209,16 +207,16 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // ignored.
                 for (int j = 0; j < dataList.get(position).getOptionList().size(); j++) {
                     if (j == 0) {
-                        singleHolder.tvAContent.setText((CharSequence) dataList.get(position).getOptionList().get(0));
+                        singleHolder.tvAContent.setText(dataList.get(position).getOptionList().get(0));
                     }
                     if (j == 1) {
-                        singleHolder.tvBContent.setText((CharSequence) dataList.get(position).getOptionList().get(1));
+                        singleHolder.tvBContent.setText(dataList.get(position).getOptionList().get(1));
                     }
                     if (j == 2) {
-                        singleHolder.tvCContent.setText((CharSequence) dataList.get(position).getOptionList().get(2));
+                        singleHolder.tvCContent.setText(dataList.get(position).getOptionList().get(2));
                     }
                     if (j == 3) {
-                        singleHolder.tvDContent.setText((CharSequence) dataList.get(position).getOptionList().get(3));
+                        singleHolder.tvDContent.setText(dataList.get(position).getOptionList().get(3));
                     }
                 }
                 // Two options hide C and D; three hide only D.
@@ -291,13 +289,13 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // One OptionBean per non-empty parsed piece, lettered from char 65: the first gives
             // "A" and the third "C".
             String[] temp = StringUtils.htmlToList(dataList.get(position).getOptions().replaceAll("</li>", "█").replaceAll("</p>", "█"));
-            List<OptionBean> items_ = new ArrayList<>();
+            List<OptionBean> optionBeans = new ArrayList<>();
             for (int i = 0; i < temp.length; i++) {
                 if (temp[i].length() == 0) {
                     continue;
                 }
                 OptionBean optionBean = new OptionBean();
-                optionBean.setOption("" + (char) (65 + items_.size()));
+                optionBean.setOption("" + (char) (65 + optionBeans.size()));
                 optionBean.setContent(temp[i]);
                 // A letter counts as chosen if it appears anywhere in the stored answer or in the
                 // correct answer. For example, a correct answer "AC" marks both A and C.
@@ -306,7 +304,7 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     optionBean.setChoose(false);
                 }
-                items_.add(optionBean);
+                optionBeans.add(optionBean);
             }
 
             RcQuickAdapter<OptionBean> adapter = new RcQuickAdapter<OptionBean>(mContext, R.layout.item_option_choose) {
@@ -323,7 +321,7 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     }
                 }
             };
-            adapter.addAll(items_);
+            adapter.addAll(optionBeans);
             multipleHolder.rvOption.setLayoutManager(new LinearLayoutManager(mContext));
             // The nested list holds only this question's options, so paging and pull-to-refresh
             // stay off.
