@@ -158,8 +158,7 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Options whose markup contains "img" take the image path. Plain options are read from
             // getOptionList instead.
             if (dataList.get(position).getOptions().contains("img")){
-                String str = StringUtils.delHTMLTag(dataList.get(position).getOptions());
-                String[] temp= str.split("<img");
+                String[] temp= StringUtils.delHTMLTag(dataList.get(position).getOptions()).split("<img");
                   // Fewer than four pieces after splitting on "<img" means images don't fill every
                   // slot. Options are then walked in order, and text and images share one slot
                   // counter.
@@ -171,49 +170,49 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                       // This is the slot counter, where 0 to 3 map to A to D. Each image URL and
                       // each non-empty text option advances it, and images past the fourth all
                       // land in D.
-                      int type=0;
+                      int slot=0;
                       for (int i = 0; i < options.length; i++) {
                           Log.e("options---",options[i]);
                           if (options[i].length()>0){
                               if (options[i].contains("<img")){
                                   // Splitting on double quotes separates attribute values. Any
                                   // piece containing "http" is loaded as the next image.
-                                  String[] temp1= options[i].split("\"");
-                                  for (int j = 0; j < temp1.length; j++) {
-                                      if (temp1[j].contains("http")){
-                                          Glide.with(mContext).load(temp1[j])
-                                                  .into(type==0?singleHolder.ivA:type==1?singleHolder.ivB:type==2?singleHolder.ivC:singleHolder.ivD);
-                                          type++;
+                                  String[] attrPieces= options[i].split("\"");
+                                  for (int j = 0; j < attrPieces.length; j++) {
+                                      if (attrPieces[j].contains("http")){
+                                          Glide.with(mContext).load(attrPieces[j])
+                                                  .into(slot==0?singleHolder.ivA:slot==1?singleHolder.ivB:slot==2?singleHolder.ivC:singleHolder.ivD);
+                                          slot++;
                                       }
                                   }
                               } else {
-                                  if (type==0){
+                                  if (slot==0){
                                       singleHolder.tvAContent.setText(options[i]);
                                   }
-                                  if (type==1){
+                                  if (slot==1){
                                       singleHolder.tvBContent.setText(options[i]);
                                   }
-                                  if (type==2){
+                                  if (slot==2){
                                       singleHolder.tvCContent.setText(options[i]);
                                   }
-                                  if (type==3){
+                                  if (slot==3){
                                       singleHolder.tvDContent.setText(options[i]);
                                   }
-                                  type++;
+                                  slot++;
                               }
                           }
                       }
                   } else {
                       // Every piece is scanned for http URLs, which fill image slots A to D in the
                       // order found. Any extra URL also goes to D.
-                      int t = 0;
+                      int slot = 0;
                       for (int i = 0; i < temp.length; i++) {
                           String[] s= temp[i].split("\"");
                           for (int j = 0; j < s.length; j++) {
                               if (s[j].contains("http")){
                                   Glide.with(mContext).load(s[j])
-                                          .into(t==0?singleHolder.ivA:t==1?singleHolder.ivB:t==2?singleHolder.ivC:singleHolder.ivD);
-                                  t++;
+                                          .into(slot==0?singleHolder.ivA:slot==1?singleHolder.ivB:slot==2?singleHolder.ivC:singleHolder.ivD);
+                                  slot++;
                               }
                           }
                       }
@@ -431,11 +430,11 @@ public class ExamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Highlights exactly one of A to D by index 0 to 3. Any other index clears all four.
      */
-    private void singleSetSelect(SingleHolder holder,int position) {
-        holder.layoutA.setSelected(position==0);
-        holder.layoutB.setSelected(position==1);
-        holder.layoutC.setSelected(position==2);
-        holder.layoutD.setSelected(position==3);
+    private void singleSetSelect(SingleHolder holder,int option) {
+        holder.layoutA.setSelected(option==0);
+        holder.layoutB.setSelected(option==1);
+        holder.layoutC.setSelected(option==2);
+        holder.layoutD.setSelected(option==3);
     }
 
     /**
