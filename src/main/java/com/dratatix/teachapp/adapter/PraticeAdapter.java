@@ -129,29 +129,29 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // below.
                     String[] options = StringUtils.htmlToList(item.getOptions().replaceAll("</li>", "█").replaceAll("</p>", "█"));
 
-                    // flag counts non-empty entries. At counts 0–3 it fills the A–D text views,
+                    // slot counts non-empty entries. At counts 0–3 it fills the A–D text views,
                     // and any entries past the fourth are not shown.
-                    int flag = 0;
+                    int slot = 0;
 
                     for (int i = 0; i < options.length; i++) {
                         if (options[i].length() > 0) {
-                            if (flag == 0) {
+                            if (slot == 0) {
                                 helper.getTextView(R.id.tv_a_content).setText(options[i]);
                             }
 
-                            if (flag == 1) {
+                            if (slot == 1) {
                                 helper.getTextView(R.id.tv_b_content).setText(options[i]);
                             }
 
-                            if (flag == 2) {
+                            if (slot == 2) {
                                 helper.getTextView(R.id.tv_c_content).setText(options[i]);
                             }
 
-                            if (flag == 3) {
+                            if (slot == 3) {
                                 helper.getTextView(R.id.tv_d_content).setText(options[i]);
                             }
 
-                            flag++;
+                            slot++;
                         }
                     }
                 }
@@ -195,7 +195,7 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     String[] options = StringUtils.htmlToList(dataList.get(position).getOptions().replaceAll("</li>", "█").replaceAll("</p>", "█"));
 
-                    int flag = 0;
+                    int slot = 0;
 
 
                     for (int i = 0; i < options.length; i++) {
@@ -208,40 +208,40 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         // Text and image entries share one counter, so each takes
                                         // the next slot in order. Images from the fourth slot on
                                         // all land in ivD.
-                                        Glide.with(mContext).load(urlStr[j]).into(flag == 0 ? singleHolder.ivA : flag == 1 ? singleHolder.ivB : flag == 2 ? singleHolder.ivC : singleHolder.ivD);
-                                        flag++;
+                                        Glide.with(mContext).load(urlStr[j]).into(slot == 0 ? singleHolder.ivA : slot == 1 ? singleHolder.ivB : slot == 2 ? singleHolder.ivC : singleHolder.ivD);
+                                        slot++;
                                     }
                                 }
                             } else {
-                                if (flag == 0) {
+                                if (slot == 0) {
                                     singleHolder.tvAContent.setText(options[i]);
                                 }
 
-                                if (flag == 1) {
+                                if (slot == 1) {
                                     singleHolder.tvBContent.setText(options[i]);
                                 }
 
-                                if (flag == 2) {
+                                if (slot == 2) {
                                     singleHolder.tvCContent.setText(options[i]);
                                 }
 
-                                if (flag == 3) {
+                                if (slot == 3) {
                                     singleHolder.tvDContent.setText(options[i]);
                                 }
-                                flag++;
+                                slot++;
                             }
                         }
                     }
 
                 } else {
-                    // f counts loaded images only. The fifth and later images all go into ivD.
-                    int f = 0;
+                    // slot counts loaded images only. The fifth and later images all go into ivD.
+                    int slot = 0;
                     for (int i = 0; i < imgUrl.length; i++) {
                         String[] url = imgUrl[i].split("\"");
                         for (int j = 0; j < url.length; j++) {
                             if (url[j].contains("http")) {
-                                Glide.with(mContext).load(url[j]).into(f == 0 ? singleHolder.ivA : f == 1 ? singleHolder.ivB : f == 2 ? singleHolder.ivC : singleHolder.ivD);
-                                f++;
+                                Glide.with(mContext).load(url[j]).into(slot == 0 ? singleHolder.ivA : slot == 1 ? singleHolder.ivB : slot == 2 ? singleHolder.ivC : singleHolder.ivD);
+                                slot++;
                             }
                         }
                     }
@@ -249,27 +249,27 @@ public class PraticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else {
                 // Plain-text options, filled the same way as the sub-question options above.
                 String[] options = StringUtils.htmlToList(dataList.get(position).getOptions().replaceAll("</li>", "█").replaceAll("</p>", "█"));
-                int userFlag = 0;
+                int slot = 0;
 
                 for (int i = 0; i < options.length; i++) {
                     if (options[i].length() > 0) {
-                        if (userFlag == 0) {
+                        if (slot == 0) {
                             singleHolder.tvAContent.setText(options[i]);
                         }
 
-                        if (userFlag == 1) {
+                        if (slot == 1) {
                             singleHolder.tvBContent.setText(options[i]);
                         }
 
-                        if (userFlag == 2) {
+                        if (slot == 2) {
                             singleHolder.tvCContent.setText(options[i]);
                         }
 
-                        if (userFlag == 3) {
+                        if (slot == 3) {
                             singleHolder.tvDContent.setText(options[i]);
                         }
 
-                        userFlag++;
+                        slot++;
                     }
                 }
             }
