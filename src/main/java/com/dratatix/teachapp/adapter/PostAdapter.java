@@ -103,8 +103,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View PostView = LayoutInflater.from(mContext).inflate(R.layout.item_dongtai_img, parent, false);
-        PostHolder holder = new PostHolder(PostView);
-        return holder;
+        return new PostHolder(PostView);
     }
 
     @Override
@@ -347,7 +346,7 @@ public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             @Override
-            protected void loadImage(String imagePath, int position, int size, ImageView imageView) {
+            protected void loadImage(String imagePath, int width, int height, ImageView imageView) {
             }
         });
         // Video wins: a post with both video and image paths shows only the video cover.
