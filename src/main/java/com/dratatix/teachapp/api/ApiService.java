@@ -956,11 +956,11 @@ public interface ApiService {
     Call<KidListBean> getKidByClassid(@Query("classid") int classid);
 
     /**
-     * The wire keys differ from the Java names: lId is sent as parentId, videoId as videoType,
+     * The wire keys differ from the Java names: lId is sent as parentId,
      * page as pageNum and rows as pageSize. Argument order matters only for Java, not for the URL.
      */
     @GET("kecheng/curVideoSegment/getList")
-    Call<SegmentBean> getSegment(@Query("parentId") int lId, @Query("videoType") String videoId,
+    Call<SegmentBean> getSegment(@Query("parentId") int lId, @Query("videoType") String videoType,
                                  @Query("pageNum") int page, @Query("pageSize") int rows);
 
     @GET("AliVideoPlayer/CheackIsSegment")
@@ -1018,18 +1018,18 @@ public interface ApiService {
     Call<StudyResultBean> confirmChangeTime(@Query("pUuid") String pUuid, @Query("pLiveId") String pLiveId, @Query("pExamid") String pExamId);
 
     /**
-     * The parameter name does not matter; the whole RequestBody is the request body. Its content
+     * The whole RequestBody is sent as the request body. Its content
      * type comes from how the caller created it.
      */
     @POST("jiaowu/trackingVideoRecord/addTrackingVideoRecord")
-    Call<String> addStudyRecord(@Body RequestBody sessionId
+    Call<String> addStudyRecord(@Body RequestBody body
     );
 
     /**
      * The PUT counterpart of addStudyRecord, using the same body rules.
      */
     @PUT("jiaowu/trackingVideoRecord/updateTrackingVideoRecord")
-    Call<String> updateStudyRecord(@Body RequestBody sessionId
+    Call<String> updateStudyRecord(@Body RequestBody body
     );
 
     @POST("Tracking/trackDirect")
@@ -1150,13 +1150,13 @@ public interface ApiService {
 
     //课件
     @GET("kecheng/curCourseDocs/getAllListApp")
-    Call<DataListBean> getZiliaoNew(@Query("courseType") int courseId, @Query("sectionId") int lId,
-                                    @Query("docType") int docId, @Query("keId") int keId);
+    Call<DataListBean> getZiliaoNew(@Query("courseType") int courseType, @Query("sectionId") int lId,
+                                    @Query("docType") int docType, @Query("keId") int keId);
 
 
     @GET("kecheng/curCourseDocs/getAppList")
-    Call<DataListBean> getZiliao(@Query("courseType") int courseId, @Query("sectionId") int lId,
-                                 @Query("docType") int docId);
+    Call<DataListBean> getZiliao(@Query("courseType") int courseType, @Query("sectionId") int lId,
+                                 @Query("docType") int docType);
 
     @GET("kecheng/curCourseDocs/getDocAndMate")
     Call<StudyDocBean> getDoc(@Query("doc") String doc,
@@ -1165,10 +1165,10 @@ public interface ApiService {
 
     @GET("Course/courseDoc")
     Call<ClassDataBean> getClassData(@Query("sectionId") int lId,
-                                     @Query("docType") int docId, @Query("courseType") int courseType);
+                                     @Query("docType") int docType, @Query("courseType") int courseType);
 
     @GET("Course/courseKeChengDoc")
-    Call<List<ClassDataBean.DataBean>> getClassAllData(@Query("KeId") int keid, @Query("docType") int docId,
+    Call<List<ClassDataBean.DataBean>> getClassAllData(@Query("KeId") int keid, @Query("docType") int docType,
                                                        @Query("courseType") int courseType);
 
 
