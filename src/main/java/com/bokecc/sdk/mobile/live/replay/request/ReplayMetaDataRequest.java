@@ -36,14 +36,12 @@ public class ReplayMetaDataRequest extends BaseRequest implements RequestListene
 
   @Override
   protected Map<String, Object> getRequestHeaders() {
-    Map<String, Object> headMap = new HashMap<>();
-    return headMap;
+    return new HashMap<>();
   }
 
   @Override
   public Object onParserBody(JSONObject jsonObject) throws Exception {
-    ReplayMetaData roomInfo = ReplayMetaData.parse(jsonObject);
-    return roomInfo;
+    return ReplayMetaData.parse(jsonObject);
   }
 
   @Override
@@ -59,8 +57,7 @@ public class ReplayMetaDataRequest extends BaseRequest implements RequestListene
   @Override
   protected Object parserTask(String result) throws Exception {
     ELog.d(TAG,result);
-    JSONObject jsonObject = new JSONObject(result);
-    return jsonObject;
+    return new JSONObject(result);
   }
 
   @Override
