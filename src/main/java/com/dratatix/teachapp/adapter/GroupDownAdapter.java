@@ -22,6 +22,8 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.AbsEntity;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadGroupEntity;
+import com.arialyy.aria.core.inf.IEntity;
+import com.arialyy.aria.core.wrapper.ITaskWrapper;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.base.BaseApp;
 import com.dratatix.teachapp.engine.ModelFactory;
@@ -38,7 +40,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -132,18 +133,18 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @Override
         public void onClick(View v) {
-            // State 4 stops the task, state 1 opens the saved file, and the remaining listed
-            // states start or resume it.
+            // STATE_RUNNING stops the task, STATE_COMPLETE opens the saved file, and the
+            // remaining listed states start or resume it.
             switch (entity.getState()) {
-                case 4:
+                case IEntity.STATE_RUNNING:
                     stop(entity);
                     break;
-                case -1:
-                case 0:
-                case 2:
-                case 3:
-                case 5:
-                case 6:
+                case IEntity.STATE_OTHER:
+                case IEntity.STATE_FAIL:
+                case IEntity.STATE_STOP:
+                case IEntity.STATE_WAIT:
+                case IEntity.STATE_PRE:
+                case IEntity.STATE_POST_PRE:
                     // A negative id starts a new task; otherwise the existing task is resumed by
                     // id.
                     if (entity.getId() < 0) {
@@ -152,7 +153,7 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         resume(entity);
                     }
                     break;
-                case 1:
+                case IEntity.STATE_COMPLETE:
                     String s = isSimpleDownload(entity) ? ((DownloadEntity) entity).getFileName() : ((DownloadGroupEntity) entity).getAlias();
                     // Group tasks are looked up by alias and simple tasks by file name, both under
                     // the dratatix folder.
@@ -235,9 +236,8 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             mPositions.put(getKey(nextEntity), mData.size() - 1);
                         }
                     }
-                    BtClickListener listener1 = new BtClickListener(nextEntity);
                     // Later clicks on this row control the new task instead of creating another.
-                    holder.layoutItem.setOnClickListener(listener1);
+                    holder.layoutItem.setOnClickListener(new BtClickListener(nextEntity));
                 }
             });
         }
@@ -266,8 +266,7 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // before.
             Date date=s1.parse(dataList.get(i).getTfTime());
 
-            String format = s2.format(date);
-            holder.tvTime.setText(format);
+            holder.tvTime.setText(s2.format(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -312,9 +311,9 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 更新adapter
      */
     public synchronized void updateState(AbsEntity entity) {
-        // State 7 removes the entity; removal shifts later indices, so the whole position map is
-        // rebuilt.
-        if (entity.getState() == 7) {
+        // STATE_CANCEL removes the entity; removal shifts later indices, so the whole position
+        // map is rebuilt.
+        if (entity.getState() == IEntity.STATE_CANCEL) {
             mData.remove(entity);  //移除实体
             mPositions.clear();
 
@@ -352,8 +351,7 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private synchronized int indexItem(String key) {
 
-        Set<String> key_map = mPositions.keySet();
-        for (String k : key_map) {
+        for (String k : mPositions.keySet()) {
             if (k.equals(key)) return mPositions.get(k);
         }
         return -1;
@@ -402,17 +400,17 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void resume(AbsEntity entity) {
         switch (entity.getTaskType()) {
-            case 1:
-            case 7:
+            case ITaskWrapper.D_HTTP:
+            case ITaskWrapper.M3U8_VOD:
                 Aria.download(BaseApp.gContext).load(entity.getId()).resume(true);
                 break;
-            case 3:
+            case ITaskWrapper.D_FTP:
                 Aria.download(BaseApp.gContext).loadFtp(entity.getId()).resume(true);
                 break;
-            case 4:
+            case ITaskWrapper.D_FTP_DIR:
                 Aria.download(BaseApp.gContext).loadFtpDir(entity.getId()).resume(true);
                 break;
-            case 2:
+            case ITaskWrapper.DG_HTTP:
                 Aria.download(BaseApp.gContext).loadGroup(entity.getId()).resume(true);
                 break;
             default:
@@ -426,15 +424,15 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void start(AbsEntity entity) {
         switch (entity.getTaskType()) {
-            case 1:
-            case 7:
+            case ITaskWrapper.D_HTTP:
+            case ITaskWrapper.M3U8_VOD:
                 Aria.download(BaseApp.gContext).load(entity.getKey()).create();
                 break;
-            case 2:
+            case ITaskWrapper.DG_HTTP:
                 DownloadGroupEntity groupEntity = (DownloadGroupEntity) entity;
                 Aria.download(BaseApp.gContext).loadGroup(groupEntity.getUrls()).create();
                 break;
-            case 3:
+            case ITaskWrapper.D_FTP:
                 Aria.download(BaseApp.gContext).loadFtp(entity.getKey()).create();
             default:
                 return;
@@ -450,14 +448,14 @@ public class GroupDownAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Invalid entities are ignored before any stop call is made.
         if (!AppDownUtil.chekEntityValid(entity)) return;
         switch (entity.getTaskType()) {
-            case 1:
-            case 7:
+            case ITaskWrapper.D_HTTP:
+            case ITaskWrapper.M3U8_VOD:
                 Aria.download(BaseApp.gContext).load(entity.getId()).stop();
                 break;
-            case 2:
+            case ITaskWrapper.DG_HTTP:
                 Aria.download(BaseApp.gContext).loadGroup(entity.getId()).stop();
                 break;
-            case 3:
+            case ITaskWrapper.D_FTP:
                 Aria.download(BaseApp.gContext).loadFtp(entity.getId()).stop();
                 break;
             default:
