@@ -39,7 +39,7 @@ public abstract class GridByPathAdapter extends BaseAdapter {
         WindowManager wm = (WindowManager) c.getSystemService(Context.WINDOW_SERVICE);
         int width;
         // getSize is used from API 13 on; older versions read the width directly.
-        if (Build.VERSION.SDK_INT >= 13) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
             Point size = new Point();
             wm.getDefaultDisplay().getSize(size);
             width = size.x;
