@@ -42,8 +42,7 @@ import retrofit2.Response;
 public class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     
     /**
-     * These values are returned by getItemViewType. onCreateViewHolder compares against the
-     * literal 0, so CLASS_ITEM_NORMAL must stay 0.
+     * These values are returned by getItemViewType.
      */
     private static final int CLASS_ITEM_NORMAL = 0;
     private static final int CLASS_ITEM_GROUP = 1;
@@ -87,7 +86,7 @@ public class ClassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         
-        if (viewType == 0) {
+        if (viewType == CLASS_ITEM_NORMAL) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_normal_class, parent, false);
             holder = new NormalItemHolder(view);
         } else {
