@@ -32,8 +32,7 @@ public class MyApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private LayoutInflater mLayoutInflater;
 
     /**
-     * These values are returned by getItemViewType. onCreateViewHolder checks the literal 0, so
-     * CLASS_ITEM_NORMAL must stay 0.
+     * These values are returned by getItemViewType.
      */
     private static final int CLASS_ITEM_NORMAL = 0;
     private static final int CLASS_ITEM_GROUP = 1;
@@ -62,7 +61,7 @@ public class MyApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
 
-        if (viewType == 0) {
+        if (viewType == CLASS_ITEM_NORMAL) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_normal_apply, parent, false);
             holder = new NormalItemHolder(view);
         } else {
