@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Wraps a single list. getZhibo returns null until setZhibo is called.
  */
-public class tempb {
+public class ZhiboListBean {
 
     private List<ZhiboBean> zhibo;
 
