@@ -44,8 +44,8 @@ public class ChatModel {
     /**
      * The body comes back as a raw String, so the callback must parse it.
      */
-    public void sendToGroup(String userId,String teacherId ,String groupId,Callback<String> callback){
-        ApiStore.getInstance().getChatService().sendToGroup(userId,teacherId,groupId).enqueue(callback);
+    public void sendToGroup(String groupId,String userId ,String message,Callback<String> callback){
+        ApiStore.getInstance().getChatService().sendToGroup(groupId,userId,message).enqueue(callback);
     }
 
     public void getChatMsg(String userId,String groupId,int page,int size,Callback<List<ChatMsgBean>> callback){
@@ -64,16 +64,16 @@ public class ChatModel {
         ApiStore.getInstance().getChatService().getGroupInfo(groupId).enqueue(callback);
     }
 
-    public void updateGroupNotice(String userId, String groupId, String notice, Callback<ChatResultBean> callback) {
-        ApiStore.getInstance().getChatService().updateGroupNotice(userId,groupId,notice).enqueue(callback);
+    public void updateGroupNotice(String groupId, String notice, String userId, Callback<ChatResultBean> callback) {
+        ApiStore.getInstance().getChatService().updateGroupNotice(groupId,notice,userId).enqueue(callback);
     }
 
-    public void checkGroupRole(String userId, String groupId, Callback<ChatResultBean> callback) {
-        ApiStore.getInstance().getChatService().checkGroupRole(userId,groupId).enqueue(callback);
+    public void checkGroupRole(String groupId, String userId, Callback<ChatResultBean> callback) {
+        ApiStore.getInstance().getChatService().checkGroupRole(groupId,userId).enqueue(callback);
     }
 
-    public void updateNickName(String userId, String groupId, String name, Callback<ChatResultBean> callback) {
-        ApiStore.getInstance().getChatService().updateNickName(userId,groupId,name).enqueue(callback);
+    public void updateNickName(String groupId, String name, String userId, Callback<ChatResultBean> callback) {
+        ApiStore.getInstance().getChatService().updateNickName(groupId,name,userId).enqueue(callback);
     }
 
     public void updateHeaderimg(String userId, String headerimg, Callback<ChatResultBean> callback) {
@@ -85,23 +85,23 @@ public class ChatModel {
     }
 
     /**
-     * This one goes to the study service, not the chat or IM service, and takes the home teacher
-     * id as an int.
+     * This one goes to the study service, not the chat or IM service, and takes the class id as
+     * an int.
      */
-    public void getIMTeacher(int homeTeacherId, String groupId, Callback<IMTeacherBean> callback) {
-        ApiStore.getInstance().getStudyService().getIMTeacher(homeTeacherId,groupId).enqueue(callback);
+    public void getIMTeacher(int classId, String mobile, Callback<IMTeacherBean> callback) {
+        ApiStore.getInstance().getStudyService().getIMTeacher(classId,mobile).enqueue(callback);
     }
 
     /**
-     * build is sent as a plain string parameter, unlike the caller-built RequestBody in
+     * icon is sent as a plain string parameter, unlike the caller-built RequestBody in
      * addGroupUser.
      */
-    public void registerIM(String userId, String userName, String build, Callback<IMRegisterBean> callback) {
-        ApiStore.getInstance().getImService().registerIM(userId,userName,build).enqueue(callback);
+    public void registerIM(String userId, String userName, String icon, Callback<IMRegisterBean> callback) {
+        ApiStore.getInstance().getImService().registerIM(userId,userName,icon).enqueue(callback);
     }
 
-    public void getIMGroupUser(String userId, int page, int pageSize, Callback<IMGroupUserBean> callback) {
-        ApiStore.getInstance().getImService().getIMGroupUser(userId,page,pageSize).enqueue(callback);
+    public void getIMGroupUser(String groupId, int page, int pageSize, Callback<IMGroupUserBean> callback) {
+        ApiStore.getInstance().getImService().getIMGroupUser(groupId,page,pageSize).enqueue(callback);
     }
 
     /**
@@ -146,11 +146,11 @@ public class ChatModel {
     }
 
     /**
-     * The argument order here is groupMemberId, name, userId, unlike updateNickName's userId,
-     * groupId, name, so callers must keep it.
+     * The argument order here is groupId, userId, name, unlike updateNickName's groupId,
+     * name, userId, so callers must keep it.
      */
-    public void imChangeName(String groupMemberId, String name, String userId, Callback<IMChangeNameBean> imChangeNameBeanCallback) {
-        ApiStore.getInstance().getImService().imChangeName(groupMemberId,name,userId).enqueue(imChangeNameBeanCallback);
+    public void imChangeName(String groupId, String userId, String name, Callback<IMChangeNameBean> imChangeNameBeanCallback) {
+        ApiStore.getInstance().getImService().imChangeName(groupId,userId,name).enqueue(imChangeNameBeanCallback);
     }
 
     public void approveGroup(String userId, String groupId, Callback<ApproveGroupBean> callback) {
