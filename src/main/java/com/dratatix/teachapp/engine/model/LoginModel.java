@@ -39,11 +39,8 @@ public class LoginModel {
         ApiStore.getInstance().getApiService().forgetPwd(requestBody).enqueue(callback);
     }
 
-    /**
-     * The code is sent before the mobile number, the reverse of how callers usually hold them.
-     */
-    public void vaildSmsCode(String smsCode,String mobile,Callback<SendSms> callback){
-        ApiStore.getInstance().getApiService().vaildSmsCode(smsCode,mobile).enqueue(callback);
+    public void vaildSmsCode(String mobile,String smsCode,Callback<SendSms> callback){
+        ApiStore.getInstance().getApiService().vaildSmsCode(mobile,smsCode).enqueue(callback);
     }
 
     /**
@@ -54,7 +51,7 @@ public class LoginModel {
         ApiStore.getInstance().getApiService().changePwd(id,oldPwd,newPwd).enqueue(callback);
     }
 
-    public void deleteUserInfo(RequestBody requestBody, Callback<StudyResultBean> stringCallback) {
-        ApiStore.getInstance().getApiService().deleteUserInfo(requestBody).enqueue(stringCallback);
+    public void deleteUserInfo(RequestBody requestBody, Callback<StudyResultBean> callback) {
+        ApiStore.getInstance().getApiService().deleteUserInfo(requestBody).enqueue(callback);
     }
 }
