@@ -43,8 +43,8 @@ import retrofit2.Callback;
  */
 public class MainModel {
     //主页
-    public void getZyDetail(int dataSetId, Callback<CommonModel> callback){
-        ApiStore.getInstance().getApiServiceS().getZyDetail(dataSetId).enqueue(callback);
+    public void getZyDetail(int zyId, Callback<CommonModel> callback){
+        ApiStore.getInstance().getApiServiceS().getZyDetail(zyId).enqueue(callback);
     }
     //主页列表
     public void getZyList(int dataSetId, Callback<CommonMsgModel> callback){
@@ -59,8 +59,8 @@ public class MainModel {
      * The two getClassList overloads differ only in argument count and callback type, so the
      * callback decides which response model and request are used.
      */
-    public void getClassList(int dataSetId,int classifyId,int userId, int pageIndex, Callback<CommonRowsModel> callback){
-        ApiStore.getInstance().getApiServiceS().getClassList(classifyId,userId,pageIndex).enqueue(callback);
+    public void getClassList(int dataSetId,int pageNum,int pageSize, int zyId, Callback<CommonRowsModel> callback){
+        ApiStore.getInstance().getApiServiceS().getClassList(pageNum,pageSize,zyId).enqueue(callback);
     }
     /**
      * With three ints and a CommonDataModel callback, this overload is the one chosen. Editing the
@@ -75,16 +75,16 @@ public class MainModel {
     }
 
     //获取当周时间段
-    public void getClassPeriod(int week, Callback<CommonDataModel> callback){
-        ApiStore.getInstance().getApiServiceS().getPeriod(week).enqueue(callback);
+    public void getClassPeriod(int classesId, Callback<CommonDataModel> callback){
+        ApiStore.getInstance().getApiServiceS().getPeriod(classesId).enqueue(callback);
     }
     //直播
-    public void getLiveShow(int userId,Callback<CommonTModel<LiveShowBean>> callback){
-        ApiStore.getInstance().getApiServiceS().getLiveShow(userId).enqueue(callback);
+    public void getLiveShow(int courseId,Callback<CommonTModel<LiveShowBean>> callback){
+        ApiStore.getInstance().getApiServiceS().getLiveShow(courseId).enqueue(callback);
     }
     //录播
-    public void getVideoShow(int userId, Callback<CommonTModel<VideoShowBean>> callback){
-        ApiStore.getInstance().getApiServiceS().getVideoShow(userId).enqueue(callback);
+    public void getVideoShow(int courseId, Callback<CommonTModel<VideoShowBean>> callback){
+        ApiStore.getInstance().getApiServiceS().getVideoShow(courseId).enqueue(callback);
     }
 
     /**
@@ -94,8 +94,8 @@ public class MainModel {
         ApiStore.getInstance().getApiServiceS().hasItem(userId,runId,classId).enqueue(callback);
     }
 
-    public void getClassDetail(int classId, int classType, Callback<ClassDetailBean> callback) {
-        ApiStore.getInstance().getApiServiceS().getClassDetail(classId,classType).enqueue(callback);
+    public void getClassDetail(int classId, int userId, Callback<ClassDetailBean> callback) {
+        ApiStore.getInstance().getApiServiceS().getClassDetail(classId,userId).enqueue(callback);
     }
 
     //所有科目
@@ -161,16 +161,16 @@ public class MainModel {
         ApiStore.getInstance().getStudyService().submitTain(userId,runId,type,requestBody).enqueue(callback);
     }
 
-    public void haveSegment(int userId, String shopNo, Callback<HaveSegmentBean> haveSegmentBeanCallback) {
-        ApiStore.getInstance().getApiService().haveSegment(userId,shopNo).enqueue(haveSegmentBeanCallback);
+    public void haveSegment(int parentId, String videoType, Callback<HaveSegmentBean> haveSegmentBeanCallback) {
+        ApiStore.getInstance().getApiService().haveSegment(parentId,videoType).enqueue(haveSegmentBeanCallback);
     }
 
     /**
-     * Paging here uses a start id plus an offset, not a page number, and both are forwarded
+     * Paging here uses a page number and a page size, and both are forwarded
      * unchanged.
      */
-    public void getSegment(int userId, String shopNo,int startId,int offSet, Callback<SegmentBean> segmentBeanCallback) {
-        ApiStore.getInstance().getApiServiceS().getSegment(userId,shopNo,startId,offSet).enqueue(segmentBeanCallback);
+    public void getSegment(int parentId, String videoType,int pageNum,int pageSize, Callback<SegmentBean> segmentBeanCallback) {
+        ApiStore.getInstance().getApiServiceS().getSegment(parentId,videoType,pageNum,pageSize).enqueue(segmentBeanCallback);
     }
 
     public void getWxPublicList(int userId, Callback<List<WxPublicListBean>> wxPublicListCallback) {
