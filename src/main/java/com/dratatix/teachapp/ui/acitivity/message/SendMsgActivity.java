@@ -146,11 +146,11 @@ public class SendMsgActivity extends BaseActivity {
             }
 
             @Override
-            public int getLayoutId(int position) {
+            public int getLayoutId(int viewType) {
                 // Type 0 maps to the left bubble and any other value to the right bubble. convert
                 // fills both through the same "left" view ids, so both layouts must contain those
                 // ids.
-                return position == 0 ? R.layout.item_chat_left : R.layout.item_chat_right;
+                return viewType == 0 ? R.layout.item_chat_left : R.layout.item_chat_right;
             }
         }) {
             @Override
@@ -338,8 +338,7 @@ public class SendMsgActivity extends BaseActivity {
             // 0x123 is the only code posted by the hub callback. msg.obj carries the message as
             // JSON and is parsed back into a ChatMsgBean here.
             if (msg.what == 0x123) {
-                String obj = msg.obj.toString();
-                ChatMsgBean chatMsgBean = GsonInstance.getGson().fromJson(obj, ChatMsgBean.class);
+                ChatMsgBean chatMsgBean = GsonInstance.getGson().fromJson(msg.obj.toString(), ChatMsgBean.class);
                 // Live messages are appended after the reversed history, so the newest message
                 // always ends up last.
                 msgList.add(chatMsgBean);
