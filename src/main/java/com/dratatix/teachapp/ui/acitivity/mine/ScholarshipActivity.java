@@ -236,16 +236,16 @@ public class ScholarshipActivity extends BaseActivity implements OnTabSelectList
      * true shows the window and creates it on first use. false dismisses it and drops the
      * instance, so the next open builds a fresh window with the current selection.
      */
-    private void getWindow(final boolean point){
+    private void getWindow(final boolean show){
         if (scholarshipWindow != null){
-            if (point){
+            if (show){
                 scholarshipWindow.showAtLocation(layoutParent, Gravity.CENTER,0,0);
             }else {
                 scholarshipWindow.dismiss();
                 scholarshipWindow = null;
             }
         }else {
-            if (point){
+            if (show){
                 initWindow();
                 scholarshipWindow.showAtLocation(layoutParent, Gravity.CENTER,0,0);
             }
@@ -267,11 +267,11 @@ public class ScholarshipActivity extends BaseActivity implements OnTabSelectList
             }
 
             @Override
-            protected void refresh(int banxing, int problem) {
-                // The window reports one-based choices. For example, banxing 2 becomes selBanxing
-                // 1, and problem 3 selects tab index 2.
-                selBanxing = banxing - 1;
-                getData(problem - 1);
+            protected void refresh(int banxingPosition, int kechengPosition) {
+                // The window reports one-based choices. For example, banxingPosition 2 becomes selBanxing
+                // 1, and kechengPosition 3 selects tab index 2.
+                selBanxing = banxingPosition - 1;
+                getData(kechengPosition - 1);
             }
 
 
