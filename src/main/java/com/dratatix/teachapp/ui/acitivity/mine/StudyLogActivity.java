@@ -107,8 +107,7 @@ public class StudyLogActivity extends BaseActivity {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         Date date = simpleDateFormat.parse(item.getStartTime());
                         Calendar calendar = Calendar.getInstance();
-                        Date date1 = new Date();
-                        calendar.setTime(date1);
+                        calendar.setTime(new Date());
                         calendar.add(Calendar.DATE, -7);
                         // The first row always shows a header: "within 7 days" if it started after
                         // now minus seven days, otherwise "earlier". If its start time fails to
@@ -127,20 +126,19 @@ public class StudyLogActivity extends BaseActivity {
                 } else {
                     try {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date date = simpleDateFormat.parse(item.getStartTime());
+                        Date start = simpleDateFormat.parse(item.getStartTime());
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        Date date2 = formatter.parse(mList.get(helper.getAdapterPosition() - 2).getStartTime());
+                        Date previousStart = formatter.parse(mList.get(helper.getAdapterPosition() - 2).getStartTime());
                         Calendar calendar = Calendar.getInstance();
-                        Date date1 = new Date();
-                        calendar.setTime(date1);
+                        calendar.setTime(new Date());
                         calendar.add(Calendar.DATE, -7);
-                        Date date3 = calendar.getTime();
+                        Date cutoff = calendar.getTime();
                         // An "earlier" header appears only where the seven-day cutoff falls
                         // between the row above and this row, which assumes rows come newest
                         // first. Example: now is the 10th, so the cutoff is the 3rd. If the row
                         // above started on the 5th and this row on the 1st, the header shows.
                         // Every later row hides it.
-                        if (date3.getTime() > date.getTime() && date3.getTime() < date2.getTime()) {
+                        if (cutoff.getTime() > start.getTime() && cutoff.getTime() < previousStart.getTime()) {
                             helper.getTextView(com.dratatix.teachapp.R.id.tv_title_time).setVisibility(View.VISIBLE);
                             helper.getTextView(com.dratatix.teachapp.R.id.tv_title_time).setText("更早");
                         } else {
@@ -275,7 +273,7 @@ public class StudyLogActivity extends BaseActivity {
                                                     Log.e(TAG, response.body().getData().getPlaybacks().get(i).getTitle());
                                                     LiveShowBean.PlaybacksBean bean = response.body().getData().getPlaybacks().get(i);
                                                     SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                                                    long stime = System.currentTimeMillis();
+                                                    long now = System.currentTimeMillis();
                                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                                     try {
                                                         // The start time may arrive as
@@ -296,9 +294,9 @@ public class StudyLogActivity extends BaseActivity {
                                                         // live room, and anything else opens the replay. A
                                                         // time exactly equal to begin or end goes to the
                                                         // replay branch.
-                                                        if (stime < begin) {
+                                                        if (now < begin) {
                                                             Toast.makeText(context, "直播尚未开始", Toast.LENGTH_SHORT).show();
-                                                        } else if (stime > begin && stime < end) {
+                                                        } else if (now > begin && now < end) {
                                                             String url = response.body().getData().getCcConfig() + "";//当前直播地址
                                                             if (url.length() > 0 && !url.equals("null") && url.contains("&")) {
                                                                 // Room id is the text between the first '=' and the
@@ -482,25 +480,25 @@ public class StudyLogActivity extends BaseActivity {
      */
     private String timeToString(long time) {//拆分时长
 
-        int second = Integer.parseInt(String.valueOf(time / 3600));
-        int third = Integer.parseInt(String.valueOf((time - (second * 3600)) / 60));
-        int last = (int) (time % 60);
-        String thirdTime;
-        String lastTime;
+        int hours = Integer.parseInt(String.valueOf(time / 3600));
+        int minutes = Integer.parseInt(String.valueOf((time - (hours * 3600)) / 60));
+        int seconds = (int) (time % 60);
+        String minutesText;
+        String secondsText;
 
-        if (third >= 0 && third < 10)
-            thirdTime = "0" + third;
+        if (minutes >= 0 && minutes < 10)
+            minutesText = "0" + minutes;
         else
-            thirdTime = third + "";
-        if (last >= 0 && last < 10)
-            lastTime = "0" + last;
+            minutesText = minutes + "";
+        if (seconds >= 0 && seconds < 10)
+            secondsText = "0" + seconds;
         else
-            lastTime = last + "";
+            secondsText = seconds + "";
 
-        if (second > 0)
-            return second + ":" + thirdTime + ":" + lastTime;
+        if (hours > 0)
+            return hours + ":" + minutesText + ":" + secondsText;
         else
-            return thirdTime + ":" + lastTime;
+            return minutesText + ":" + secondsText;
 
     }
 
