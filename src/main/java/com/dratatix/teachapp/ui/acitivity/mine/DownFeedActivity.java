@@ -197,9 +197,8 @@ public class DownFeedActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The suffix "/300" is 4 characters, so length - 4 is where the count ends:
                 // "12/300" colours 0..2, the "12".
-                String text = s.length() + "/300";
                 style.clear();
-                style.append(text);
+                style.append(s.length() + "/300");
                 ForegroundColorSpan foreSpan2 = new ForegroundColorSpan(Color.parseColor("#398CFF"));//颜色相同
                 style.setSpan(foreSpan2, 0, style.length() - 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvNum.setText(style);
@@ -214,7 +213,7 @@ public class DownFeedActivity extends BaseActivity {
         // removeImage keeps resultList in step when the grid drops a picture.
         mImageAdapter = new MokaoImageGridAdapter(mContext, 3) {
             @Override
-            protected void loadImage(File file, String path, int id, int pos, ImageView imageView) {
+            protected void loadImage(File file, String path, int position, int type, ImageView imageView) {
                 if (file == null) {
                     ImageLoad.loadImage(mContext, imageView, "");
                 } else {
