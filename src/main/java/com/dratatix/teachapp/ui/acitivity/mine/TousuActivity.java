@@ -179,7 +179,7 @@ public class TousuActivity extends BaseActivity {
 
         (mImageAdapter = new MokaoImageGridAdapter(mContext, 3) {
             @Override
-            protected void loadImage(File file, String url, int imageWidth, int imageHeight, ImageView imageView) {
+            protected void loadImage(File file, String url, int position, int type, ImageView imageView) {
 
                 if (file == null) {
                     ImageLoad.loadImage(mContext, imageView, "");
