@@ -180,7 +180,7 @@ public class TousuInfoActivity extends BaseActivity {
             resultList.addAll(Arrays.asList(data.getTImg().split(",")));
             mImageAdapter = new MokaoImageGridAdapter(mContext, 3) {
                 @Override
-                protected void loadImage(File images, String path, int width, int height, ImageView imageView) {
+                protected void loadImage(File file, String path, int position, int type, ImageView imageView) {
                     Glide.with(TousuInfoActivity.this.mContext).load(path).into(imageView);
                 }
 
