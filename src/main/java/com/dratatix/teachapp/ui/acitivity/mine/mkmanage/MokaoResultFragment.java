@@ -253,8 +253,8 @@ public class MokaoResultFragment extends BaseFragment {
                 resultList.addAll(Arrays.asList(questionsBean.getAnswerImg().split(",")));
                 (mImageAdapter = new MokaoImageGridAdapter(mContext,3) {
                     @Override
-                    protected void loadImage(File file, String url, int position,int size, ImageView itemIma) {
-                        Glide.with(mContext).load(url).into(itemIma);
+                    protected void loadImage(File file, String url, int position,int type, ImageView imageView) {
+                        Glide.with(mContext).load(url).into(imageView);
 
                     }
                     @Override
