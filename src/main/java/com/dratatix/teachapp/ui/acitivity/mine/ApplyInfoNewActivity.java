@@ -179,10 +179,10 @@ public class ApplyInfoNewActivity extends BaseActivity {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder("共选" + num + "门");
         //ForegroundColorSpan 为文字前景色，BackgroundColorSpan为文字背景色
-        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#2289E0"));
+        ForegroundColorSpan numberSpan = new ForegroundColorSpan(Color.parseColor("#2289E0"));
         // Colours only the number. For "共选12门" (length 5) the span covers indices 2 to 4, i.e.
         // "12".
-        builder.setSpan(redSpan, 2, builder.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(numberSpan, 2, builder.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvNum.setText(builder);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
