@@ -67,7 +67,7 @@ public class ScoreMessageActivity extends BaseActivity {
     private String[] tabs = {"成绩通知","我的成绩"};
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ScoreMsgFragment scoreMsgFragment;
-    private ScoreFragment scoreFragment2;
+    private ScoreFragment scoreFragment;
 
     public static void start(Context context){
         context.startActivity(new Intent(context,ScoreMessageActivity.class));
@@ -75,7 +75,7 @@ public class ScoreMessageActivity extends BaseActivity {
 
     /**
      * Order matters here. popupAdapter must exist before initZhouqiPopup attaches it to the popup
-     * list. scoreFragment2 must exist before any popup item can be clicked.
+     * list. scoreFragment must exist before any popup item can be clicked.
      */
     @Override
     public void initView() {
@@ -96,7 +96,7 @@ public class ScoreMessageActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         popupWindow.dismiss();
-                        scoreFragment2.setData(item.getId(),item.getTitle());
+                        scoreFragment.setData(item.getId(),item.getTitle());
                     }
                 });
 
@@ -104,16 +104,16 @@ public class ScoreMessageActivity extends BaseActivity {
         };
         initZhouqiPopup();
         scoreMsgFragment = new ScoreMsgFragment();
-        scoreFragment2 = new ScoreFragment();
+        scoreFragment = new ScoreFragment();
         for (Fragment restored : getSupportFragmentManager().getFragments()) {
             if (restored instanceof ScoreMsgFragment) {
                 scoreMsgFragment = (ScoreMsgFragment) restored;
             } else if (restored instanceof ScoreFragment) {
-                scoreFragment2 = (ScoreFragment) restored;
+                scoreFragment = (ScoreFragment) restored;
             }
         }
         mFragments.add(scoreMsgFragment);
-        mFragments.add(scoreFragment2);
+        mFragments.add(scoreFragment);
 
         FragmentStatePagerAdapter fragmentPagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -137,7 +137,7 @@ public class ScoreMessageActivity extends BaseActivity {
             }
         };
         viewpager.setAdapter(fragmentPagerAdapter);
-        // A limit equal to the tab count keeps both fragments alive. scoreFragment2 then keeps its
+        // A limit equal to the tab count keeps both fragments alive. scoreFragment then keeps its
         // views and loaded scores while the first tab is shown.
         viewpager.setOffscreenPageLimit(tabs.length);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -146,8 +146,8 @@ public class ScoreMessageActivity extends BaseActivity {
             // page 0 the icon is hidden and its click does nothing. onTabSelect repeats this for
             // tab taps.
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                if (i==0){
+            public void onPageScrolled(int position, float v, int i1) {
+                if (position==0){
                     ivChange.setVisibility(View.INVISIBLE);
                     ivChange.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -247,7 +247,7 @@ public class ScoreMessageActivity extends BaseActivity {
                             if (list.size()>0){
                                 // Adds the full response, not just the filtered list.
                                 classList.addAll(response.body().getData());
-                                scoreFragment2.setData(list.get(0).getId(),list.get(0).getTitle());
+                                scoreFragment.setData(list.get(0).getId(),list.get(0).getTitle());
                             }else {
                                 Toast.makeText(mContext, "您当前报考课程不包含奖学金申请", Toast.LENGTH_SHORT).show();
                             }
@@ -295,8 +295,8 @@ public class ScoreMessageActivity extends BaseActivity {
         // finish.
         contentview.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     popupWindow.dismiss();
                     return true;
                 } else {
