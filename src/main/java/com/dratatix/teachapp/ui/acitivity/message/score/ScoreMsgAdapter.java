@@ -152,7 +152,7 @@ class ScoreMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public boolean onLongClick(View view) {
                     // Opens the pin and delete sheet for this row.
-                    show2(((GroupItemHolder) holder).getAdapterPosition() - 1);
+                    showTopDeleteDialog(((GroupItemHolder) holder).getAdapterPosition() - 1);
                     return true;
                 }
             });
@@ -191,7 +191,7 @@ class ScoreMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ((NormalItemHolder) holder).layoutItem.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    show2(((NormalItemHolder) holder).getAdapterPosition() - 1);
+                    showTopDeleteDialog(((NormalItemHolder) holder).getAdapterPosition() - 1);
 
                     return true;
                 }
@@ -237,7 +237,7 @@ class ScoreMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Bottom sheet with pin or unpin and delete. position is an index into mDataList, captured
      * when the sheet opens and used by every callback below.
      */
-    private void show2(final int position) {
+    private void showTopDeleteDialog(final int position) {
         //配置dialog
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_content_circle, null);
