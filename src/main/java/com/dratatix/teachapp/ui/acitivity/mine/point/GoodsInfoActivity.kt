@@ -27,7 +27,6 @@ import com.dratatix.teachapp.base.BaseActivity
 import com.dratatix.teachapp.engine.ModelFactory
 import com.dratatix.teachapp.engine.bean.mine.GoodInfoBean
 import com.dratatix.teachapp.engine.bean.mine.GoodsAllowCountBean
-import com.dratatix.teachapp.engine.model.MineModel
 import com.dratatix.teachapp.utils.common.GlobalToast
 import com.dratatix.teachapp.utils.project.UserInfoUtil
 
@@ -90,8 +89,7 @@ class GoodsInfoActivity : BaseActivity() {
 
 
     private fun getGoodInfo() {
-        var mineModel: MineModel = ModelFactory.getMineModel()
-        mineModel.getGoodInfo(goodId, object : Callback<GoodInfoBean>{
+        ModelFactory.getMineModel().getGoodInfo(goodId, object : Callback<GoodInfoBean>{
             override fun onFailure(call: Call<GoodInfoBean>, t: Throwable) {
                 Toast.makeText(mContext,"网络请求失败，请检查网络设置",Toast.LENGTH_SHORT).show()
             }
@@ -168,12 +166,12 @@ class GoodsInfoActivity : BaseActivity() {
                     // Each describe entry is an image URL wrapped in an img tag scaled to the
                     // WebView width, all inside one paragraph. Nothing is loaded when describe is
                     // null.
-                    var da = "<p>";
+                    var html = "<p>";
                     for ( s in response.body()?.dataMode?.describe!!) {
-                        da+="<img style=\"max-width:100%;height:auto\" src=\"" + s + "\"/>";
+                        html+="<img style=\"max-width:100%;height:auto\" src=\"" + s + "\"/>";
                     }
-                    da+="</p>";
-                    findViewById<WebView>(R.id.wb_goodinfo).loadDataWithBaseURL(null, da, "text/html", "utf-8", null)
+                    html+="</p>";
+                    findViewById<WebView>(R.id.wb_goodinfo).loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
                 }
             }
         })
@@ -227,10 +225,10 @@ class GoodsInfoActivity : BaseActivity() {
         btConfirm.setOnClickListener(View.OnClickListener {
             // The chosen quantity lives only in the button text, so it is parsed back here; 0 is
             // rejected with a toast rather than opening the order page.
-            val toInt = btNum.text.toString().toInt()
-            if (toInt > 0) {
+            val quantity = btNum.text.toString().toInt()
+            if (quantity > 0) {
                 //购买
-                PointConfirmOrderActivity.start(mContext,goodInfoBean!!.id, toInt)
+                PointConfirmOrderActivity.start(mContext,goodInfoBean!!.id, quantity)
                 bottomDialog.dismiss()
             }else {
                 GlobalToast.show("最小购买数量为1")
@@ -242,41 +240,40 @@ class GoodsInfoActivity : BaseActivity() {
         btMore.setOnClickListener {
             // Increments first, then disables "more" when the new count reaches maxAllowCount.
             // With a max of 3, tapping at 2 shows 3 and greys out the button.
-            var toInt = btNum.text.toString().toInt()
-            toInt++
-            if (toInt == maxAllowCount) {
+            var quantity = btNum.text.toString().toInt()
+            quantity++
+            if (quantity == maxAllowCount) {
                 btMore.isEnabled = false
             }
-            btNum.text = toInt.toString()
-            btLess.isEnabled = toInt > 0
+            btNum.text = quantity.toString()
+            btLess.isEnabled = quantity > 0
 
             // Totals use the per-unit points from the allow-count response. With singlePoint 50, a
             // count of 3 and userPoint 200, this shows 150 used and 50 left.
-            tvUse.text = "消耗积分：${singlePoint.toLong() * toInt}" + "积分"
-            tvLast.text = "剩余积分：" + (userPoint - (toInt.toLong() * singlePoint)) + "积分"
+            tvUse.text = "消耗积分：${singlePoint * quantity}" + "积分"
+            tvLast.text = "剩余积分：" + (userPoint - (quantity.toLong() * singlePoint)) + "积分"
 
         }
         btLess.setOnClickListener {
-            val toInt = btNum.text.toString().toInt()
+            val quantity = btNum.text.toString().toInt()
 
-            if (toInt > 0) {
-                btNum.text = (toInt - 1).toString()
+            if (quantity > 0) {
+                btNum.text = (quantity - 1).toString()
             }
 
             // Both buttons are recomputed from the count after the decrement. Tapping at 1 shows
             // 0, disables "less" and re-enables "more" while 0 < maxAllowCount.
-            btLess.isEnabled = toInt - 1 > 0
-            btMore.isEnabled = toInt - 1 < maxAllowCount
+            btLess.isEnabled = quantity - 1 > 0
+            btMore.isEnabled = quantity - 1 < maxAllowCount
 
-            tvUse.text = "消耗积分：${(toInt - 1) * singlePoint}" + "积分"
-            tvLast.text = "剩余积分：" + (userPoint - ((toInt - 1) * singlePoint)) + "积分"
+            tvUse.text = "消耗积分：${(quantity - 1) * singlePoint}" + "积分"
+            tvLast.text = "剩余积分：" + (userPoint - ((quantity - 1) * singlePoint)) + "积分"
         }
 
-        var mineModel: MineModel = ModelFactory.getMineModel()
         // The dialog is shown only after this request returns a body with code 200; on failure, a
         // null body or any other code it is never shown. The counters below stay at zero until
         // then.
-        mineModel.goodsAllowCount(goodId, UserInfoUtil.getUserid(), object : Callback<GoodsAllowCountBean>{
+        ModelFactory.getMineModel().goodsAllowCount(goodId, UserInfoUtil.getUserid(), object : Callback<GoodsAllowCountBean>{
             override fun onFailure(call: Call<GoodsAllowCountBean>, t: Throwable) {
                 GlobalToast.show("网络请求失败，请检查网络设置")
             }
