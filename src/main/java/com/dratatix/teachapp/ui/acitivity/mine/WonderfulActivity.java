@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class WonderfulActivity extends BaseActivity implements OnTabSelectListener {
 
-    public static void start(Context context, int i) {
+    public static void start(Context context, int tabNum) {
         Intent starter = new Intent(context, WonderfulActivity.class);
-        starter.putExtra("tabNum", i);
+        starter.putExtra("tabNum", tabNum);
         context.startActivity(starter);
     }
 
@@ -89,8 +89,8 @@ public class WonderfulActivity extends BaseActivity implements OnTabSelectListen
             }
 
             @Override
-            public void onPageSelected(int i) {
-                tablayout.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                tablayout.setCurrentTab(position);
             }
 
             @Override
