@@ -361,7 +361,7 @@ public class PracticeDailyActivity extends BaseActivity implements CalendarView.
         });
     }
 
-    public void initQuestion(MokaoQuestionBean questionBean, boolean ishave) {
+    public void initQuestion(MokaoQuestionBean questionBean, boolean hasResult) {
         //显示对应的题信息
         switch (questionBean.getQuestionType()) {//题目类型0单选题1多选题2判断题3填空题4主观题
             case 0:
@@ -459,7 +459,7 @@ public class PracticeDailyActivity extends BaseActivity implements CalendarView.
                         public void onClick(View v) {
                             // Taps count only for today's paper when no result is stored yet.
                             // Other days and answered papers cannot be changed.
-                            if (!ishave && times.equals(TimeUtil.getNowDay("yyyy-MM-dd"))) {
+                            if (!hasResult && times.equals(TimeUtil.getNowDay("yyyy-MM-dd"))) {
                                 if (questionBean.getQuestionType() == 0 || questionBean.getQuestionType() == 2) {
                                     //单选
                                     answer = (char) (helper.getAdapterPosition() + 64) + "";
@@ -477,7 +477,7 @@ public class PracticeDailyActivity extends BaseActivity implements CalendarView.
                             }
                         }
                     });
-                    if (ishave) {
+                    if (hasResult) {
                         // When a result is present, this runs after the answer-based selection
                         // above. The rows then show the correct answer instead of the user's
                         // choice.
@@ -525,7 +525,7 @@ public class PracticeDailyActivity extends BaseActivity implements CalendarView.
             });
         }
         tvHint.setVisibility(View.GONE);
-        if (ishave) {
+        if (hasResult) {
             layoutJiexi.setVisibility(View.VISIBLE);
             viewline.setVisibility(View.VISIBLE);
             wbDaanContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(questionBean.getAnswer()) + "</font> ", "text/html", "utf-8", null);
