@@ -409,7 +409,7 @@ public class ChangeInfoActivity extends BaseActivity {
         Log.e("imputUri",uri.toString());
         File file=new File(Environment.getExternalStorageDirectory()+"/"+ OUTPUT_NAME);
         Uri outUri;
-        if (Build.VERSION.SDK_INT >=24){
+        if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.N){
             // The authority must match the FileProvider declared for the app, and the file must
             // lie under one of its configured paths, or getUriForFile throws
             // IllegalArgumentException.
@@ -608,7 +608,7 @@ public class ChangeInfoActivity extends BaseActivity {
                 case REQUEST_IMAGE_CAPTURE:
                     File imgFile = new File(Environment.getExternalStorageDirectory() + "/" + IMAGE_FILE_NAME);
                     Uri photoUri;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         photoUri = FileProvider.getUriForFile(ChangeInfoActivity.this, "com.dratatix.teachapp.fileprovider", imgFile);
                     } else {
                         photoUri = Uri.fromFile(imgFile);
@@ -649,7 +649,7 @@ public class ChangeInfoActivity extends BaseActivity {
                 case Crop.REQUEST_CROP://修改头像
                     File imgFiles = new File(Environment.getExternalStorageDirectory() + "/" + OUTPUT_NAME);
                     Uri photoUris;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         photoUris = FileProvider.getUriForFile(ChangeInfoActivity.this, "com.dratatix.teachapp.fileprovider", imgFiles);
                     } else {
                         photoUris = Uri.fromFile(imgFiles);
@@ -758,9 +758,9 @@ public class ChangeInfoActivity extends BaseActivity {
      * saveImageToServer.
      */
     private void upHeadImg() {
-        Tiny tin = Tiny.getInstance();
-        Tiny.FileCompressOptions fileCompressOptions1 = new Tiny.FileCompressOptions();
-        tin.source(readpic()).asFile().withOptions(fileCompressOptions1).compress(new FileWithBitmapCallback() {
+        Tiny tiny = Tiny.getInstance();
+        Tiny.FileCompressOptions fileCompressOptions = new Tiny.FileCompressOptions();
+        tiny.source(readpic()).asFile().withOptions(fileCompressOptions).compress(new FileWithBitmapCallback() {
             @Override
             public void callback(boolean isSuccess, Bitmap bitmap, String outfile, Throwable t) {
                 if (!isSuccess) {
@@ -824,7 +824,7 @@ public class ChangeInfoActivity extends BaseActivity {
         // existing file. readpic() must return this same Pictures/nbinpic/UserIcon.png path for
         // the result to be found.
         File imgFile = createFileIfNeed("UserIcon.png");
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             // 低于7.0  调用系统相机的方式与之前一致
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgFile));
         } else { // 高于7.0
