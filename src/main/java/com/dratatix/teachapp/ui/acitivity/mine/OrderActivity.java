@@ -150,7 +150,7 @@ public class OrderActivity extends BaseActivity {
         });
         adapter = new RcQuickAdapter<OrderListBean>(mContext, new MultiItemTypeSupport<OrderListBean>() {
             @Override
-            public int getItemViewType(int position, OrderListBean menuBean) {
+            public int getItemViewType(int position, OrderListBean order) {
                 // Each position gets its own view type, and all of them inflate item_order.
                 return position;
             }
