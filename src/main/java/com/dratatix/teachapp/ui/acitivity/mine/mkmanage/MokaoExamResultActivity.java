@@ -250,13 +250,13 @@ public class MokaoExamResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The type code is turned into a string so it uses the same label chain as above.
                 // Any code other than 0–4 is shown as 组合题.
-                String type = questionList.get(i).getQuestionType() + "";
-                tvPosition.setText("" + (i + 1));
+                String type = questionList.get(position).getQuestionType() + "";
+                tvPosition.setText("" + (position + 1));
                 tvType.setText(type.equals("0") ? "单选题" : type.equals("1") ? "多选题" : type.equals("2") ? "判断题" : type.equals("3") ? "填空题" : type.equals("4") ? "主观题" : "组合题");
-                tvTime.setText("分值：" + questionList.get(i).getScore() + "分");
+                tvTime.setText("分值：" + questionList.get(position).getScore() + "分");
             }
 
             @Override
