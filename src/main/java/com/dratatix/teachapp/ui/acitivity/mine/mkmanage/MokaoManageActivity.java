@@ -541,9 +541,9 @@ public class MokaoManageActivity extends BaseActivity {
         popupWindow.setOutsideTouchable(false);
         view.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Back closes only the popup and is consumed, so the activity stays open.
-                if (i == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     popupWindow.dismiss();
                     return true;
                 }
