@@ -149,8 +149,7 @@ public class ScoreMsgInfoActivity extends BaseActivity {
                 // Nothing is sent when no course has a value; a toast tells the user instead.
                 if(list.size()>0){
                     params.put("list",list);
-                    String s = GsonInstance.getGson().toJson(params);
-                    ModelFactory.getStudyModel().addScore(s,
+                    ModelFactory.getStudyModel().addScore(GsonInstance.getGson().toJson(params),
                             new Callback<AddScoreBean>() {
                                 @Override
                                 public void onResponse(Call<AddScoreBean> call, Response<AddScoreBean> response) {
