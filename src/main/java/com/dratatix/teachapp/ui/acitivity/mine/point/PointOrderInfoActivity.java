@@ -278,8 +278,7 @@ public class PointOrderInfoActivity extends BaseActivity {
         // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
         // call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 }
