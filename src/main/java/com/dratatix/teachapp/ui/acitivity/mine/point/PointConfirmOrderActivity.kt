@@ -138,8 +138,7 @@ class PointConfirmOrderActivity : BaseActivity() {
     override fun initData() {
         super.initData()
 
-        val mineModel = ModelFactory.getMineModel()
-        mineModel.getGoodInfo(goodId, object : Callback<GoodInfoBean> {
+        ModelFactory.getMineModel().getGoodInfo(goodId, object : Callback<GoodInfoBean> {
             override fun onResponse(
                 call: Call<GoodInfoBean>,
                 response: Response<GoodInfoBean>
