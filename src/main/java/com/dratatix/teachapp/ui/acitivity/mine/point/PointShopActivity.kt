@@ -115,8 +115,7 @@ class PointShopActivity : BaseActivity() {
          */
         @JvmStatic
         fun start(mContext: Context) {
-            val intent = Intent(mContext, PointShopActivity::class.java)
-            mContext.startActivity(intent)
+            mContext.startActivity(Intent(mContext, PointShopActivity::class.java))
         }
     }
 }
