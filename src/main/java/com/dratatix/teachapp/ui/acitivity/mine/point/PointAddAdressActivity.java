@@ -238,8 +238,7 @@ public class PointAddAdressActivity extends BaseActivity {
 
                                     Toast.makeText(mContext, "添加地址成功", Toast.LENGTH_SHORT).show();
                                     EventBus.getDefault().post(new ChangeAddressEvent());
-                                    Intent intent = new Intent();
-                                    setResult(RESULT_OK, intent);
+                                    setResult(RESULT_OK, new Intent());
                                     finish();
 
                                 } else {
