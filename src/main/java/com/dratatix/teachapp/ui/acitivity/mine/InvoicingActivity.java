@@ -74,7 +74,7 @@ public class InvoicingActivity extends BaseActivity {
 
     @Override
     public void statusBarControl() {
-        StatusBarUtils.setStatusBarColorInt((Activity) mContext, 0);
+        StatusBarUtils.setStatusBarColorInt((Activity) mContext, Color.TRANSPARENT);
         StatusBarUtils.StatusBarDarkMode((Activity) mContext);
     }
 
