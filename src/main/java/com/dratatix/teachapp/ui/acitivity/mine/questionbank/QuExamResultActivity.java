@@ -240,8 +240,8 @@ public class QuExamResultActivity extends BaseActivity {
                         // this value right after the increment, so numbering starts at 1. After
                         // the loops it holds the total.
                         int rongliang = 0;//题目总数
-                        String temp_total = "0";
-                        String temp_get = "0";
+                        String totalPoints = "0";
+                        String earnedPoints = "0";
 
                         shijuanBean = response.body().getData().get(0);
 
@@ -305,8 +305,8 @@ public class QuExamResultActivity extends BaseActivity {
 
                                         // Earned and possible points are added as strings through
                                         // WrUtil.mathAdd, starting from "0".
-                                        temp_get = WrUtil.mathAdd(temp_get,item.getPoints());
-                                        temp_total = WrUtil.mathAdd(temp_total,item.getAllPoints());
+                                        earnedPoints = WrUtil.mathAdd(earnedPoints,item.getPoints());
+                                        totalPoints = WrUtil.mathAdd(totalPoints,item.getAllPoints());
                                     }
                                 } else {
 
@@ -349,8 +349,8 @@ public class QuExamResultActivity extends BaseActivity {
                                             cuowu++;
                                     }
 
-                                    temp_get = WrUtil.mathAdd(temp_get,item.getPoints());
-                                    temp_total = WrUtil.mathAdd(temp_total,item.getAllPoints());
+                                    earnedPoints = WrUtil.mathAdd(earnedPoints,item.getPoints());
+                                    totalPoints = WrUtil.mathAdd(totalPoints,item.getAllPoints());
                                 }
                             }
                         }
@@ -407,11 +407,11 @@ public class QuExamResultActivity extends BaseActivity {
 
                         // The earned/possible ratio is scaled to a whole percentage and truncated.
                         // For example, 37.5 of 50 gives 0.75, which becomes 75.
-                        double temp = WrUtil.mathDivide(temp_get,temp_total,2);
-                        progress.setProgress((int)(temp*100));
+                        double scoreRatio = WrUtil.mathDivide(earnedPoints,totalPoints,2);
+                        progress.setProgress((int)(scoreRatio*100));
 
                         // The label shows the earned points, not the percentage.
-                        progress.setLabelText(WrUtil.mathRound(temp_get,1)+"分");
+                        progress.setLabelText(WrUtil.mathRound(earnedPoints,1)+"分");
 
                         //题目分类排序
                         List<MokaoQuestionBean> ls = new ArrayList<>();
