@@ -275,34 +275,34 @@ public class QubankExamFragment extends BaseFragment {
             rvOption.setVisibility(View.VISIBLE);
             etAnswer.setVisibility(View.GONE);
             layoutZhuguan.setVisibility(View.GONE);
-            String jiexi = "";
-            String power = "";
-            jiexi += (questionsBean.getAnswer());
+            String correctAnswer = "";
+            String userAnswer = "";
+            correctAnswer += (questionsBean.getAnswer());
             if(questionsBean.getUserAnswer()!=null){
-                power = questionsBean.getUserAnswer();
+                userAnswer = questionsBean.getUserAnswer();
             }
             // For judgement questions, "A" and "B" are shown with their labels. Any other value
             // passes through unchanged.
             if(questionsBean.getQuestionType() ==2){
-                if(jiexi.equals("A")){
-                    jiexi = "A.正确";
-                }else if (jiexi.equals("B")){
-                    jiexi = "B.错误";
+                if(correctAnswer.equals("A")){
+                    correctAnswer = "A.正确";
+                }else if (correctAnswer.equals("B")){
+                    correctAnswer = "B.错误";
                 }
-                if(power.equals("A")){
-                    power = "A.正确";
-                }else if (power.equals("B")){
-                    power = "B.错误";
+                if(userAnswer.equals("A")){
+                    userAnswer = "A.正确";
+                }else if (userAnswer.equals("B")){
+                    userAnswer = "B.错误";
                 }
             }
 
 
-            wbDaanContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(jiexi) + "</font> ", "text/html", "utf-8", null);
-            if(questionsBean.getQuestionType() < 4 && sortLetters(jiexi).equals(sortLetters(power))){
+            wbDaanContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(correctAnswer) + "</font> ", "text/html", "utf-8", null);
+            if(questionsBean.getQuestionType() < 4 && sortLetters(correctAnswer).equals(sortLetters(userAnswer))){
                 // An empty user answer is shown as "未作答".
-                wbMyContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(power.length() > 0 ? power:"未作答") + "</font> ", "text/html", "utf-8", null);
+                wbMyContent.loadDataWithBaseURL(null, "<font color=\"#00A2E9\">" + StringUtils.setHtml(userAnswer.length() > 0 ? userAnswer:"未作答") + "</font> ", "text/html", "utf-8", null);
             }else {
-                wbMyContent.loadDataWithBaseURL(null, "<font color=\"#fd5552\">" + StringUtils.setHtml(power.length() > 0 ? power : "未作答") + "</font> ", "text/html", "utf-8", null);
+                wbMyContent.loadDataWithBaseURL(null, "<font color=\"#fd5552\">" + StringUtils.setHtml(userAnswer.length() > 0 ? userAnswer : "未作答") + "</font> ", "text/html", "utf-8", null);
             }
             adapter = new RcQuickAdapter<String>(mContext,R.layout.item_option_choose) {
                 @Override
@@ -375,19 +375,19 @@ public class QubankExamFragment extends BaseFragment {
     }
 
     /**
-     * Returns true when every comma-separated piece of one is a substring of two, e.g. "a,b"
-     * against "xab" gives true. Pieces are not trimmed. An empty one splits into a single empty
+     * Returns true when every comma-separated piece of keys is a substring of answer, e.g. "a,b"
+     * against "xab" gives true. Pieces are not trimmed. An empty keys string splits into a single empty
      * piece, which every string contains, so the result is true.
      */
-    private boolean isContains(String one,String two){
-        String[] images = one.split(",");
+    private boolean isContains(String keys,String answer){
+        String[] pieces = keys.split(",");
         int count = 0;
-        for (int i = 0;i<images.length;i++){
-            if (two.contains(images[i])){
+        for (int i = 0;i<pieces.length;i++){
+            if (answer.contains(pieces[i])){
                 count+=1;
             }
         }
-        if(count == images.length){
+        if(count == pieces.length){
             return true;
         }
         return false;
