@@ -680,11 +680,10 @@ public class QubankExamActivity extends BaseActivity {
      * length.
      */
     private void initViewPager() {
-        FragmentStatePagerAdapter previousAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+        FragmentStatePagerAdapter pagerAdapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                Fragment fragment = fragmentList.get(position);
-                return fragment;
+                return fragmentList.get(position);
             }
 
             @Override
@@ -701,7 +700,7 @@ public class QubankExamActivity extends BaseActivity {
         // FragmentStatePagerAdapter then never tears one down while the user swipes. With no
         // questions the limit is 0, which ViewPager raises to its default of 1.
         viewPager.setOffscreenPageLimit(fragmentList.size());
-        viewPager.setAdapter(previousAdapter);
+        viewPager.setAdapter(pagerAdapter);
 
         if (type==-1){
             // In review the jump to the requested question is posted 100 ms later, after the
