@@ -110,8 +110,8 @@ public class QuBankFragment extends BaseFragment {
             public void onClick(View v) {
                 // When the stored flag is true, the smart practice screen is skipped and the exam
                 // opens directly; otherwise SmartPracticeActivity is shown first.
-                boolean aBoolean = SRPreferences.getInstance().getBoolean("srp_smart_flag", false);
-                if (aBoolean) {
+                boolean smartFlag = SRPreferences.getInstance().getBoolean("srp_smart_flag", false);
+                if (smartFlag) {
                     QubankExamActivity.start(mContext, 13, classId, keId, false);
                 } else {
                     SmartPracticeActivity.start(mContext, 13, classId, keId);
@@ -267,7 +267,7 @@ public class QuBankFragment extends BaseFragment {
         public void clickGroup() {
             // Collapses or expands the single group and then rebinds everything. Resetting the
             // pager height afterwards keeps the page sized to the new content.
-            toggle((Group) getItem(0));
+            toggle(getItem(0));
             this.notifyDataSetChanged();
             viewpager.resetHeight(QuBankFragment.this.position);
         }
