@@ -283,7 +283,7 @@ public class PostActivity extends BaseActivity {
                             } else {
                                 // Checks the size only after the duration check passes. The size
                                 // is compared in MB rounded to two decimals.
-                                if (getLocalVideoSize(resultList.get(0))) {//视频大于50mb不能上传
+                                if (isLocalVideoOver50MB(resultList.get(0))) {//视频大于50mb不能上传
                                     cancelCenterDialog();
                                     Toast.makeText(mContext, "暂不支持上传大小50MB以上的视频", Toast.LENGTH_SHORT).show();
                                 } else {//先尝试上传整个视频
@@ -447,7 +447,7 @@ public class PostActivity extends BaseActivity {
     /**
      * 判断本地文件是否大于50MB
      */
-    public boolean getLocalVideoSize(String VideoPath) {
+    public boolean isLocalVideoOver50MB(String VideoPath) {
         double FILE_SIZE = getFileOrFilesSize(VideoPath, SIZETYPE_MB);
         // Strictly greater than 50, so a file rounding to exactly 50.00 MB is allowed.
         return FILE_SIZE > 50 ? true : false;
@@ -498,25 +498,25 @@ public class PostActivity extends BaseActivity {
         // "#.00" keeps two decimals before the value is parsed back to double. For example,
         // 52428800 bytes / 1048576 gives 50.00.
         DecimalFormat df = new DecimalFormat("#.00");
-        double fileSizeLong = 0;
+        double fileSize = 0;
         switch (sizeType) {
             case SIZETYPE_B:
-                fileSizeLong = Double.valueOf(df.format((double) fileS));
+                fileSize = Double.valueOf(df.format((double) fileS));
                 break;
             case SIZETYPE_KB:
-                fileSizeLong = Double.valueOf(df.format((double) fileS / 1024));
+                fileSize = Double.valueOf(df.format((double) fileS / 1024));
                 break;
             case SIZETYPE_MB:
-                fileSizeLong = Double.valueOf(df.format((double) fileS / 1048576));
+                fileSize = Double.valueOf(df.format((double) fileS / 1048576));
                 break;
             case SIZETYPE_GB:
-                fileSizeLong = Double.valueOf(df.format((double) fileS / 1073741824));
+                fileSize = Double.valueOf(df.format((double) fileS / 1073741824));
                 break;
             // An unknown size type returns 0.
             default:
                 break;
         }
-        return fileSizeLong;
+        return fileSize;
     }
 
     /**
@@ -656,7 +656,7 @@ public class PostActivity extends BaseActivity {
         Log.e("PostActivity paths:", "" + paths);
         if (paths != null && !paths.isEmpty()) {
 
-            resultList = (ArrayList<String>) GsonInstance.getGson().fromJson(paths, new TypeToken<ArrayList<String>>() {
+            resultList = GsonInstance.getGson().fromJson(paths, new TypeToken<ArrayList<String>>() {
             }.getType());
             if (type == 0) {
                 gridPostSendImage.setVisibility(View.VISIBLE);
@@ -722,7 +722,7 @@ public class PostActivity extends BaseActivity {
 
     private void getBitmapByView(Bitmap bitmap, String videoPath) {
         // A fixed file name means each cover image overwrites the previous one.
-        String picPath_jpg = Environment.getExternalStorageDirectory().getAbsolutePath() + "/videoImg.png";//保存到本地
+        String coverPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/videoImg.png";//保存到本地
         File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
         // Creates the external storage root if it is missing before the cover is written.
         if (!f.exists()) {
@@ -731,7 +731,7 @@ public class PostActivity extends BaseActivity {
         }
         FileOutputStream fos = null;
         try {
-            fos = new FileOutputStream(picPath_jpg);
+            fos = new FileOutputStream(coverPath);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.e("PostActivity", e.getMessage());
@@ -749,7 +749,7 @@ public class PostActivity extends BaseActivity {
             // The cover is uploaded as a one-item list. Its first returned URL becomes the post's
             // video image path.
             List<String> imgList = new ArrayList<>();
-            imgList.add(picPath_jpg);
+            imgList.add(coverPath);
             ModelFactory.getAliModel().uploadImages(imgList, new Callback<UpLoadImgsBean>() {
                 @Override
                 public void onResponse(Call<UpLoadImgsBean> call, Response<UpLoadImgsBean> response) {
