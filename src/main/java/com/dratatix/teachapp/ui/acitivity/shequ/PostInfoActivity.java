@@ -371,9 +371,9 @@ public class PostInfoActivity extends BaseActivity implements VideoUtils.VideoIn
                                             // The request asks for the opposite of the current
                                             // state: 1 to follow when isFollow is 0, and 0 to
                                             // unfollow for any other value.
-                                            int isFolow = (isFollow == 0) ? 1 : 0;
+                                            int newFollowState = (isFollow == 0) ? 1 : 0;
                                             ModelFactory.getShequModel().getaddOrDelFollow(UserInfoUtil.getUserid() + "",
-                                                    dataBean.getPostInfo().getCreatorId(), isFolow, new Callback<Object>() {
+                                                    dataBean.getPostInfo().getCreatorId(), newFollowState, new Callback<Object>() {
                                                         @Override
                                                         public void onResponse(Call<Object> call, Response<Object> response) {
 
@@ -870,8 +870,8 @@ public class PostInfoActivity extends BaseActivity implements VideoUtils.VideoIn
             }
 
             @Override
-            protected void showDialog(boolean is) {
-                if (is) {
+            protected void showDialog(boolean show) {
+                if (show) {
                     showCenterDialog();
                 } else {
                     cancelCenterDialog();
@@ -932,7 +932,7 @@ public class PostInfoActivity extends BaseActivity implements VideoUtils.VideoIn
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 200 is accepted, not RESULT_OK. mPostInfoBottomWindow must still be
         // open here, since the topic is pushed straight into it.
-        if (requestCode == 0 && resultCode == 200) {
+        if (requestCode == 0 && resultCode == PostActivity.HUATI_TAGS) {
             //切换话题
             topicID = data.getExtras().getString("topic_tag");
             topicName = data.getExtras().getString("topic_title");
