@@ -167,7 +167,7 @@ public class SearchPostActivity extends BaseActivity {
 
         postAdapter = new RcQuickAdapter<SearchPostBean.DataBean>(mContext, new MultiItemTypeSupport<SearchPostBean.DataBean>() {
             @Override
-            public int getItemViewType(int position, SearchPostBean.DataBean SearchPostBean) {
+            public int getItemViewType(int position, SearchPostBean.DataBean item) {
                 // Returning the position makes every row its own item type. getLayoutId below
                 // returns the same layout for every type.
                 return position;
@@ -493,7 +493,7 @@ public class SearchPostActivity extends BaseActivity {
         bodyMap.put("userId", userID);
         bodyMap.put("content", keyWord);
 
-        RequestBody loginBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(bodyMap));
+        RequestBody searchBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(bodyMap));
         // Page 1 and userID are passed directly with the keyword.
         ModelFactory.getShequModel().getPostSearchSiteList(keyWord, 1,userID, new Callback<SearchPostBean>() {
             @Override
@@ -514,10 +514,10 @@ public class SearchPostActivity extends BaseActivity {
                             postAdapter.addAll(dataList);
                             postAdapter.notifyDataSetChanged();
                             // 0：显示内容
-                            statuslayout.setStatus(0);
+                            statuslayout.setStatus(StatusLayout.NORMAL);
                         } else {
                             // 2：无数据
-                            statuslayout.setStatus(2);
+                            statuslayout.setStatus(StatusLayout.EMPTY);
                         }
                     } else {
                         Toast.makeText(mContext, "请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
@@ -536,7 +536,7 @@ public class SearchPostActivity extends BaseActivity {
                     // earlier rows stay visible under the toast.
                     statuslayout.setVisibility((postAdapter.count() == 0) ? View.VISIBLE : View.GONE);
                     // 1：加载失败
-                    statuslayout.setStatus(1);
+                    statuslayout.setStatus(StatusLayout.ERROR);
                 }
             }
         });
