@@ -87,7 +87,7 @@ public class SearchTopicActivity extends BaseActivity {
     private List<String> searchHistory = new ArrayList<>();
     private List<TopicDataBean> dataList = new ArrayList<>();
 
-    RcQuickAdapter<TopicDataBean> postAdapter;
+    RcQuickAdapter<TopicDataBean> topicAdapter;
 
     private SpannableStringBuilder style = new SpannableStringBuilder();
 
@@ -134,7 +134,7 @@ public class SearchTopicActivity extends BaseActivity {
             }
         });
 
-        postAdapter = new RcQuickAdapter<TopicDataBean>(mContext, R.layout.item_topic) {
+        topicAdapter = new RcQuickAdapter<TopicDataBean>(mContext, R.layout.item_topic) {
             @Override
             protected void convert(BaseRcAdapterHelper helper, TopicDataBean item) {
                 helper.getTextView(R.id.tvpostTitle).setText(item.getTitle());
@@ -156,7 +156,7 @@ public class SearchTopicActivity extends BaseActivity {
         // Paging and pull-to-refresh are off because one response carries the whole result set.
         rvSearchList.setLoadingMoreEnabled(false);
         rvSearchList.setPullRefreshEnabled(false);
-        rvSearchList.setAdapter(postAdapter);
+        rvSearchList.setAdapter(topicAdapter);
 
         statuslayout.setEmptySource("暂无话题");
         // Retry repeats the last submitted keyword, even if the box has since been edited.
@@ -214,18 +214,18 @@ public class SearchTopicActivity extends BaseActivity {
                             dataList.add(response.body().getData().get(i));
                         }
                     }
-                    postAdapter.clear();
-                    postAdapter.addAll(dataList);
-                    postAdapter.notifyDataSetChanged();
+                    topicAdapter.clear();
+                    topicAdapter.addAll(dataList);
+                    topicAdapter.notifyDataSetChanged();
                     // The status depends on what the adapter holds after filtering, not on how
                     // many items the server sent.
-                    if (postAdapter.getItemCount() == 0) {
-                        statuslayout.setStatus(2);
+                    if (topicAdapter.getItemCount() == 0) {
+                        statuslayout.setStatus(StatusLayout.EMPTY);
                     } else {
-                        statuslayout.setStatus(0);
+                        statuslayout.setStatus(StatusLayout.NORMAL);
                     }
                 } else {
-                    statuslayout.setStatus(2);
+                    statuslayout.setStatus(StatusLayout.EMPTY);
                 }
 
             }
@@ -239,8 +239,8 @@ public class SearchTopicActivity extends BaseActivity {
                 if (statuslayout != null) {
                     // The status layout is shown only when no earlier results remain in the list.
                     // Otherwise it is hidden and the old results stay visible.
-                    statuslayout.setVisibility(postAdapter.count() == 0 ? View.VISIBLE : View.GONE);
-                    statuslayout.setStatus(1);
+                    statuslayout.setVisibility(topicAdapter.count() == 0 ? View.VISIBLE : View.GONE);
+                    statuslayout.setStatus(StatusLayout.ERROR);
                 }
             }
         });
@@ -270,16 +270,16 @@ public class SearchTopicActivity extends BaseActivity {
             int paddingVertical = getResources().getDimensionPixelSize(R.dimen.dp_5);
             int paddingHorizontal = getResources().getDimensionPixelSize(R.dimen.dp_8);
             for (int i = 0, size = searchHistory.size(); i < size; i++) {
-                TagViewSub CheckBoxTag = new TagViewSub(this);
-                CheckBoxTag.setText(searchHistory.get(i));
-                CheckBoxTag.setTextSize(14);
-                CheckBoxTag.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
-                CheckBoxTag.setBackground(getResources().getDrawable(R.drawable.drawable_tag_normal));
-                CheckBoxTag.setLayoutParams(params);
+                TagViewSub historyTag = new TagViewSub(this);
+                historyTag.setText(searchHistory.get(i));
+                historyTag.setTextSize(14);
+                historyTag.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
+                historyTag.setBackground(getResources().getDrawable(R.drawable.drawable_tag_normal));
+                historyTag.setLayoutParams(params);
                 // The text is stored as the view's tag so the click handler can read it back
                 // without holding the loop index.
-                CheckBoxTag.setTag(searchHistory.get(i));
-                CheckBoxTag.setOnClickListener(new View.OnClickListener() {
+                historyTag.setTag(searchHistory.get(i));
+                historyTag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String tag = (String) v.getTag();
@@ -290,7 +290,7 @@ public class SearchTopicActivity extends BaseActivity {
                         doSearch();
                     }
                 });
-                tagHistory.addView(CheckBoxTag);
+                tagHistory.addView(historyTag);
             }
         }
     }
