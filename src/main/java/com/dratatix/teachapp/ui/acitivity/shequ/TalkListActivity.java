@@ -93,7 +93,7 @@ public class TalkListActivity extends BaseActivity {
 
         topicAdapter = new RcQuickAdapter<TopicDataBean>(mContext, new MultiItemTypeSupport<TopicDataBean>() {
             @Override
-            public int getItemViewType(int position, TopicDataBean comment) {
+            public int getItemViewType(int position, TopicDataBean topic) {
                 // Each position is its own view type, so a holder is reused only for the same
                 // position. All types still inflate the same row layout.
                 return position;
@@ -124,7 +124,7 @@ public class TalkListActivity extends BaseActivity {
                             bundle.putString(TAG_TITLE, item.getTitle());
                             // Result code 200 carries the id under TAG and the title under
                             // TAG_TITLE. The screen then closes.
-                            TalkListActivity.this.setResult(200, new Intent().putExtras(bundle));
+                            TalkListActivity.this.setResult(PostActivity.HUATI_TAGS, new Intent().putExtras(bundle));
                             TalkListActivity.this.finish();
                         }
 
