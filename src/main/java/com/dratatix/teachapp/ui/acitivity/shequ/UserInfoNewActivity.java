@@ -179,7 +179,7 @@ public class UserInfoNewActivity extends BaseActivity {
                 helper.getImageView(R.id.iv_del).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        show2(helper.getAdapterPosition());
+                        showDeleteDialog(helper.getAdapterPosition());
                     }
                 });
 
@@ -336,7 +336,7 @@ public class UserInfoNewActivity extends BaseActivity {
                     // cell.
                     final String[] photoString = item.getImgPaths().split(";");
                     helper.getNineGridView(R.id.ngl_images).setVisibility(View.VISIBLE);
-                    NineGridImageViewAdapter<UserViewInfo> mAdapter = new NineGridImageViewAdapter<UserViewInfo>() {
+                    NineGridImageViewAdapter<UserViewInfo> gridAdapter = new NineGridImageViewAdapter<UserViewInfo>() {
                         @Override
                         protected void onDisplayImage(Context context, ImageView imageView, UserViewInfo userViewInfo) {
                             imageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_default_image));
@@ -360,7 +360,7 @@ public class UserInfoNewActivity extends BaseActivity {
                         }
                     };
 
-                    helper.getNineGridView(R.id.ngl_images).setAdapter(mAdapter);
+                    helper.getNineGridView(R.id.ngl_images).setAdapter(gridAdapter);
                     helper.getNineGridView(R.id.ngl_images).setItemImageClickListener(new ItemImageClickListener<UserViewInfo>() {
                         @Override
                         public void onItemImageClick(Context context, ImageView currentImageView, int index, List<UserViewInfo> list) {
@@ -528,7 +528,7 @@ public class UserInfoNewActivity extends BaseActivity {
 
     private MessageDialog comfirmDialog;
 
-    private void show2(int position) {
+    private void showDeleteDialog(int position) {
         //先准备好BottomDialog
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_del_post, null);
@@ -561,7 +561,7 @@ public class UserInfoNewActivity extends BaseActivity {
                             public void onPositiveClick(String txt) {
                                 Map<String, String> params = new HashMap<>();
 
-                                // show2 receives the row's adapter position, and dataList is
+                                // showDeleteDialog receives the row's adapter position, and dataList is
                                 // indexed at position - 1, so the position is treated as one past
                                 // the list index. The same offset is used again when the row is
                                 // removed on success.
