@@ -333,21 +333,21 @@ public class AriaDownActivity extends BaseActivity {
             } else {
                 // Saved under the last URL segment, trimmed. For example, ".../docs/a.pdf" gives
                 // root + "dratatix/a.pdf". The row click names the file differently.
-                String url = (filePath + "dratatix/" + dataList.get(i).getFilePath().substring(dataList.get(i).getFilePath().lastIndexOf("/") + 1)).trim();
-                if (!isInsideDownloadDir(url)) {
+                String savePath = (filePath + "dratatix/" + dataList.get(i).getFilePath().substring(dataList.get(i).getFilePath().lastIndexOf("/") + 1)).trim();
+                if (!isInsideDownloadDir(savePath)) {
                     continue;
                 }
                 // A file already on disk is not fetched again. It is only marked, and added to the
                 // history once, keyed by file path.
-                if (fileIsExists(url)) {
+                if (fileIsExists(savePath)) {
                     dataList.get(i).setAlreadyDown(true);
-                    boolean is = false;
+                    boolean inHistory = false;
                     for (int j = 0; j < downHistory.size(); j++) {
                         if (downHistory.get(j).getFilePath().equals(dataList.get(i).getFilePath())) {
-                            is = true;
+                            inHistory = true;
                         }
                     }
-                    if (!is) {
+                    if (!inHistory) {
                         downHistory.add(dataList.get(i));
                         // The whole history list is passed each time an entry is added.
                         ModelFactory.getMineModel().addDownHistory(downHistory);
@@ -356,20 +356,20 @@ public class AriaDownActivity extends BaseActivity {
                 }
                 Aria.download(mContext)
                         .load(dataList.get(i).getFilePath())
-                        .setFilePath(url) //设置文件保存的完整路径
+                        .setFilePath(savePath) //设置文件保存的完整路径
                         .create();
 
                 dataList.get(i).setAlreadyDown(true);
                 // The new entry is added to the history only when no history entry shares its file
                 // path.
-                boolean is = false;
+                boolean inHistory = false;
                 for (int j = 0; j < downHistory.size(); j++) {
                     if (downHistory.get(j).getFilePath().equals(dataList.get(i).getFilePath())) {
-                        is = true;
+                        inHistory = true;
                     }
 
                 }
-                if (!is) {
+                if (!inHistory) {
                     downHistory.add(dataList.get(i));
                     ModelFactory.getMineModel().addDownHistory(downHistory);
                 }
