@@ -166,15 +166,15 @@ public class BaokaoActivity extends BaseActivity {
                             public void onClick(View view) {
                                 if (helper.getTextView(R.id.item_bt).getText().equals("变更")) {
                                     List<String> strings = new ArrayList<>();
-                                    String changeFinfID = "";
+                                    String orderId = "";
                                     // If more than one course in the slot is marked "1", the order
                                     // id of the last one wins.
                                     for (int j = 0; j < mList.size(); j++) {
                                         if (mList.get(j).getChooseType().equals("1")) {
-                                            changeFinfID = mList.get(j).getOrderId();
+                                            orderId = mList.get(j).getOrderId();
                                         }
                                     }
-                                    ChangeSubjectActivity.start(mContext, changeFinfID, mList.get(0).getKaotimes());
+                                    ChangeSubjectActivity.start(mContext, orderId, mList.get(0).getKaotimes());
                                 }
                             }
                         });
@@ -265,9 +265,8 @@ public class BaokaoActivity extends BaseActivity {
                     // and session, the same way the adapter splits it for display.
                     for (int i = 0; i < planBean.getKecheng().size(); i++) {
                         if (planBean.getKecheng().get(i).getKt().equals("1") && planBean.getKecheng().get(i).getKcName().equals(name)) {
-                            String kaoshi = examTime;
-                            String day = kaoshi.substring(0, kaoshi.length() - 1);
-                            String time = kaoshi.substring(kaoshi.length() - 1);
+                            String day = examTime.substring(0, examTime.length() - 1);
+                            String time = examTime.substring(examTime.length() - 1);
                             ModelFactory.getStudyModel().addExamPlan(UserInfoUtil.getUserid(), planBean.getZhouqi().getsSemester(), planBean.getKecheng().get(i).getId(), day, time, banxingID, planBean.getZhouqi().getsXueqi(), new Callback<StudyResultBean>() {
                                 @Override
                                 public void onResponse(Call<StudyResultBean> call, Response<StudyResultBean> response) {
