@@ -214,16 +214,15 @@ public class BaokaoNewActivity extends BaseActivity {
             }
 
             @Override
-            protected void refresh(String str,String time,boolean add) {
+            protected void refresh(String name,String time,boolean add) {
                 // In add mode, the only courses posted are those with kt "1" whose name matches
                 // the picked one. The picked slot time is split back into day and slot code, as in
                 // the row display.
                 if (add) {
                     for (int i = 0; i < planBean.getKecheng().size(); i++) {
-                        if (planBean.getKecheng().get(i).getKt().equals("1") && planBean.getKecheng().get(i).getKcName().equals(str)) {
-                            String time1 = time;
-                            String kaoDay = time1.substring(0,time1.length() - 1);
-                            String start = time1.substring(time1.length() - 1);
+                        if (planBean.getKecheng().get(i).getKt().equals("1") && planBean.getKecheng().get(i).getKcName().equals(name)) {
+                            String kaoDay = time.substring(0,time.length() - 1);
+                            String start = time.substring(time.length() - 1);
                             ModelFactory.getStudyModel().addExamPlan(userInfo.getId(),
                                     planBean.getZhouqi().getsSemester(), planBean.getKecheng().get(i).getId(), kaoDay,
                                     start, banxingID,planBean.getZhouqi().getsXueqi(), new Callback<StudyResultBean>() {
@@ -245,7 +244,7 @@ public class BaokaoNewActivity extends BaseActivity {
                                                 // slot is unchosen.
                                                 if (mList.get(0).getKaotimes().equals(time)){
                                                     for (int i2 = 0; i2 < mList.size(); i2++) {
-                                                        if (mList.get(i2).getKcName().equals(str)) {
+                                                        if (mList.get(i2).getKcName().equals(name)) {
                                                             mList.get(i2).setChooseType("1");
                                                             mList.get(i2).setOrderId(response.body().getMsg());
                                                         } else {
@@ -354,9 +353,9 @@ public class BaokaoNewActivity extends BaseActivity {
                             String key = planBean.getKaoshi().get(i).geteKaoDay() + planBean.getKaoshi().get(i).geteTime();
                             set.add(planBean.getKaoshi().get(i).geteKaoDay() + planBean.getKaoshi().get(i).geteTime());
                         }
-                        String [] t = new String[set.size()];
-                        set.toArray(t);
-                        Arrays.sort(t);
+                        String [] keyArr = new String[set.size()];
+                        set.toArray(keyArr);
+                        Arrays.sort(keyArr);
                         Map<String, List<PlanBean.KechengBean>> map = new HashMap<>();
                         // Courses are grouped by the slot their kaoshi entry names. A course
                         // listed under two slots appears in both rows.
@@ -392,7 +391,7 @@ public class BaokaoNewActivity extends BaseActivity {
                                 }
                             }
                         }
-                        for (String s : t) {
+                        for (String s : keyArr) {
                             Map<String, List<PlanBean.KechengBean>> map1 = new HashMap<>();
                             map1.put(s, map.get(s));
                             dataList.add(map1);
