@@ -272,7 +272,7 @@ public class BaokaoTestActivity extends BaseActivity {
                                 // under several exam slots ends up with the last slot on the
                                 // source, but each copy keeps the slot it was filed under.
                                 planBean.getKecheng().get(j).setKaotimes(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime());
-                                List<PerDataBean.DataBean.KechengBean> temp = map.get(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime());
+                                List<PerDataBean.DataBean.KechengBean> slotCourses = map.get(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime());
                                 // Each slot gets its own copy of the course, so the chooseType
                                 // changes made later through the adapter touch only these copies,
                                 // never planBean.
@@ -290,8 +290,8 @@ public class BaokaoTestActivity extends BaseActivity {
                                 data.setOrderId(planBean.getKecheng().get(j).getOrderId());
                                 data.setLivetype(planBean.getKecheng().get(j).getLivetype());
                                 data.setIsHasVideo(planBean.getKecheng().get(j).getIsHasVideo());
-                                temp.add(data);
-                                map.put(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime(), temp);
+                                slotCourses.add(data);
+                                map.put(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime(), slotCourses);
                             }
                         }
                     }
@@ -305,9 +305,9 @@ public class BaokaoTestActivity extends BaseActivity {
                     for (int i = 0; i < arr.length; i++) {
                         // Drops the last character to get the day. A last character of "1" is
                         // labelled 上午, and anything else 下午.
-                        String num = arr[i].substring(0, arr[i].length() - 1);
+                        String day = arr[i].substring(0, arr[i].length() - 1);
                         String time = arr[i].substring(arr[i].length() - 1).equals("1") ? "上午" : "下午";
-                        String tabName = num + time;
+                        String tabName = day + time;
                         // tabs stores the raw key at the same index as its tab. The tab listener
                         // and the click handlers look up map through tabs.get(position).
                         tabs.add(arr[i]);
@@ -364,7 +364,7 @@ public class BaokaoTestActivity extends BaseActivity {
                         for (int j = 0; j < planBean.getKecheng().size(); j++) {
                             if (planBean.getKaoshi().get(i).getEKechengId().equals("" + planBean.getKecheng().get(j).getId())) {
                                 planBean.getKecheng().get(j).setKaotimes(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime());
-                                List<PerDataBean.DataBean.KechengBean> temp = map.get(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime());
+                                List<PerDataBean.DataBean.KechengBean> slotCourses = map.get(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime());
                                 PerDataBean.DataBean.KechengBean data = new PerDataBean.DataBean.KechengBean();
                                 data.setId(planBean.getKecheng().get(j).getId());
                                 data.setKcType(planBean.getKecheng().get(j).getKcType());
@@ -379,8 +379,8 @@ public class BaokaoTestActivity extends BaseActivity {
                                 data.setOrderId(planBean.getKecheng().get(j).getOrderId());
                                 data.setLivetype(planBean.getKecheng().get(j).getLivetype());
                                 data.setIsHasVideo(planBean.getKecheng().get(j).getIsHasVideo());
-                                temp.add(data);
-                                map.put(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime(), temp);
+                                slotCourses.add(data);
+                                map.put(planBean.getKaoshi().get(i).getEKaoDay() + planBean.getKaoshi().get(i).getETime(), slotCourses);
                             }
                         }
                     }
