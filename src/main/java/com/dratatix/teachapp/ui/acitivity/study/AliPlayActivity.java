@@ -580,8 +580,9 @@ public class AliPlayActivity extends BaseActivity {
             videoView.seekTo(whereSecond);
         }
         // The speaker player is used only when videoSrc is non-empty, is not "null", contains
-        // "http" and does not contain "vhall". The same test appears at 613, 1370 and 1871, and
-        // all four must stay in step. whereSecond is passed unchanged to both players.
+        // "http" and does not contain "vhall". The same test appears in initDataSource,
+        // onSeekComplete and MyOnTipClickListener.onRetryPlay, and all four must stay in step.
+        // whereSecond is passed unchanged to both players.
         if (videoHead != null && videoSrc.length() > 0 && !videoSrc.equals("null") && (videoSrc.contains("http") && !videoSrc.contains("vhall"))) {
             videoHead.seekTo(whereSecond);
         }
@@ -597,25 +598,25 @@ public class AliPlayActivity extends BaseActivity {
         second = second % 3600;                //剩余秒数
         long minutes = second / 60;            //转换分钟
         second = second % 60;                //剩余秒数
-        String string = "";
+        String hoursText = "";
         if (hours < 10) {
-            string = "0" + hours;
+            hoursText = "0" + hours;
         } else {
-            string = hours + "";
+            hoursText = hours + "";
         }
-        String string1 = "";
+        String minutesText = "";
         if (minutes < 10) {
-            string1 = "0" + minutes;
+            minutesText = "0" + minutes;
         } else {
-            string1 = minutes + "";
+            minutesText = minutes + "";
         }
-        String string2 = "";
+        String secondsText = "";
         if (second < 10) {
-            string2 = "0" + second;
+            secondsText = "0" + second;
         } else {
-            string2 = second + "";
+            secondsText = second + "";
         }
-        return string + ":" + string1 + ":" + string2;
+        return hoursText + ":" + minutesText + ":" + secondsText;
     }
 
     /**
@@ -644,13 +645,13 @@ public class AliPlayActivity extends BaseActivity {
         } else {
             time1 = 1;
         }
-        String string2 = "";
+        String secondsText = "";
         if (second < 10) {
-            string2 = "0" + second;
+            secondsText = "0" + second;
         } else {
-            string2 = second + "";
+            secondsText = second + "";
         }
-        return minutes + ":" + string2;
+        return minutes + ":" + secondsText;
     }
 
     private void initDataSource() {
@@ -1474,8 +1475,7 @@ public class AliPlayActivity extends BaseActivity {
     }
 
     private String getUrlScheme(String url) {
-        Uri uri = Uri.parse(url);
-        return uri.getScheme();
+        return Uri.parse(url).getScheme();
     }
 
     /**
@@ -1501,7 +1501,7 @@ public class AliPlayActivity extends BaseActivity {
     private void hideSoftKeyBoard(Activity activity) {
         View localView = activity.getCurrentFocus();
         if (localView != null) {
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(localView.getWindowToken(), 2);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(localView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
     }
@@ -2350,8 +2350,7 @@ public class AliPlayActivity extends BaseActivity {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Maps a 0–100 value onto the window's 0.0–1.0 range, so 40 becomes 0.4.
-        float f = brightnessValue / 100.0f;
-        layoutParams.screenBrightness = f;
+        layoutParams.screenBrightness = brightnessValue / 100.0f;
         window.setAttributes(layoutParams);
     }
 
@@ -2402,7 +2401,6 @@ public class AliPlayActivity extends BaseActivity {
 
 
     private void getStudyLog() {
-        int mClassId = classId;
         if (classType == 0 || classType == 1) {
             saveStudyLog(0);
         }
@@ -2455,24 +2453,23 @@ public class AliPlayActivity extends BaseActivity {
         // once videoView has been released in onDestroy.
         AliyunVodPlayerView view = videoView;
         int secondTime = view != null ? (int) (view.getmCurrentPosition() / 1000) : 0;
-        int id1 = classId;
-        float duration1 = 0;
+        float durationSeconds = 0;
         if (duration != null) {
             // Multiplies the duration extra by 60, so "45" gives 2700.0. A null duration leaves 0.
             // A non-numeric value throws NumberFormatException on the calling thread. When the
             // caller is the timer task, that exception ends the Timer thread, and no further
             // records are sent.
-            duration1 = Float.parseFloat(duration) * 60;
+            durationSeconds = Float.parseFloat(duration) * 60;
         }
 
         // The values go out in this fixed order with no field names, so inserting, removing or
         // reordering an element shifts every field after it. A classId of -2 is sent as "-1". Null
         // strings such as startTime or jiangId become the text "null" through the + ""
         // concatenation.
-        String[] name = {"data=", UserInfoUtil.getUserid() + "", classId == -2 ? "-1" : Integer.toString(classId) + "", courseId + "", id + "", classType + "", duration1 + "", secondTime + "", "1", "Android", startTime + "", sSemester + "", "0", jiangId + ""};
+        String[] fields = {"data=", UserInfoUtil.getUserid() + "", classId == -2 ? "-1" : Integer.toString(classId) + "", courseId + "", id + "", classType + "", durationSeconds + "", secondTime + "", "1", "Android", startTime + "", sSemester + "", "0", jiangId + ""};
         StringBuilder buffer = new StringBuilder();
-        for (int i = 0; i < name.length; i++) {
-            String val = name[i];
+        for (int i = 0; i < fields.length; i++) {
+            String val = fields[i];
             if (buffer.length() > 0) {
                 buffer.append(",");
             }
