@@ -83,7 +83,7 @@ public class VideoChooseActivity extends BaseActivity {
                 // Only positions from 1 up reach here, because position 0 is taken by the camera
                 // cell above.
                 VideoInfo item = (VideoInfo) parent.getAdapter().getItem(position);
-                selectMediaFromGrid((VideoInfo) item);
+                selectMediaFromGrid(item);
             }
         });
     }
@@ -114,9 +114,8 @@ public class VideoChooseActivity extends BaseActivity {
         public Loader<Cursor> onCreateLoader(int id, Bundle args) {
             // Queries every column of external video with no filter, ordered by TITLE. The result
             // is re-sorted by VideoInfo's own ordering afterwards.
-            CursorLoader cursorLoader = new CursorLoader(mContext,
+            return new CursorLoader(mContext,
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Video.Media.TITLE);
-            return cursorLoader;
         }
 
         @Override
