@@ -499,11 +499,10 @@ public class TopicInfoActivity extends BaseActivity {
                     });
                 } else {
                     if (!TextUtils.isEmpty(item.getImgPaths()) && item.getImgPaths() != null) {    //图片
-                        String picsString = item.getImgPaths();
                         // Image paths arrive as one ';'-separated string, e.g. "a.jpg;b.jpg" gives
                         // two images. Java's split drops trailing empty pieces, so "a.jpg;b.jpg;"
                         // still gives two, while a leading ';' adds an empty first entry.
-                        String[] picArrays = picsString.split(";");
+                        String[] picArrays = item.getImgPaths().split(";");
                         helper.getNineGridView(R.id.ngl_images).setVisibility(View.VISIBLE);
                         NineGridImageViewAdapter<UserViewInfo> nineGridImageViewAdapter = new
                                 NineGridImageViewAdapter<UserViewInfo
@@ -567,8 +566,7 @@ public class TopicInfoActivity extends BaseActivity {
                                                                                                   });
                         List<UserViewInfo> userViewInfos = new ArrayList<>();
                         for (int i = 0; i < picArrays.length; i++) {
-                            UserViewInfo userViewInfo = new UserViewInfo(picArrays[i]);
-                            userViewInfos.add(userViewInfo);
+                            userViewInfos.add(new UserViewInfo(picArrays[i]));
                         }
                         helper.getNineGridView(R.id.ngl_images).setImagesData(userViewInfos);
                     }
