@@ -293,8 +293,7 @@ public class ClassActivity extends BaseActivity {
                             if (!(videoBean.getContent() + "").equals("null")) {
                                 tabs.add("课程详情");
                                 Log.e("ClassInfoActivity", videoBean.getContent() + "");
-                                WebFragment webFragment = new WebFragment(videoBean.getContent(), viewPager, fragments.size());
-                                fragments.add(webFragment);
+                                fragments.add(new WebFragment(videoBean.getContent(), viewPager, fragments.size()));
                             }
 
                             if (videoBean.getVideos().size() > 0) {
