@@ -207,9 +207,7 @@ public class ChangeSubjectActivity extends BaseActivity {
                                                                 // Unlike the row buttons, an empty time list here
                                                                 // shows no toast.
                                                                 if (response.body().getData().size() > 0) {
-                                                                    List<ChangeTimeBean> list = response.body().getData();
-
-                                                                    getChangePopup(true, list, pUuid, dataBean.getCurrent().getPExamid());
+                                                                    getChangePopup(true, response.body().getData(), pUuid, dataBean.getCurrent().getPExamid());
                                                                 }
 
                                                             } else {
