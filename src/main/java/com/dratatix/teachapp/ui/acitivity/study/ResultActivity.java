@@ -3,6 +3,7 @@ package com.dratatix.teachapp.ui.acitivity.study;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -42,12 +43,12 @@ public class ResultActivity extends BaseActivity {
     TextView tvJiexi;
 
     /**
-     * Both strings must be JSON. aString holds a TrainBean, and answerString holds an array of
+     * Both strings must be JSON. trainJson holds a TrainBean, and answerString holds an array of
      * strings with one entry per question.
      */
-    public static void start(Context context, String aString, String answerString) {
+    public static void start(Context context, String trainJson, String answerString) {
         Intent intent = new Intent(context, ResultActivity.class);
-        intent.putExtra("trainJson", aString);
+        intent.putExtra("trainJson", trainJson);
         intent.putExtra("answer", answerString);
         context.startActivity(intent);
 
@@ -56,8 +57,7 @@ public class ResultActivity extends BaseActivity {
     @Override
     public void statusBarControl() {
         super.statusBarControl();
-        // Colour int 0 is fully transparent in ARGB.
-        StatusBarUtils.setStatusBarColorInt((Activity) mContext, 0);
+        StatusBarUtils.setStatusBarColorInt((Activity) mContext, Color.TRANSPARENT);
         StatusBarUtils.StatusBarDarkMode((Activity) mContext);
     }
 
