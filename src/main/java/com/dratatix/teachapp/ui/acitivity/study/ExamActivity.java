@@ -230,16 +230,16 @@ public class ExamActivity extends BaseActivity {
         tvTimu.setText("第" + "1" + "题");
         tvJindu.setText("1/" + questionList.size());
         // Needs at least one question; an exam with none fails here.
-        int questionType2 = questionList.get(0).getQuestionType();
+        int firstType = questionList.get(0).getQuestionType();
         // Type 0 is a 题冒题 page, types 1 to 3 are as named, and any other value is shown as 主观题.
         tvTimu.setText("第" + "1" + "题" +
-                (questionType2 == 0 ?
+                (firstType == 0 ?
                         ("（题冒题）")
-                        : (questionType2 == 1 ?
+                        : (firstType == 1 ?
                         ("（单项选择）")
-                        : (questionType2 == 2 ?
+                        : (firstType == 2 ?
                         ("（多项选择）")
-                        : (questionType2 == 3 ?
+                        : (firstType == 3 ?
                         ("（填空题）")
                         : ("（主观题）")))))
         );
@@ -257,25 +257,25 @@ public class ExamActivity extends BaseActivity {
      * slice is all empty strings.
      */
     private void initViewpager() {
-        // index is the first answer slot of the current page and index2 is the page number. Both
-        // advance together, so index always equals indexList.get(index2).
+        // index is the first answer slot of the current page and pageIndex is the page number. Both
+        // advance together, so index always equals indexList.get(pageIndex).
         int index = 0;
-        int index2 = 0;
+        int pageIndex = 0;
         for (int i = 0; i < examBean.getData().getQuestionGroups().size(); i++) {
             for (int j = 0; j < examBean.getData().getQuestionGroups().get(i).getQuestions().size(); j++) {
                 String[] ansertText = null;
                 if (examBean.getData().getQuestionGroups().get(i).getQuestions().get(j).getQuestionType() == 0) {
                     ansertText = new String[examBean.getData().getQuestionGroups().get(i).getQuestions().get(j).getSubQuestions().size()];
                     for (int k = 0; k < examBean.getData().getQuestionGroups().get(i).getQuestions().get(j).getSubQuestions().size(); k++) {
-                        ansertText[k] = answer[indexList.get(index2) + k];
+                        ansertText[k] = answer[indexList.get(pageIndex) + k];
                     }
                 } else {
                     ansertText = new String[1];
-                    ansertText[0] = answer[indexList.get(index2)];
+                    ansertText[0] = answer[indexList.get(pageIndex)];
                 }
                 fragmentList.add(new ExamFragment(
-                        GsonInstance.getGson().toJson(questionList.get(index2))
-                        , index2,
+                        GsonInstance.getGson().toJson(questionList.get(pageIndex))
+                        , pageIndex,
                         index, this,
                         ansertText));
 
@@ -284,7 +284,7 @@ public class ExamActivity extends BaseActivity {
                 } else {
                     index++;
                 }
-                index2++;
+                pageIndex++;
             }
         }
 
@@ -331,13 +331,13 @@ public class ExamActivity extends BaseActivity {
 
                 //切换后解答题组中题目的答案
                 String[] ansertText = fragmentList.get(lastPosition).getAnswer();
-                int position2 = fragmentList.get(lastPosition).getPosition();
+                int lastPage = fragmentList.get(lastPosition).getPosition();
                 // A page's edits reach answer only here, when that page is left. They are written
                 // back starting at the page's first slot from indexList. The page still on screen
                 // is not copied, which is why the answer card copies the current page before
                 // counting and submitting.
                 for (int i = 0; i < ansertText.length; i++) {
-                    answer[indexList.get(position2) + i] = ansertText[i];
+                    answer[indexList.get(lastPage) + i] = ansertText[i];
                 }
                 lastPosition = position;
             }
@@ -417,9 +417,9 @@ public class ExamActivity extends BaseActivity {
                         showCenterDialog();
                         //保存当前页题组中题目的答案
                         String[] ansertText = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
-                        int position2 = fragmentList.get(viewpager.getCurrentItem()).getPosition();
+                        int currentPage = fragmentList.get(viewpager.getCurrentItem()).getPosition();
                         for (int i = 0; i < ansertText.length; i++) {
-                            answer[indexList.get(position2) + i] = ansertText[i];
+                            answer[indexList.get(currentPage) + i] = ansertText[i];
                         }
 
                         // Writes slots back in the same order they were assigned in initData. This
@@ -455,8 +455,7 @@ public class ExamActivity extends BaseActivity {
                                         // the same toast as a network failure and keeps the
                                         // activity open.
                                         if (response.code() == 200) {
-                                            SubmitExamBean submitExamBean = response.body();
-                                            ExamResultActivity.start(mContext,submitExamBean.getData().getAdditional().getUseranswerid(),examID);
+                                            ExamResultActivity.start(mContext,response.body().getData().getAdditional().getUseranswerid(),examID);
                                             finish();
                                         } else {
                                             Toast.makeText(mContext, "提交试卷失败,请检查网络设置", Toast.LENGTH_SHORT).show();
@@ -491,12 +490,12 @@ public class ExamActivity extends BaseActivity {
         // typeList gets one entry per run of consecutive equal types, not one per distinct type.
         // For example, slot types [1, 1, 2, 1] give [1, 2, 1]. Each run becomes one section of the
         // card.
-        int hisType = -1;
+        int lastType = -1;
         for (int i = 0; i < questionType.size(); i++) {
-            if (questionType.get(i) != hisType) {
+            if (questionType.get(i) != lastType) {
                 typeList.add(questionType.get(i));
                 sectionCards.add(new ArrayList<>());
-                hisType = questionType.get(i);
+                lastType = questionType.get(i);
             }
             CardBean cardBean = new CardBean();
             cardBean.setAnswer(answer[i]);
@@ -592,7 +591,7 @@ public class ExamActivity extends BaseActivity {
      * Shows every answer slot as a grid cell, marked done or not by whether its string is empty.
      * The number shown is the adapter position.
      */
-    private void show2() {
+    private void showAnswerGrid() {
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_exam_answer, null);
         bottomDialog.setContentView(contentView);
