@@ -99,7 +99,7 @@ public class ExamParseActivity extends BaseActivity {
         btSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                show2();
+                showAnswerGrid();
             }
         });
     }
@@ -171,9 +171,9 @@ public class ExamParseActivity extends BaseActivity {
 
     private void initViewpager() {
         int index = 0;
-        // j runs in step with indexList.get(index) and gives each fragment the flat number of its
+        // startNum runs in step with indexList.get(index) and gives each fragment the flat number of its
         // first slot.
-        int j = 0;
+        int startNum = 0;
 
         for (int i = 0; i < examBean.getData().getQuestionGroups().size(); i++) {
             for (int k = 0; k < examBean.getData().getQuestionGroups().get(i).getQuestions().size(); k++) {
@@ -191,11 +191,11 @@ public class ExamParseActivity extends BaseActivity {
                 }
                 // Pages are built in the same group/question order as questionList, so pager
                 // position, questionList index and fragmentList index all agree.
-                fragmentList.add(new ExamParseFragment(GsonInstance.getGson().toJson(questionList.get(index)), index, j, this, answer));
+                fragmentList.add(new ExamParseFragment(GsonInstance.getGson().toJson(questionList.get(index)), index, startNum, this, answer));
                 if (examBean.getData().getQuestionGroups().get(i).getQuestions().get(k).getQuestionType() == 0) {
-                    j = j + examBean.getData().getQuestionGroups().get(i).getQuestions().get(k).getSubQuestions().size();
+                    startNum = startNum + examBean.getData().getQuestionGroups().get(i).getQuestions().get(k).getSubQuestions().size();
                 } else {
-                    j = j + 1;
+                    startNum = startNum + 1;
                 }
                 index++;
             }
@@ -260,7 +260,7 @@ public class ExamParseActivity extends BaseActivity {
     /**
      * Bottom-sheet answer card. Items are flat slot indices 0..n-1, one per entry in questionType.
      */
-    private void show2() {
+    private void showAnswerGrid() {
 
 
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
@@ -281,8 +281,7 @@ public class ExamParseActivity extends BaseActivity {
         });
         rvOption.setPullRefreshEnabled(false);
         rvOption.setLoadingMoreEnabled(false);
-        GridLayoutManager gridStaggeredLayoutManager = new GridLayoutManager(mContext, 5);
-        rvOption.setLayoutManager(gridStaggeredLayoutManager);
+        rvOption.setLayoutManager(new GridLayoutManager(mContext, 5));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.view_result));
         rvOption.addItemDecoration(itemDecoration);
