@@ -177,9 +177,6 @@ public class ZuoyeActivity extends BaseActivity {
         super.initData();
 
 
-        Integer number = 0;
-
-
         for (int i = 0; i < examBean.getData().get(0).getQuestionGroups().size(); i++) {
 
             for (int j = 0; j < examBean.getData().get(0).getQuestionGroups().get(i).getQuestions().size(); j++) {
@@ -191,7 +188,7 @@ public class ZuoyeActivity extends BaseActivity {
         }
 
         //题目下标
-        indexList.add(number);
+        indexList.add(0);
         int index = 0;
         for (int i = 0; i < examBean.getData().get(0).getQuestionGroups().size(); i++) {
 
@@ -342,11 +339,11 @@ public class ZuoyeActivity extends BaseActivity {
                 // lastPosition is read here, before lastPosition moves to the new page.
                 String[] answerArr = fragmentList.get(lastPosition).getAnswer();
 
-                int poss = fragmentList.get(lastPosition).getPosition();
+                int page = fragmentList.get(lastPosition).getPosition();
 
                 for (int i = 0; i < answerArr.length; i++) {
 
-                    answer[indexList.get(poss) + i] = answerArr[i];
+                    answer[indexList.get(page) + i] = answerArr[i];
                 }
 
 
@@ -428,44 +425,44 @@ public class ZuoyeActivity extends BaseActivity {
 
 
         String[] answerArr = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
-        int poss = fragmentList.get(viewpager.getCurrentItem()).getPosition();
+        int page = fragmentList.get(viewpager.getCurrentItem()).getPosition();
         for (int i = 0; i < answerArr.length; i++) {
-            answer[indexList.get(poss) + i] = answerArr[i] == null ? "" : answerArr[i];
+            answer[indexList.get(page) + i] = answerArr[i] == null ? "" : answerArr[i];
         }
 
         tvTotal.setText("共" + answer.length + "个试题");
-        int anserS = 0;
+        int complete = 0;
         for (int i = 0; i < answer.length; i++) {
 
             if (answer[i].length() > 0) {
 
-                anserS++;
+                complete++;
             }
 
 
         }
 
-        String a1 = "已完成" + anserS + "个";
-        String a2 = "剩余" + (answer.length - anserS) + "个";
+        String completeStr = "已完成" + complete + "个";
+        String surplusStr = "剩余" + (answer.length - complete) + "个";
 
-        // a1 is "已完成", then the count, then "个". The span runs from index 3 up to the final
-        // character, so only the number is colored. For 12 done, a1 has length 6 and [3, 5) covers
+        // completeStr is "已完成", then the count, then "个". The span runs from index 3 up to the final
+        // character, so only the number is colored. For 12 done, completeStr has length 6 and [3, 5) covers
         // "12".
-        SpannableStringBuilder ssb = new SpannableStringBuilder(a1);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(completeStr);
         //设置字体颜色
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#00A2E9")),
                 3,// start
-                a1.length() - 1,// end
+                completeStr.length() - 1,// end
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvComplete.setText(ssb);
 
 
         ssb.clear();
-        ssb.append(a2);
+        ssb.append(surplusStr);
         //设置字体颜色
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#EF0D0D")),
                 2,// start
-                a2.length() - 1,// end
+                surplusStr.length() - 1,// end
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvSurplus.setText(ssb);
 
@@ -715,11 +712,11 @@ public class ZuoyeActivity extends BaseActivity {
             // report opens even while some slots are still empty.
             String[] answerArr = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
 
-            int poss = fragmentList.get(viewpager.getCurrentItem()).getPosition();
+            int page = fragmentList.get(viewpager.getCurrentItem()).getPosition();
 
             for (int i = 0; i < answerArr.length; i++) {
 
-                answer[indexList.get(poss) + i] = answerArr[i];
+                answer[indexList.get(page) + i] = answerArr[i];
             }
 
 
@@ -763,17 +760,17 @@ public class ZuoyeActivity extends BaseActivity {
         messageDialog.setMessage("确定提交答案？");
         messageDialog.setOnClickBottomListener(new MessageDialog.OnClickBottomListener() {
             @Override
-            public void onPositiveClick(String money) {
+            public void onPositiveClick(String message) {
 
                 // onPageSelected saves only the page being left, so the current page's answers are
                 // copied into answer here before the write-back.
                 String[] answerArr = fragmentList.get(viewpager.getCurrentItem()).getAnswer();
 
-                int poss = fragmentList.get(viewpager.getCurrentItem()).getPosition();
+                int page = fragmentList.get(viewpager.getCurrentItem()).getPosition();
 
                 for (int i = 0; i < answerArr.length; i++) {
 
-                    answer[indexList.get(poss) + i] = answerArr[i];
+                    answer[indexList.get(page) + i] = answerArr[i];
                 }
 
 
