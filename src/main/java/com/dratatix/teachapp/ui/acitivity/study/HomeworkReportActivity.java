@@ -160,7 +160,7 @@ public class HomeworkReportActivity extends BaseActivity {
                         correctNums++;
                     } else {
                         // Only a null or empty-string user answer counts as unanswered. Any other
-                        // mismatch becomes an error at line 200.
+                        // mismatch is counted as an error (errorNums below).
                         if (reportBean.getUserAnswer() == null || reportBean.getUserAnswer().equals("")) {
                             noDoNums++;
                         }
@@ -272,15 +272,15 @@ public class HomeworkReportActivity extends BaseActivity {
             @Override
             protected void convert(BaseRcAdapterHelper helper, final ReportBean item) {
                 helper.getTextView(R.id.tv_num).setText("第" + (item.getPosition() + 1) + "题");
-                boolean yesBoolean = false;
+                boolean isCorrect = false;
                 // This is the same correctness rule as in the counting loop, so the wrong-mark
                 // icon agrees with the chart.
                 if (item.getAnswer().equals(item.getUserAnswer()) || (item.getUserAnswer() != null && item.getAnswer().equals(item.getUserAnswer().replace(",", "")))) {
-                    yesBoolean = true;
+                    isCorrect = true;
                 } else {
-                    yesBoolean = false;
+                    isCorrect = false;
                 }
-                helper.getImageView(R.id.iv_wrong).setVisibility(yesBoolean ? View.GONE : View.VISIBLE);
+                helper.getImageView(R.id.iv_wrong).setVisibility(isCorrect ? View.GONE : View.VISIBLE);
                 helper.getView(R.id.layout_item).setBackground(HomeworkReportActivity.this.getResources().getDrawable(item.isChoose() ? R.drawable.bcg_report_item_sel : R.drawable.bcg_report_item));
                 helper.getTextView(R.id.tv_num).setTextColor(Color.parseColor(item.isChoose() ? "#FF00A2E9" : "#FF7B8196"));
                 helper.getView(R.id.layout_item).setOnClickListener(new View.OnClickListener() {
