@@ -174,8 +174,8 @@ public class DownloadNewActivity extends BaseActivity {
                 // The extension is the text after the last '.', so ".../notes.pdf" with title
                 // "notes" shows "notes.pdf". A path with no dot gives -1 + 1 = 0, so the whole
                 // path becomes the extension.
-                String h = item.getFilePath().substring(item.getFilePath().lastIndexOf(".") + 1);
-                helper.getTextView(R.id.item_title).setText(item.getFileName() + "." + h);
+                String suffix = item.getFilePath().substring(item.getFilePath().lastIndexOf(".") + 1);
+                helper.getTextView(R.id.item_title).setText(item.getFileName() + "." + suffix);
                 int id = FileIcons.bigIcon(item.getFilePath());
                 helper.getImageView(R.id.imageview).setImageResource(id);
 
