@@ -88,7 +88,7 @@ public class MokaoExamActivity extends BaseActivity {
      * Holds 60000 until the paper loads, then the paper time in milliseconds. It is also the base
      * for working out time used.
      */
-    private int timeStamp = 60000;//考试时间
+    private int examDuration = 60000;//考试时间
     /**
      * Stays "00:00:00" if the paper is submitted before the first tick.
      */
@@ -150,10 +150,10 @@ public class MokaoExamActivity extends BaseActivity {
                         // The paper time is read as a count of minutes and turned into
                         // milliseconds, so 120 becomes 7,200,000. A non-numeric value makes
                         // Integer.valueOf throw.
-                        timeStamp = Integer.valueOf(response.body().getData().get(0).getNKaoTime()) * 60 * 1000;
+                        examDuration = Integer.valueOf(response.body().getData().get(0).getNKaoTime()) * 60 * 1000;
 
                         /*****************试卷计时************************/
-                        timer = new CountDownTimer(timeStamp, 1000) {
+                        timer = new CountDownTimer(examDuration, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Ticks can still arrive while the activity is closing, so no
@@ -202,7 +202,7 @@ public class MokaoExamActivity extends BaseActivity {
                                 tvTime.setText(timer_string);
 
                                 //--------------- 计算答题耗时 ----------------\\
-                                long cost_time = timeStamp - remainTime;
+                                long cost_time = examDuration - remainTime;
                                 day = cost_time / one_day;
                                 cost_time = cost_time - day * one_day;
 
@@ -620,10 +620,10 @@ public class MokaoExamActivity extends BaseActivity {
         // Answers are gathered before counting so the warning text matches the pages as they are
         // now.
         getUserAnswer();
-        int isAnswer = 0;
+        int answeredCount = 0;
         for (int i = 0; i < fragmentList.size(); i++) {
             if (fragmentList.get(i).getAnswer().length() > 0 || fragmentList.get(i).getAnswerImg().length() > 0) {
-                isAnswer++;
+                answeredCount++;
             }
         }
         TextView tvContent = centerDialog.findViewById(R.id.tv_content);
@@ -632,7 +632,7 @@ public class MokaoExamActivity extends BaseActivity {
         tvConfirm.setText("确认交卷");
         // The warning about unfinished questions shows unless every question has a text answer or
         // an image.
-        if (isAnswer == questionList.size()) {
+        if (answeredCount == questionList.size()) {
             tvContent.setText("您确定要交卷么？");
         } else {
             tvContent.setText("您未答完全部试题，系统将无法准 确阅卷！");
@@ -667,15 +667,15 @@ public class MokaoExamActivity extends BaseActivity {
                                 Log.e("MokaoExamActivity", "成功" + response.body());
 
                                 /***********************查询填写了几道题************************/
-                                int isAnswer = 0;
+                                int answeredCount = 0;
                                 for (int i = 0; i < fragmentList.size(); i++) {
                                     if (fragmentList.get(i).getAnswer().length() > 0 || fragmentList.get(i).getAnswerImg().length() > 0) {
-                                        isAnswer++;
+                                        answeredCount++;
                                     }
                                 }
 
                                 tvTime.getText().toString();
-                                MokaoCommitActivity.start(mContext, costTime, isAnswer + "道", examId, roomId);
+                                MokaoCommitActivity.start(mContext, costTime, answeredCount + "道", examId, roomId);
                                 finish();
                             } else {
                                 Toast.makeText(mContext, response.body().getMsg(), Toast.LENGTH_SHORT).show();
