@@ -244,7 +244,7 @@ public class MokaoFragment extends BaseFragment {
             // The lambda's position is the grid cell, not the field. View type 0 opens the picker
             // with the current paths as JSON; type 1 previews the chosen images.
             gridPic.setOnItemClickListener((parent, view2, position, id) -> {
-                if (mImageAdapter.getItemViewType(position) == 0) {
+                if (mImageAdapter.getItemViewType(position) == MokaoImageGridAdapter.TYPE_ADDIMAGE) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), ImageChooseActivity.class);
                     intent.putExtra("type", 4);
@@ -253,7 +253,7 @@ public class MokaoFragment extends BaseFragment {
                     // The picked paths come back in onActivityResult under the extra "mokao_pic".
                     startActivityForResult(intent, 1001);
 
-                } else if (mImageAdapter.getItemViewType(position) == 1) {
+                } else if (mImageAdapter.getItemViewType(position) == MokaoImageGridAdapter.TYPE_NORMAL) {
                     showImgDialog();
                 }
             });
@@ -322,9 +322,9 @@ public class MokaoFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            String list = "" + data.getStringExtra("mokao_pic");
-            if (list.length() > 0) {
-                resultList = GsonInstance.getGson().fromJson(list, new TypeToken<ArrayList<String>>() {
+            String picsJson = "" + data.getStringExtra("mokao_pic");
+            if (picsJson.length() > 0) {
+                resultList = GsonInstance.getGson().fromJson(picsJson, new TypeToken<ArrayList<String>>() {
                 }.getType());
 
                 mImageAdapter.setData(resultList);
@@ -383,9 +383,9 @@ public class MokaoFragment extends BaseFragment {
         }
         homeAdapter.setData(tabs);
         //ViewPager
-        ViewPager mHorizontalLayout = (ViewPager) dialog.findViewById(R.id.viewPager);
+        ViewPager viewPager = (ViewPager) dialog.findViewById(R.id.viewPager);
 
-        mHorizontalLayout.setAdapter(homeAdapter);
+        viewPager.setAdapter(homeAdapter);
         //PageIndicatorView
         PageIndicatorView pageIndicatorView = (PageIndicatorView) dialog.findViewById(R.id.pageIndicatorView);
 
@@ -439,7 +439,6 @@ public class MokaoFragment extends BaseFragment {
             html = m.replaceAll("");//去掉内部样式
         }
         // Runs after style stripping, so the width rule added here is not removed again.
-        String html2 = html.replace("<img", "<img style=\"max-width:100%;height:100%\"");//自适应
-        return html2;
+        return html.replace("<img", "<img style=\"max-width:100%;height:100%\"");//自适应
     }
 }
