@@ -496,16 +496,16 @@ public class VideoListActivity extends AppCompatActivity {
                                                 item.setZhang(response.body().getData());
 
                                                 for (int i = 0; i < item.getZhang().size(); i++) {
-                                                    Child item1 = new Child();
-                                                    item1.position = i;
-                                                    item1.group = group;
-                                                    item1.title = item.getZhang().get(i).getTitle();
+                                                    Child child = new Child();
+                                                    child.position = i;
+                                                    child.group = group;
+                                                    child.title = item.getZhang().get(i).getTitle();
                                                     // duration is overwritten on each pass and ends up
                                                     // holding the last chapter's length. With durations
                                                     // 300 and 600 it ends as "600". The replay launch
                                                     // reads this field later.
                                                     duration = String.valueOf(item.getZhang().get(i).getVideoDuration());
-                                                    group.addSubItem(item1);
+                                                    group.addSubItem(child);
                                                 }
                                                 adapter.notifyDataSetChanged();
                                                 // The toggle comes after the children are added, so
@@ -532,11 +532,11 @@ public class VideoListActivity extends AppCompatActivity {
                             // taps on the same binding do not append duplicates.
                             if (group.getSubItems().size() == 0) {
                                 for (int i = 0; i < item.getZhang().size(); i++) {
-                                    Child item1 = new Child();
-                                    item1.position = i;
-                                    item1.group = group;
-                                    item1.title = item.getZhang().get(i).getTitle();
-                                    group.addSubItem(item1);
+                                    Child child = new Child();
+                                    child.position = i;
+                                    child.group = group;
+                                    child.title = item.getZhang().get(i).getTitle();
+                                    group.addSubItem(child);
                                 }
                             }
                             // clickGroup toggles item 0, the only group this adapter holds. The
