@@ -291,18 +291,18 @@ public class StudyTestFragment extends BaseFragment {
 
 
                                 int length = perDataBean.getData().getZhouqi().size();
-                                String[] strings = new String[length];
+                                String[] tabsArray = new String[length];
                                 String[] sSemester = new String[perDataBean.getData().getZhouqi().size()];
                                 // Both arrays list the periods in reverse order. For 3 periods,
                                 // index 0 holds period 2 and index 2 holds period 0. The local
                                 // sSemester array hides the field of the same name.
                                 for (int j = 0; j < perDataBean.getData().getZhouqi().size(); j++) {
 
-                                    strings[j] = perDataBean.getData().getZhouqi().get(length - 1 - j).getOption();
+                                    tabsArray[j] = perDataBean.getData().getZhouqi().get(length - 1 - j).getOption();
                                     sSemester[j] = perDataBean.getData().getZhouqi().get(length - 1 - j).getSSemester();
                                 }
 
-                                ProgressNewActivity.start(mContext, banxingID + "", UserInfoUtil.getUserid() + "", perDataBean.getData().getZhouqi().get(i).getSXueqi() + "", "1", zhuanyeID, spinnerData.get(spName.getSelectedIndex()), kindID, zhouqiID, strings, sSemester);
+                                ProgressNewActivity.start(mContext, banxingID + "", UserInfoUtil.getUserid() + "", perDataBean.getData().getZhouqi().get(i).getSXueqi() + "", "1", zhuanyeID, spinnerData.get(spName.getSelectedIndex()), kindID, zhouqiID, tabsArray, sSemester);
                             }
                         }
                     } else {
@@ -467,7 +467,7 @@ public class StudyTestFragment extends BaseFragment {
                     String coverBean = GsonInstance.getGson().toJson(data.getKecheng().get(i));
                     tabs.add(data.getKecheng().get(i).getKcName());
                     tabLayout.addTab(tabLayout.newTab().setText(data.getKecheng().get(i).getKcName()));
-                    boolean b = data.getKecheng().get(i).getLivetype().equals("1");
+                    boolean isLive = data.getKecheng().get(i).getLivetype().equals("1");
                     String sXueqi = "";
                     sSemester = "0";
                     // sXueqi and sSemester come from the last period whose CurrentSemeter is "1".
@@ -483,7 +483,7 @@ public class StudyTestFragment extends BaseFragment {
                     studyLog = data.getKecheng().get(i).getStudyLog();
                     classId = data.getKecheng().get(i).getId();
                     Log.e("16089", "initViewPager222: " + data.getKecheng().get(i).getKcName() + ":::" + data.getKecheng().get(i).getId());
-                    ClassFragment classFragment = new ClassFragment(tabs.size() - 1, viewPager, data.getKecheng().get(i).getId(), bxId, sXueqi, b, kindID, sSemester, studyLog,mstartTime);
+                    ClassFragment classFragment = new ClassFragment(tabs.size() - 1, viewPager, data.getKecheng().get(i).getId(), bxId, sXueqi, isLive, kindID, sSemester, studyLog,mstartTime);
                     fragments.add(classFragment);
                 }
             }
@@ -674,7 +674,7 @@ public class StudyTestFragment extends BaseFragment {
         popView.setFocusable(true);
         popView.setFocusableInTouchMode(true);
 
-        RecyclerView imp_rv = popView.findViewById(R.id.rv_popup);
+        RecyclerView rvPopup = popView.findViewById(R.id.rv_popup);
         popupAdapter = new RcQuickAdapter<PerDataBean.DataBean.ZhouqiBean>(mContext, R.layout.item_popup_text) {
             @Override
             protected void convert(BaseRcAdapterHelper holder, PerDataBean.DataBean.ZhouqiBean item) {
@@ -702,8 +702,8 @@ public class StudyTestFragment extends BaseFragment {
                 });
             }
         };
-        imp_rv.setLayoutManager(new LinearLayoutManager(mContext));
-        imp_rv.setAdapter(popupAdapter);
+        rvPopup.setLayoutManager(new LinearLayoutManager(mContext));
+        rvPopup.setAdapter(popupAdapter);
 
 
         popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);// 创建PopupWindow对象
@@ -732,7 +732,7 @@ public class StudyTestFragment extends BaseFragment {
      * the zhouqiID field, not with xueqi, so callers must set zhouqiID first if they want the
      * details to match.
      */
-    private void getCycle(int classId, String xueqi, int kindId, boolean b) {
+    private void getCycle(int classId, String xueqi, int kindId, boolean showDialog) {
         ModelFactory.getStudyModel().getCycle(classId, UserInfoUtil.getUserid(), xueqi, kindId, new Callback<PerDataBean>() {
             @Override
             public void onResponse(Call<PerDataBean> call, Response<PerDataBean> response) {
@@ -741,7 +741,7 @@ public class StudyTestFragment extends BaseFragment {
                         progressView.showAnimation(response.body().getData().getStudyLog());
                         progressView.setLabelText(response.body().getData().getStudyLog() + "%");
                     }
-                    getPerData(classId, zhouqiID, kindId, b, response.body());
+                    getPerData(classId, zhouqiID, kindId, showDialog, response.body());
                 }
             }
 
@@ -763,7 +763,7 @@ public class StudyTestFragment extends BaseFragment {
      * details response. The ring is then redrawn with the class study rate, which replaces the
      * value set by getCycle.
      */
-    private void getPerData(int classId, String zhouqiID, int kindID, boolean b, PerDataBean zhouqiData) {
+    private void getPerData(int classId, String zhouqiID, int kindID, boolean showDialog, PerDataBean zhouqiData) {
         ModelFactory.getStudyModel().getPerData(classId, UserInfoUtil.getUserid(), zhouqiID, kindID, new Callback<PerDataBean>() {
             @Override
             public void onResponse(Call<PerDataBean> call, Response<PerDataBean> response) {
@@ -818,10 +818,10 @@ public class StudyTestFragment extends BaseFragment {
                                 showZikaoChoose(classId, StudyTestFragment.this.zhouqiID, zhuanyeID, kindID);
                         }
                     } else {
-                        // The new-term dialog only appears when b is true. That is the case after
+                        // The new-term dialog only appears when showDialog is true. That is the case after
                         // checkAndAdd, not after picking a period or reloading. Kind 1 shows the
                         // choose-term dialog, and every other kind shows the confirm dialog.
-                        if (b) {
+                        if (showDialog) {
                             if (kindID == 1)
                                 showZikaoHavenew(classId, response.body().getData().getClassNew(), zhuanyeID, kindID, response.body().getData().getXinkaoqi());
                             else
@@ -882,10 +882,10 @@ public class StudyTestFragment extends BaseFragment {
                             @SuppressLint("UseCompatLoadingForDrawables")
                             @Override
                             protected void convert(BaseRcAdapterHelper helper, LiveListBean.DataBean.PlaybackBean item) {
-                                View inflate = helper.getView(R.id.layout_live_card);
-                                cancelLiveTimer(inflate);
+                                View liveCard = helper.getView(R.id.layout_live_card);
+                                cancelLiveTimer(liveCard);
                                 if (item.getLiveshow() != null)
-                                    inflate.setBackground(mContext.getResources().getDrawable(item.getLiveshow().getTypes().equals("1") ? R.drawable.bcg_chuanjiang : R.drawable.bcg_chongci));
+                                    liveCard.setBackground(mContext.getResources().getDrawable(item.getLiveshow().getTypes().equals("1") ? R.drawable.bcg_chuanjiang : R.drawable.bcg_chongci));
                                 helper.getTextView(R.id.tv_live_title).getPaint().setFakeBoldText(true);
                                 helper.getTextView(R.id.tv_live_title).postInvalidate();
                                 helper.getTextView(R.id.tv_live_title).setText(item.getTitle());
@@ -898,21 +898,21 @@ public class StudyTestFragment extends BaseFragment {
                                     liveShowId = item.getLiveshow().getId();
                                 id = item.getId();
                                 mstartTime = item.getStartTime();
-                                long l = System.currentTimeMillis();
+                                long now = System.currentTimeMillis();
                                 // Start and end times must match this pattern exactly and are read
                                 // in the device's default time zone. A ParseException skips all
                                 // three states, so only the title, image and background are set.
                                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 try {
-                                    Date start1 = df.parse(item.getStartTime());
-                                    Date end1 = df.parse(item.getEndTime());
-                                    long start = start1.getTime();
-                                    long end = end1.getTime();
+                                    Date startDate = df.parse(item.getStartTime());
+                                    Date endDate = df.parse(item.getEndTime());
+                                    long start = startDate.getTime();
+                                    long end = endDate.getTime();
                                     // The three cases are before start, between start and end, and
                                     // after end. A timestamp exactly equal to start or end matches
                                     // none of them, and the card keeps whatever the layout or an
                                     // earlier binding left.
-                                    if (l < start) {
+                                    if (now < start) {
                                         TimeUtil.getNowDateTime("yyyy-MM-dd HH:mm:ss");
                                         String s = TimeUtil.dateDiff(item.getStartTime());
                                         helper.getTextView(R.id.tv_live_time).setText("直播倒计时 " + s);
@@ -920,44 +920,44 @@ public class StudyTestFragment extends BaseFragment {
                                         // The timer runs from now until the start time and ticks
                                         // once per second. When it reaches zero, onFinish switches
                                         // the card into its live state.
-                                        CountDownTimer timer = new CountDownTimer(start - l, 1000) {
+                                        CountDownTimer timer = new CountDownTimer(start - now, 1000) {
                                             @Override
                                             public void onTick(long millisUntilFinished) {
                                                 //计算目前剩余多少天
                                                 long day = millisUntilFinished / (1000 * 60 * 60 * 24);
                                                 //计算目前剩余天数后的剩余时间
-                                                long count2 = millisUntilFinished - (day * 1000 * 60 * 60 * 24);
+                                                long afterDays = millisUntilFinished - (day * 1000 * 60 * 60 * 24);
                                                 //计算剩余小时
-                                                long hour = count2 / (1000 * 60 * 60);
+                                                long hour = afterDays / (1000 * 60 * 60);
                                                 //计算剩余小时后的剩余时间
-                                                long count3 = count2 - (hour * 1000 * 60 * 60);
+                                                long afterHours = afterDays - (hour * 1000 * 60 * 60);
                                                 //计算剩余分钟
-                                                long minute = count3 / (1000 * 60);
+                                                long minute = afterHours / (1000 * 60);
                                                 //计算剩余分钟后剩余的时间
-                                                long count4 = count3 - (minute * 1000 * 60);
+                                                long afterMinutes = afterHours - (minute * 1000 * 60);
                                                 //s
-                                                long second = count4 / 1000;
-                                                String str2 = "";
+                                                long second = afterMinutes / 1000;
+                                                String hourString = "";
                                                 // Each part is padded with a zero below 10, so 5 h 3
                                                 // min 9 s shows as "05:03:09".
                                                 if (hour < 10) {
-                                                    str2 = "0" + hour;
+                                                    hourString = "0" + hour;
                                                 } else {
-                                                    str2 = hour + "";
+                                                    hourString = hour + "";
                                                 }
-                                                String str3 = "";
+                                                String minuteString = "";
                                                 if (minute < 10) {
-                                                    str3 = "0" + minute;
+                                                    minuteString = "0" + minute;
                                                 } else {
-                                                    str3 = minute + "";
+                                                    minuteString = minute + "";
                                                 }
-                                                String str4 = "";
+                                                String secondString = "";
                                                 if (second < 10) {
-                                                    str4 = "0" + second;
+                                                    secondString = "0" + second;
                                                 } else {
-                                                    str4 = second + "";
+                                                    secondString = second + "";
                                                 }
-                                                helper.getTextView(R.id.tv_live_time).setText("直播倒计时 " + str2 + ":" + str3 + ":" + str4);
+                                                helper.getTextView(R.id.tv_live_time).setText("直播倒计时 " + hourString + ":" + minuteString + ":" + secondString);
                                             }
 
                                             @Override
@@ -996,7 +996,7 @@ public class StudyTestFragment extends BaseFragment {
                                                 helper.getView(R.id.layout_xuexi).callOnClick();
                                             }
                                         }.start();
-                                        inflate.setTag(R.id.layout_live_card, timer);
+                                        liveCard.setTag(R.id.layout_live_card, timer);
                                         liveTimers.add(timer);
                                         // During the countdown the button is given a listener that
                                         // does nothing. Any listener left on this view from an
@@ -1008,7 +1008,7 @@ public class StudyTestFragment extends BaseFragment {
 
                                             }
                                         });
-                                    } else if (l > start && l < end) {
+                                    } else if (now > start && now < end) {
                                         helper.getTextView(R.id.tv_item_xuexi).setText("马上学习");
                                         helper.getTextView(R.id.tv_live_time).setText("正在直播");
                                         helper.getView(R.id.layout_xuexi).setVisibility(View.VISIBLE);
@@ -1032,7 +1032,7 @@ public class StudyTestFragment extends BaseFragment {
                                                 }
                                             }
                                         });
-                                    } else if (l > end) {
+                                    } else if (now > end) {
                                         helper.getTextView(R.id.tv_item_xuexi).setText("直播已结束");
                                         helper.getTextView(R.id.tv_live_time).setText("");
                                         helper.getView(R.id.layout_xuexi).setBackground(getResources().getDrawable(R.drawable.bt_baokao_normal));
@@ -1089,7 +1089,7 @@ public class StudyTestFragment extends BaseFragment {
     }
 
 
-    private void showZikaoChoose(int classId, String xueqi, int zyId, int zxId) {
+    private void showZikaoChoose(int classId, String xueqi, int zyId, int kindId) {
         Dialog dialog = new Dialog(mContext, R.style.dialog);
         //设置点击其它地方时不消失
         dialog.setCanceledOnTouchOutside(false);
@@ -1099,7 +1099,7 @@ public class StudyTestFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                BaokaoTestActivity.start(mContext, classId, xueqi, zyId, zxId);
+                BaokaoTestActivity.start(mContext, classId, xueqi, zyId, kindId);
             }
         });
         dialog.findViewById(R.id.iv_close).setOnClickListener(view -> dialog.dismiss());
@@ -1348,13 +1348,13 @@ public class StudyTestFragment extends BaseFragment {
             @Override
             public void onLogin(final TemplateInfo templateInfo, final Viewer viewer, RoomInfo roomInfo, final PublishInfo publishInfo) {
                         // 取当前学期
-                        String chapter_name = "";
+                        String semester = "";
                         // The semester sent to the live screen is the SSemester of the last period
                         // marked current, or "" if none is marked or perDataBean is not
                         // loaded.
                         for (int i = 0; perDataBean != null && i < perDataBean.getData().getZhouqi().size(); i++) {
                             if (perDataBean.getData().getZhouqi().get(i).getCurrentSemeter().equals("1"))
-                                chapter_name = perDataBean.getData().getZhouqi().get(i).getSSemester();
+                                semester = perDataBean.getData().getZhouqi().get(i).getSSemester();
                         }
                             // 保存账号密码
                             writeSharePreference(roomId, liveUid,UserInfoUtil.getUserid()+"/"+UserInfoUtil.getNickName());
@@ -1364,7 +1364,7 @@ public class StudyTestFragment extends BaseFragment {
                         bundle.putString("CourseId",courseId);
                         bundle.putString("ShowId",showId);
                         bundle.putString("sClass",sClass);
-                        bundle.putString("sSemester",chapter_name);
+                        bundle.putString("sSemester",semester);
                         bundle.putString("starttime",mstartTime);
                         go(TempLiveActivity.class, bundle);
 
