@@ -734,9 +734,9 @@ public class MainpageFragment extends BaseFragment {
             }
         };
 
-        LinearLayoutManager manager3 = new LinearLayoutManager(mContext);
-        manager3.setOrientation(LinearLayoutManager.HORIZONTAL);
-        headerViewHolder.rvPublic.setLayoutManager(manager3);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        headerViewHolder.rvPublic.setLayoutManager(layoutManager);
         headerViewHolder.rvPublic.setAdapter(publicAdater);
         headerViewHolder.rvPublic.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
