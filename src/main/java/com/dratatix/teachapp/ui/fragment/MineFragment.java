@@ -78,7 +78,7 @@ public class MineFragment extends BaseFragment {
     @BindView(R.id.iv_xiazai)
     ImageView ivXiazai;
     @BindView(R.id.layout_xiazai)
-    RelativeLayout layoutXueyuan;
+    RelativeLayout layoutXiazai;
     @BindView(R.id.tv_mine_keshi)
     TextView tvMineKeshi;
     @BindView(R.id.layout_keshi)

@@ -125,10 +125,8 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     target.ivXiazai = Utils.findRequiredViewAsType(source, R.id.iv_xiazai, "field 'ivXiazai'", ImageView.class);
-    // The view with id layout_xiazai fills the field layoutXueyuan. The id and the field carry
-    // different names, so search by both when changing this entry.
-    view = Utils.findRequiredView(source, R.id.layout_xiazai, "field 'layoutXueyuan' and method 'onViewClicked'");
-    target.layoutXueyuan = Utils.castView(view, R.id.layout_xiazai, "field 'layoutXueyuan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_xiazai, "field 'layoutXiazai' and method 'onViewClicked'");
+    target.layoutXiazai = Utils.castView(view, R.id.layout_xiazai, "field 'layoutXiazai'", RelativeLayout.class);
     xiazaiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -279,7 +277,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.ivYupei = null;
     target.layoutTiku = null;
     target.ivXiazai = null;
-    target.layoutXueyuan = null;
+    target.layoutXiazai = null;
     target.layoutJiangxuejin = null;
     target.layoutMineJilu = null;
     target.layoutMineCuotiku = null;
