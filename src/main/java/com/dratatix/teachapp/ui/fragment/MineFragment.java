@@ -18,7 +18,6 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.Gson;
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.base.BaseApp;
 import com.dratatix.teachapp.base.BaseFragment;
@@ -344,8 +343,7 @@ public class MineFragment extends BaseFragment {
                                 // JSON string. If every class was filtered out, the user sees a
                                 // toast instead.
                                 if(classTypeBeanList.size() >0){
-                                    Gson gson = GsonInstance.getGson();
-                                    String classTypeBeanStr = gson.toJson(classTypeBeanList);
+                                    String classTypeBeanStr = GsonInstance.getGson().toJson(classTypeBeanList);
                                     ScholarshipActivity.start(mContext,classTypeBeanStr);
                                 }else{
                                     Toast.makeText(mContext, "您当前报考课程不包含奖学金申请", Toast.LENGTH_SHORT).show();
