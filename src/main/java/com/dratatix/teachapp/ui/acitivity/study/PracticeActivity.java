@@ -209,7 +209,6 @@ public class PracticeActivity extends BaseActivity {
         //定义HTML标签的正则表达式
         String regxpForHtml = "<[^>]+>";
 
-        String htmlStr = content;
         String str;
 
         // Script and style blocks are removed together with their contents first. If only the
@@ -219,7 +218,7 @@ public class PracticeActivity extends BaseActivity {
         String regEx_style = "<style[^>]*?>[\\s\\S]*?<\\/style>";
 
         Pattern p_script = Pattern.compile(regEx_script, Pattern.CASE_INSENSITIVE);
-        Matcher m_script = p_script.matcher(htmlStr);
+        Matcher m_script = p_script.matcher(content);
 
         str = m_script.replaceAll(""); //过滤script标签
 
