@@ -139,8 +139,7 @@ public class StudyFragment extends BaseFragment {
                             public void onResponse(Call<StudyResultBean<PlanBean>> call, Response<StudyResultBean<PlanBean>> response) {
                                 // Only status 200 counts as success. Any other status shows the
                                 // HTTP message.
-                                int code = response.code();
-                                if (code == 200) {
+                                if (response.code() == 200) {
                                     if (response.body().getCode() == 0) {
                                         planBean = response.body().getData();
                                         // ishas "false" means no study plan exists yet for this
@@ -351,8 +350,7 @@ public class StudyFragment extends BaseFragment {
                 , new Callback<CommonListTModel<ClassTypeBean>>() {
                     @Override
                     public void onResponse(Call<CommonListTModel<ClassTypeBean>> call, final Response<CommonListTModel<ClassTypeBean>> response) {
-                        int code = response.code();
-                        if (code == 200) {
+                        if (response.code() == 200) {
                             if (response.body() != null) {
                                 // An empty class list means nothing was bought. The dialog is
                                 // shown and the spinner is left untouched.
