@@ -126,8 +126,7 @@ public class StudyNewFragment extends BaseFragment {
         }
         // Stored user info is JSON. Its id keys every request below, and its tel is sent when
         // creating a semester.
-        String userinfo = SRPreferences.getInstance().getString("srp_user_info", "");
-        userinfoConfig = GsonInstance.getGson().fromJson(userinfo, UserinfoConfig.class);
+        userinfoConfig = GsonInstance.getGson().fromJson(SRPreferences.getInstance().getString("srp_user_info", ""), UserinfoConfig.class);
         selClass = SRPreferences.getInstance().getString("srp_sel_class", "");
         // Selecting a class saves its title under "srp_sel_class", which the next getMyClass reads
         // to restore the choice. It then loads the plan of the first class with that exact title.
