@@ -166,12 +166,12 @@ public class CommentFragment extends Fragment {
                         };
 
                         //通过画笔对SpanString中的一部分设置样式，是两部分颜色不同
-                        int a=childItem.getUserName().length();
-                        // a ends the first name. The 4 skipped characters are " 回复 " (space, two
-                        // characters, space), so b..c covers the second name. For names "Li" and
-                        // "Wang": a=2, b=6, c=10.
-                        int b=childItem.getUserName().length() + 4;
-                        int c=childItem.getUserName().length() + 4 + childItem.getReplyUserName().length();
+                        int nameEnd=childItem.getUserName().length();
+                        // nameEnd ends the first name. The 4 skipped characters are " 回复 " (space, two
+                        // characters, space), so replyNameStart..replyNameEnd covers the second name. For
+                        // names "Li" and "Wang": nameEnd=2, replyNameStart=6, replyNameEnd=10.
+                        int replyNameStart=childItem.getUserName().length() + 4;
+                        int replyNameEnd=childItem.getUserName().length() + 4 + childItem.getReplyUserName().length();
                         ClickableSpan clickableSpan = new ClickableSpan() {
                             @Override
                             public void onClick(@NonNull View widget) {
@@ -202,13 +202,13 @@ public class CommentFragment extends Fragment {
                             // Spans cover only the names, so tapping the content text does
                             // nothing. Each clickable span is paired with a blue span over the
                             // same range.
-                            spannableStringBuilder.setSpan(clickableSpan, 0, a, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                            spannableStringBuilder.setSpan(blueSpan, 0, a, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableStringBuilder.setSpan(clickableSpan, 0, nameEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableStringBuilder.setSpan(blueSpan, 0, nameEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         }else {
-                            spannableStringBuilder.setSpan(clickableSpan2, b, c, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                            spannableStringBuilder.setSpan(clickableSpan, 0, a, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                            spannableStringBuilder.setSpan(blueSpan, b, c, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                            spannableStringBuilder.setSpan(blue2Span, 0, a, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableStringBuilder.setSpan(clickableSpan2, replyNameStart, replyNameEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableStringBuilder.setSpan(clickableSpan, 0, nameEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableStringBuilder.setSpan(blueSpan, replyNameStart, replyNameEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            spannableStringBuilder.setSpan(blue2Span, 0, nameEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         }
 
                         helper.getTextView(R.id.tv_pinglun).setText(spannableStringBuilder);
@@ -242,16 +242,16 @@ public class CommentFragment extends Fragment {
      * With true, the popup is shown and is created first if needed. With false, it is dismissed
      * and the reference dropped, so the next show builds a new popup.
      */
-    private void getBottomWindow(boolean bl) {
+    private void getBottomWindow(boolean show) {
         if (bottomWindow != null) {
-            if (bl) {
+            if (show) {
                 bottomWindow.showAtLocation(layoutParent, Gravity.BOTTOM, 0, 0);
             } else {
                 bottomWindow.dismiss();
                 bottomWindow = null;
             }
         } else {
-            if (bl) {
+            if (show) {
                 initBottomWindow();
                 bottomWindow.showAtLocation(layoutParent, Gravity.BOTTOM, 0, 0);
             }
@@ -286,8 +286,8 @@ public class CommentFragment extends Fragment {
             }
 
             @Override
-            protected void commit(int classId, int type, int pid, String reviewContent, int replyId,int replyId2, String replyUserName) {
-                // For type 1 the second reply id is sent as 0 and the reply user name as "0".
+            protected void commit(int classId, int type, int pid, String reviewContent, int replyId,int replyUser, String replyUserName) {
+                // For type 1 the reply user is sent as 0 and the reply user name as "0".
                 // Other types pass the values given to commit.
                 if(type==1){
                     ModelFactory.getStudyModel().addReplyReview(2,classId,type,
@@ -315,7 +315,7 @@ public class CommentFragment extends Fragment {
                 }else {
                     ModelFactory.getStudyModel().addReplyReview(2,classId,type,
                             pid,UserInfoUtil.getMobile(),
-                            UserInfoUtil.getUserid(),reviewContent,0,replyId,replyId2,UserInfoUtil.getUserImg(),
+                            UserInfoUtil.getUserid(),reviewContent,0,replyId,replyUser,UserInfoUtil.getUserImg(),
                             5,UserInfoUtil.getNickName(),replyUserName,new Callback<StudyErrorBean>() {
                                 @Override
                                 public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
