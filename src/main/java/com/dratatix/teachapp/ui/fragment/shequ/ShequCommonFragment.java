@@ -156,9 +156,9 @@ public class ShequCommonFragment extends BaseLazyFragment {
                             ds.setUnderlineText(false);
                         }
                     };
-                    ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#00A2E9"));
+                    ForegroundColorSpan blueSpan = new ForegroundColorSpan(Color.parseColor("#00A2E9"));
 
-                    style.setSpan(redSpan,0, (""+item.getTopic()).length()+1,
+                    style.setSpan(blueSpan,0, (""+item.getTopic()).length()+1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     style.setSpan(span,0, (""+item.getTopic()).length()+1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
