@@ -125,8 +125,7 @@ public class XueyuanFragment extends BaseFragment {
         userID = "" + UserInfoUtil.getUserid();
         style = new SpannableStringBuilder();;
         // onActivityResult writes this same key; 1 is used until a site has been chosen.
-        int xueyuan=SRPreferences.getInstance().getInt("srp_set_xueyuan",1);
-        xueyuanID=xueyuan;
+        xueyuanID=SRPreferences.getInstance().getInt("srp_set_xueyuan",1);
         setSiteBcg(xueyuanID);
         topPostAdapter = new RcQuickAdapter<SearchPostBean.DataBean>(mContext, R.layout.item_zhiding) {
             @Override
@@ -399,18 +398,17 @@ public class XueyuanFragment extends BaseFragment {
                             // Each entry gets its thumbnail's on-screen rectangle before the
                             // preview starts. The context must be an Activity for the cast below.
                             computeBoundsBackward(list, helper.getNineGridView(R.id.ngl_images));
-                            GPreviewBuilder.from((Activity) context).to(MPreviewActivity.class).setData((List<UserViewInfo>) list).setDuration(100).setCurrentIndex(index).setType(GPreviewBuilder.IndicatorType.Dot).start();
+                            GPreviewBuilder.from((Activity) context).to(MPreviewActivity.class).setData(list).setDuration(100).setCurrentIndex(index).setType(GPreviewBuilder.IndicatorType.Dot).start();
                         }
                     });
 
                     //给图片IVs从新赋值新的地址
 
-                    List<UserViewInfo> imgs2p = new ArrayList<UserViewInfo>();
+                    List<UserViewInfo> viewInfoList = new ArrayList<UserViewInfo>();
                     for (int i = 0; i < imgArray.length; i++) {
-                        UserViewInfo info = new UserViewInfo(imgArray[i]);
-                        imgs2p.add(info);
+                        viewInfoList.add(new UserViewInfo(imgArray[i]));
                     }
-                    helper.getNineGridView(R.id.ngl_images).setImagesData(imgs2p);
+                    helper.getNineGridView(R.id.ngl_images).setImagesData(viewInfoList);
                 }
 
             }
