@@ -243,7 +243,7 @@ public class ShequMainFragment extends BaseFragment {
                             public void onResponse(Call<CommonResultBean> call, Response<CommonResultBean> response) {
                                 cancelCenterDialog();
                                 if (response.code() == 200) {
-                                    CommonResultBean bean = (CommonResultBean) response.body();
+                                    CommonResultBean bean = response.body();
                                     // Code 0 means success. The count is not changed locally; the
                                     // whole list is reloaded to get the new thumbs state and
                                     // count.
