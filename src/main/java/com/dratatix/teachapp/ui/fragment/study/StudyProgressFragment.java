@@ -94,13 +94,13 @@ public class StudyProgressFragment extends BaseFragment {
                 // num 的格式为 "已学/总数"
                 String display = item.getNum();
                 // num reads "learned/total", e.g. "3/12" gives progress 25 and "未学习:9节". A missing
-                // '/' or a non-integer part throws. A total of 0 makes t Infinity or NaN, which
+                // '/' or a non-integer part throws. A total of 0 makes ratio Infinity or NaN, which
                 // the int cast turns into Integer.MAX_VALUE or 0.
                 float yiXue= Integer.parseInt(display.substring(0,display.indexOf("/")));
                 float yiKai= Integer.parseInt(display.substring(display.indexOf("/")+1));
-                double t=yiXue/yiKai;
+                double ratio=yiXue/yiKai;
 
-                helper.getCircleView(R.id.progress).setProgress((int)(t*100.0));
+                helper.getCircleView(R.id.progress).setProgress((int)(ratio*100.0));
                 helper.getCircleView(R.id.progress).setLabelText(item.getNum());
                 helper.getTextView(R.id.itemkecheng).setText(item.getKecheng().getKcName());
                 helper.getTextView(R.id.cnkeshi).setText("未学习:"+String.valueOf((int)(yiKai-yiXue))+"节");
@@ -122,9 +122,9 @@ public class StudyProgressFragment extends BaseFragment {
                 String display = item.getNum();
                 float yiXue= Integer.parseInt(display.substring(0,display.indexOf("/")));
                 float yiKai= Integer.parseInt(display.substring(display.indexOf("/")+1));
-                double t=yiXue/yiKai;
+                double ratio=yiXue/yiKai;
 
-                helper.getCircleView(R.id.progress).setProgress((int)(t*100.0));
+                helper.getCircleView(R.id.progress).setProgress((int)(ratio*100.0));
                 helper.getCircleView(R.id.progress).setLabelText(item.getNum());
                 helper.getTextView(R.id.itemkecheng).setText(item.getKecheng().getKcName());
                 helper.getTextView(R.id.cnkeshi).setText("未学习:"+String.valueOf((int)(yiKai-yiXue))+"节");
@@ -166,12 +166,12 @@ public class StudyProgressFragment extends BaseFragment {
                 if(yikai==0){
                     progress.setCurrentValue((float)0.0);
                 }else {
-                    double save=yixue/yikai;
+                    double ratio=yixue/yikai;
 
-                    if(save>1){
+                    if(ratio>1){
                         progress.setCurrentValue((float) (100.0));
                     }else {
-                        progress.setCurrentValue((float) ((save) * 100.0));
+                        progress.setCurrentValue((float) ((ratio) * 100.0));
                     }
                 }
                 // The label always shows yikai and gong, whatever kindID is.
@@ -188,16 +188,16 @@ public class StudyProgressFragment extends BaseFragment {
                 // The back ratio always divides by yikai and ignores kindID.
                 if (dataBean == null) return;
                 progress.setText(""+dataBean.getData().getDianbo().getYixue());//已看的课时数
-                float c1=(float)dataBean.getData().getDianbo().getYixue();
-                float c2=(float)dataBean.getData().getDianbo().getYikai();
-                if(c2==0){
+                float yixue=dataBean.getData().getDianbo().getYixue();
+                float yikai=dataBean.getData().getDianbo().getYikai();
+                if(yikai==0){
                     progress.setCurrentValue((float)0.0);
                 }else {
-                    double save=c1/c2;
-                    if(save>1){
+                    double ratio=yixue/yikai;
+                    if(ratio>1){
                         progress.setCurrentValue((float) (100.0));
                     }else {
-                        progress.setCurrentValue((float) ((save) * 100.0));
+                        progress.setCurrentValue((float) ((ratio) * 100.0));
                     }
                 }
                 tvClassPro.setText("已开课" + dataBean.getData().getDianbo().getYikai() + "节/共" + dataBean.getData().getDianbo().getGong() + "节课");
@@ -272,8 +272,8 @@ public class StudyProgressFragment extends BaseFragment {
                         if(yikai==0){
                             progress.setCurrentValue((float)0.0);
                         }else {
-                            double save=yixue/yikai;
-                            progress.setCurrentValue((float) (Math.min(save, 1) * 100.0));
+                            double ratio=yixue/yikai;
+                            progress.setCurrentValue((float) (Math.min(ratio, 1) * 100.0));
                         }
 
                         tvClassPro.setText("已开课" + dataBean.getData().getZhibo().getYikai() + "节/共" + dataBean.getData().getZhibo().getGong() + "节课");
@@ -296,12 +296,12 @@ public class StudyProgressFragment extends BaseFragment {
 
                             // The float cast makes this a floating division, e.g. 3 of 4 gives
                             // 0.75 and a slider value of 75.
-                            double save=(float)dataBean.getData().getDianbo().getYixue()/dataBean.getData().getDianbo().getYikai();
+                            double ratio=(float)dataBean.getData().getDianbo().getYixue()/dataBean.getData().getDianbo().getYikai();
 
                             if(dataBean.getData().getDianbo().getYikai()==0){
                                 progress.setCurrentValue((float)0.0);
                             }else {
-                                progress.setCurrentValue((float) (Math.min(save, 1) * 100.0));
+                                progress.setCurrentValue((float) (Math.min(ratio, 1) * 100.0));
                             }
 
                             tvClassPro.setText("已开课" + dataBean.getData().getDianbo().getYikai() + "节/共" + dataBean.getData().getDianbo().getGong() + "节课");
