@@ -86,16 +86,16 @@ public class StudyProgressNewFragment extends BaseFragment {
             protected void convert(final BaseRcAdapterHelper helper, StudyProgressBean.KelistBean bean) {
                 helper.getTextView(R.id.title).setText(bean.getKecheng().getKcName());
                 helper.getCircleView(R.id.progress).setProgress(0);
-                String mBean = bean.getNum();
+                String num = bean.getNum();
                 // num must read "learned/total" with integers on both sides, e.g. "3/10" gives
                 // yixue 3 and zong 10; without a '/' the substring call throws.
-                float yixue = Integer.parseInt(mBean.substring(0, mBean.indexOf("/")));
-                float zong = Integer.parseInt(mBean.substring(mBean.indexOf("/") + 1));
+                float yixue = Integer.parseInt(num.substring(0, num.indexOf("/")));
+                float zong = Integer.parseInt(num.substring(num.indexOf("/") + 1));
                 float jindu = (dataBean.getZong());
-                double jsonsjin = yixue / zong;
+                double ratio = yixue / zong;
                 CircleProgressView circleView = helper.getCircleView(R.id.progress);
                 // The int cast truncates, so "2/3" shows 66, not 67.
-                circleView.setProgress((int) (jsonsjin * 100));
+                circleView.setProgress((int) (ratio * 100));
                 helper.getCircleView(R.id.progress).setLabelText(bean.getNum());
                 helper.getTextView(R.id.title).setText(bean.getKecheng().getKcName());
                 // With "3/10" this shows "未学习:7节".
@@ -169,9 +169,9 @@ public class StudyProgressNewFragment extends BaseFragment {
         int progress = progesss.getProgress();
         progesss.setProgress(progress);
         int vW = progesssValue.getWidth();
-        // The multiplication and division are done in int before the cast, e.g. 50 * 1080 / 100 =
-        // 540.
-        double curLeft = (double) (progress * screenWidth / 100);
+        // The multiplication and division are done in int before the result becomes a double, e.g.
+        // 50 * 1080 / 100 = 540.
+        double curLeft = progress * screenWidth / 100;
 
         // Near the right edge the label is pinned short of the screen end; near the left it sits
         // at 0; otherwise it is centred on the progress point. With screenWidth 1080, vW 200 and
