@@ -71,13 +71,13 @@ public class ActiveClassFragment extends BaseFragment {
     private RcQuickAdapter<ActiveBean.HuodongBean> adapter;
 
     /**
-     * flag becomes the page index passed to the pager in initView; result2 is the JSON parsed
+     * fragmentID becomes the page index passed to the pager in initView; json is the JSON parsed
      * there.
      */
-    public ActiveClassFragment(int flag, CustomVP vp, String result2) {
+    public ActiveClassFragment(int fragmentID, CustomVP vp, String json) {
         viewpager = vp;
-        fragmentID = flag;
-        json = result2;
+        this.fragmentID = fragmentID;
+        this.json = json;
     }
 
     @Override
