@@ -99,12 +99,12 @@ public abstract class AddExamBottomWindow extends BasePWControl {
             // ACTION_UP above bt_banxing's top calls cancel(), and every touch on mView is
             // consumed by returning true. getTop is relative to bt_banxing's parent, so it matches
             // a y measured in mView only when that parent is mView.
-            int i = -1;
-            i = (int) event.getY();
-            int v1 = mView.findViewById(R.id.bt_banxing).getTop();
+            int y = -1;
+            y = (int) event.getY();
+            int top = mView.findViewById(R.id.bt_banxing).getTop();
             switch (event.getAction()) {
                case MotionEvent.ACTION_UP:{
-                  if (i < v1) {
+                  if (y < top) {
                      cancel();
                   } else {
                   }
