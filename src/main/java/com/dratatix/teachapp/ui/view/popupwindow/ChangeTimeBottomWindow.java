@@ -132,12 +132,12 @@ public abstract class ChangeTimeBottomWindow extends BasePWControl {
       mView.setOnTouchListener(new View.OnTouchListener() {
          @Override
          public boolean onTouch(View v, MotionEvent event) {
-            int i = -1;
-            i = (int) event.getY();
-            int v1 = mView.findViewById(R.id.bt_banxing).getTop();
+            int y = -1;
+            y = (int) event.getY();
+            int top = mView.findViewById(R.id.bt_banxing).getTop();
             switch (event.getAction()) {
                case MotionEvent.ACTION_UP:{
-                  if (i < v1) {
+                  if (y < top) {
                      cancel();
                   } else {
                   }
