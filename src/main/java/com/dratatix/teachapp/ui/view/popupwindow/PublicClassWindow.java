@@ -92,10 +92,10 @@ public abstract class PublicClassWindow extends BasePWControl {
             public boolean onTouch(View v, MotionEvent event) {
                 // An ACTION_UP above the top of bt_banxing dismisses the window. Returning true
                 // consumes every touch on the root view, including touches below that line.
-                int height = mView.findViewById(R.id.bt_banxing).getTop();
+                int top = mView.findViewById(R.id.bt_banxing).getTop();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < height) {
+                    if (y < top) {
                         cancel();
                     }
                 }
