@@ -13,7 +13,7 @@ import com.dratatix.teachapp.R;
  */
 public class ProgressDialog extends Dialog {
 
-	private ImageView mTextView;
+	private ImageView mImageView;
 	private Context mContext;
 
 	public ProgressDialog(Context context) {
@@ -29,7 +29,7 @@ public class ProgressDialog extends Dialog {
     private void init(Context context) {
         mContext = context;
         setContentView(R.layout.progress_dialog);
-        mTextView = (ImageView) findViewById(R.id.iv_progress);
+        mImageView = (ImageView) findViewById(R.id.iv_progress);
         setCancelable(false);
     }
 
@@ -37,7 +37,7 @@ public class ProgressDialog extends Dialog {
      * Reloads the GIF into the image on every call, then shows the dialog.
      */
     public void start() {
-        Glide.with(getContext()).asGif().load(R.drawable.icon_load).into(mTextView);
+        Glide.with(getContext()).asGif().load(R.drawable.icon_load).into(mImageView);
         show();
     }
 
