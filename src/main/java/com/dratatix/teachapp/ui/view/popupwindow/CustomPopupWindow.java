@@ -48,20 +48,20 @@ public class CustomPopupWindow extends PopupWindow {
                 if (mOnBackPressListener != null){
                     mOnBackPressListener.onBack();
                 }else {
-                    dismiss2();
+                    dismissAndNotify();
                 }
             }else {
-                dismiss2();
+                dismissAndNotify();
             }
         }else {
-            dismiss2();
+            dismissAndNotify();
         }
     }
 
     /**
      * Every real close posts an AlphaEvent.
      */
-    private void dismiss2(){
+    private void dismissAndNotify(){
         super.dismiss();
         EventBus.getDefault().post(new AlphaEvent());
     }
