@@ -295,11 +295,11 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
         // not inserted. With topicID "12" the prefix is "#12#" and both spans cover characters 0
         // to 4.
         this.topicName = topicName;
-        String context = mEditText.getText() + "";
-        String haha = "#" + topicID;
+        String currentText = mEditText.getText() + "";
+        String topicTag = "#" + topicID;
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         stringBuilder.clear();
-        stringBuilder.append("#").append(topicID).append("#").append(context);
+        stringBuilder.append("#").append(topicID).append("#").append(currentText);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
@@ -336,10 +336,10 @@ public abstract class PostInfoBottomWindow extends BasePWControl {
                     // The range ends at the first "#" plus topicID length plus one. A
                     // single-character deletion starting strictly inside it removes what is left
                     // of the tag.
-                    int lenght = haha.length() + index;
-                    if (start > index && start < lenght && before == 1) {
+                    int tagEnd = topicTag.length() + index;
+                    if (start > index && start < tagEnd && before == 1) {
                         String str = s.toString();
-                        mEditText.setText(str.substring(0, index) + str.substring(Math.min(str.length(), lenght)));
+                        mEditText.setText(str.substring(0, index) + str.substring(Math.min(str.length(), tagEnd)));
                     }
                 }
             }
