@@ -112,10 +112,10 @@ public class LogUtil {
         StringBuffer sb = new StringBuffer();
 
         // Index 0 is getLogTag itself, so index 1 is the method that called it.
-        StackTraceElement[] interfaceName = new Throwable().getStackTrace();
-        sb.append("class: " + interfaceName[1].getClassName() + "");
-        sb.append(";    method: " + interfaceName[1].getMethodName() + "");
-        sb.append(";    number: " + interfaceName[1].getLineNumber() + "");
+        StackTraceElement[] stackTrace = new Throwable().getStackTrace();
+        sb.append("class: " + stackTrace[1].getClassName() + "");
+        sb.append(";    method: " + stackTrace[1].getMethodName() + "");
+        sb.append(";    number: " + stackTrace[1].getLineNumber() + "");
         sb.append(";   thread: " + Thread.currentThread().getName());
         sb.append(";    time: " + System.currentTimeMillis() + "---");
         return sb.toString();
