@@ -72,7 +72,7 @@ public class ScreenDirHelper {
     }
 
     public static boolean checkDeviceHasNavigationBar() {
-        boolean unknow = false;
+        boolean hasNavigationBar = false;
         Resources resources = BaseApp.gContext.getResources();
         // Looked up by name at runtime. An id of 0 means the resource does not exist, so the
         // result stays false.
@@ -80,7 +80,7 @@ public class ScreenDirHelper {
 
         // 读取系统配置中是否显示导航栏
         if (id > 0) {
-            unknow = resources.getBoolean(id);
+            hasNavigationBar = resources.getBoolean(id);
         }
         // 系统属性 qemu.hw.mainkeys 可覆盖上面的配置
         try {
@@ -93,14 +93,14 @@ public class ScreenDirHelper {
             // "1" means hardware keys, so there is no navigation bar. "0" forces one, and any
             // other value leaves the answer as is.
             if ("1".equals(navBarOverride)) {
-                unknow = false;
+                hasNavigationBar = false;
             } else if ("0".equals(navBarOverride)) {
-                unknow = true;
+                hasNavigationBar = true;
             }
         } catch (Exception ignored) {
 
         }
-        return unknow;
+        return hasNavigationBar;
     }
 
 
