@@ -96,7 +96,7 @@ public class StringUtils {
     public static String changeNumWithInput(int number, float x, String cd) {
         float num, result;
         String S;
-        num = (float)number;
+        num = number;
         result = num / x;
         // At or below one unit the raw number is kept, so 1000 with x = 1000 gives "1000".
         if (result > 1) {
@@ -153,8 +153,8 @@ public class StringUtils {
         String reg_trim = "\\s*|\t|\r|\n"; // 去除空白字符
         // Each "██" pair becomes one "█", so a doubled marker does not produce an empty item
         // between them.
-        String reg_k = "██";
-        String reg_l = "█";
+        String reg_double_block = "██";
+        String reg_block = "█";
 
         String reg_html = "(<\\S[^>]*>)"; // 定义HTML标签的正则表达式
         String reg_image = "(<(?![\\s\\v]|img)[^>]*>)"; // 定义除图片标签以外的正则表达式
@@ -163,11 +163,11 @@ public class StringUtils {
         String reg_script_space = "&nbsp;";
         String reg_script_space_ensp = "&(ensp|emsp);";
 
-        String reg_script_j = "&(quot|#34);"; // 以下为需要转换的HTML实体
-        String reg_script_jj = "&(amp|#38);";
-        String reg_script_jjj = "&(apos|#39);";
-        String reg_script_jh = "&(lt|#60);";
-        String reg_script_jhh = "&(gt|#62);";
+        String reg_quot = "&(quot|#34);"; // 以下为需要转换的HTML实体
+        String reg_amp = "&(amp|#38);";
+        String reg_apos = "&(apos|#39);";
+        String reg_lt = "&(lt|#60);";
+        String reg_gt = "&(gt|#62);";
 
         String reg_script_bjia = "&(ldquo|#8220);";
         String reg_script_ujia = "&(rdquo|#8221);";
@@ -186,21 +186,21 @@ public class StringUtils {
         html = m_html.replaceAll("");
 
         // 转换HTML实体
-        p_script = Pattern.compile(reg_script_j, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_quot, Pattern.CASE_INSENSITIVE);
         // Entities are decoded only after tags are stripped, so an encoded "&lt;b&gt;" ends up as
         // visible text instead of being removed.
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("\"");
-        p_script = Pattern.compile(reg_script_jj, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_amp, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("&");
-        p_script = Pattern.compile(reg_script_jjj, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_apos, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("'");
-        p_script = Pattern.compile(reg_script_jh, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_lt, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("<");
-        p_script = Pattern.compile(reg_script_jhh, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_gt, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll(">");
         p_script = Pattern.compile(reg_script_space, Pattern.CASE_INSENSITIVE);
@@ -235,7 +235,7 @@ public class StringUtils {
         p_script = Pattern.compile(reg_trim, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("");
-        p_script = Pattern.compile(reg_k, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_double_block, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("█");
 
@@ -277,7 +277,7 @@ public class StringUtils {
 
         // String.split drops trailing empty items but keeps a leading one, so text starting with
         // "█" yields "" first.
-        return html.split(reg_l);
+        return html.split(reg_block);
     }
 
     public static String delOptionTag(String html) { // 保留图片标签，一次性过滤
@@ -294,11 +294,11 @@ public class StringUtils {
         String reg_script_space = "&nbsp;";
         String reg_script_space_ensp = "&(ensp|emsp);";
 
-        String reg_script_j = "&(quot|#34);"; // 以下为需要转换的HTML实体
-        String reg_script_jj = "&(amp|#38);";
-        String reg_script_jjj = "&(apos|#39);";
-        String reg_script_jh = "&(lt|#60);";
-        String reg_script_jhh = "&(gt|#62);";
+        String reg_quot = "&(quot|#34);"; // 以下为需要转换的HTML实体
+        String reg_amp = "&(amp|#38);";
+        String reg_apos = "&(apos|#39);";
+        String reg_lt = "&(lt|#60);";
+        String reg_gt = "&(gt|#62);";
 
         String reg_script_bjia = "&(ldquo|#8220);";
         String reg_script_ujia = "&(rdquo|#8221);";
@@ -318,19 +318,19 @@ public class StringUtils {
         }
 
         // 转换HTML实体
-        p_script = Pattern.compile(reg_script_j, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_quot, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("\"");
-        p_script = Pattern.compile(reg_script_jj, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_amp, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("&");
-        p_script = Pattern.compile(reg_script_jjj, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_apos, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("'");
-        p_script = Pattern.compile(reg_script_jh, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_lt, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("<");
-        p_script = Pattern.compile(reg_script_jhh, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_gt, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll(">");
         p_script = Pattern.compile(reg_script_space, Pattern.CASE_INSENSITIVE);
@@ -415,11 +415,11 @@ public class StringUtils {
         String reg_script_space = "&nbsp;";
         String reg_script_space_ensp = "&(ensp|emsp);";
 
-        String reg_script_j = "&(quot|#34);"; // 以下为需要转换的HTML实体
-        String reg_script_jj = "&(amp|#38);";
-        String reg_script_jjj = "&(apos|#39);";
-        String reg_script_jh = "&(lt|#60);";
-        String reg_script_jhh = "&(gt|#62);";
+        String reg_quot = "&(quot|#34);"; // 以下为需要转换的HTML实体
+        String reg_amp = "&(amp|#38);";
+        String reg_apos = "&(apos|#39);";
+        String reg_lt = "&(lt|#60);";
+        String reg_gt = "&(gt|#62);";
 
         String reg_script_bjia = "&(ldquo|#8220);";
         String reg_script_ujia = "&(rdquo|#8221);";
@@ -437,19 +437,19 @@ public class StringUtils {
         html = m_html.replaceAll("");
 
         // 转换HTML实体
-        p_script = Pattern.compile(reg_script_j, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_quot, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("\"");
-        p_script = Pattern.compile(reg_script_jj, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_amp, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("&");
-        p_script = Pattern.compile(reg_script_jjj, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_apos, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("'");
-        p_script = Pattern.compile(reg_script_jh, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_lt, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll("<");
-        p_script = Pattern.compile(reg_script_jhh, Pattern.CASE_INSENSITIVE);
+        p_script = Pattern.compile(reg_gt, Pattern.CASE_INSENSITIVE);
         m_script = p_script.matcher(html);
         html = m_script.replaceAll(">");
         p_script = Pattern.compile(reg_script_space, Pattern.CASE_INSENSITIVE);
