@@ -52,7 +52,7 @@ public class MyImageSpan extends ImageSpan {
             canvas.save();
             // Example: line height 50 and drawable bottom 40 give transY = top + 5.
             int transY = (bottom - top - d.getBounds().bottom) / 2 + top;
-            canvas.translate(x, (float) transY);
+            canvas.translate(x, transY);
             d.draw(canvas);
             canvas.restore();
         } catch (Exception e) {
