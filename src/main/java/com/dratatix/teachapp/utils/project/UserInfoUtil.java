@@ -23,8 +23,7 @@ public class UserInfoUtil {
 
     ///////////////////////////////////用户名称/////////////////////////////////
     public static String getNickName() {
-        String nickName = getUserinfo().getNickName();
-        return nickName;
+        return getUserinfo().getNickName();
     }
 
     ///////////////////////////////////用户Id//////////////////////////////////
@@ -34,15 +33,13 @@ public class UserInfoUtil {
 
     ///////////////////////////////////用户头像/////////////////////////////////
     public static String getUserImg() {
-        String uPic = getUserinfo().getUPic();
-        return uPic;
+        return getUserinfo().getUPic();
     }
 
     ///////////////////////////////////用户手机/////////////////////////////////
 
     public static String getMobile() {
-        String mobile = getUserinfo().getTel();
-        return mobile;
+        return getUserinfo().getTel();
     }
 
     /**
