@@ -22,14 +22,12 @@ public class WrUtil {
     public static String mathRound(String str,int i){
         BigDecimal bigDecimal = new BigDecimal(str);
         // For example, "2.345" with i = 2 gives "2.35".
-        String round = bigDecimal.setScale(i, BigDecimal.ROUND_HALF_UP).toString();
-        return round;
+        return bigDecimal.setScale(i, BigDecimal.ROUND_HALF_UP).toString();
     }
     public static double mathDivide(String str1,String str2,int i){
         BigDecimal bigDecimal = new BigDecimal(str1);
         BigDecimal bigDecimal1 = new BigDecimal(str2);
         // A zero divisor throws ArithmeticException; "1" / "3" with i = 2 gives 0.33.
-        double divide = bigDecimal.divide(bigDecimal1, i, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return divide;
+        return bigDecimal.divide(bigDecimal1, i, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }
