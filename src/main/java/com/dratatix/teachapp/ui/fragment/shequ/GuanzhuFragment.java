@@ -415,8 +415,7 @@ public class GuanzhuFragment extends BaseFragment {
         holder.ivGuanzhuColse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                View parentView = view;
-                guanzhuPopupWindow.showAtLocation(parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                guanzhuPopupWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
         });
 
