@@ -278,9 +278,8 @@ public class ZuoyeFragment extends BaseFragment {
                         helper.getTextView(R.id.tv_option).setText(item.getOption());
                         if (item.getContent().contains("http")) {
                             Log.e("1111111133",item.getContent());
-                            String content1 = StringUtils.delHTMLTag(item.getContent());
                             helper.getWebView(R.id.wb_option).setVisibility(View.VISIBLE);
-                            helper.getWebView(R.id.wb_option).loadDataWithBaseURL(null, StringUtils.setOptions(content1), "text/html", "utf-8", null);
+                            helper.getWebView(R.id.wb_option).loadDataWithBaseURL(null, StringUtils.setOptions(StringUtils.delHTMLTag(item.getContent())), "text/html", "utf-8", null);
                         } else {
                             helper.getWebView(R.id.wb_option).setVisibility(View.GONE);
                             helper.getTextView(R.id.tv_option_content).setText(Html.fromHtml(StringUtils.delOptionTag(item.getContent())));
