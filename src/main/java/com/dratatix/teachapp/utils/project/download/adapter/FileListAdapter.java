@@ -62,9 +62,7 @@ public class FileListAdapter extends AbsRVAdapter<DataListBean.DataBean, FileLis
     @Override
     protected void bindData(final FileListHolder holder, int position, final DataListBean.DataBean item) {
         String fileType = item.getFilePath().substring(item.getFilePath().lastIndexOf(".") + 1);
-        int bigIcon = 0;
-        bigIcon = FileIcons.bigIcon(item.getFilePath());
-        holder.imageview.setImageResource(bigIcon);
+        holder.imageview.setImageResource(FileIcons.bigIcon(item.getFilePath()));
         holder.itemTitle.setText(item.getFileName());
         // Every bound item's path must already be a key here, filled by the constructor or
         // setData.
