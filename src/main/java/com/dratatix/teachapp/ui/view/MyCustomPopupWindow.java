@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public class MyCustomPopupWindow extends PopupWindow {
@@ -33,7 +34,7 @@ public class MyCustomPopupWindow extends PopupWindow {
 		// On API 24 and above the height is set to span from the anchor's visible bottom edge to
 		// the bottom of the screen; e.g. a 1920 px screen and an anchor ending at 400 px give
 		// 1520.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			Rect visibleFrame = new Rect();
 			anchor.getGlobalVisibleRect(visibleFrame);
 			int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom;
@@ -44,13 +45,13 @@ public class MyCustomPopupWindow extends PopupWindow {
 
 	@Override
 	public void showAsDropDown(View anchor, int xoff, int yoff) {
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			int[] location = new int[2];
 			anchor.getLocationOnScreen(location);
 			int windowHeight = getHeight();
 			// Only resized when the height is MATCH_PARENT (-1) or at least the screen height; a
 			// smaller explicit height is kept as set.
-			if (windowHeight == -1 || getScreenHeight(anchor.getContext()) <= windowHeight) {
+			if (windowHeight == ViewGroup.LayoutParams.MATCH_PARENT || getScreenHeight(anchor.getContext()) <= windowHeight) {
 				setHeight(getScreenHeight(anchor.getContext()) - location[1] - anchor.getHeight());
 			}
 			super.showAsDropDown(anchor, xoff, yoff);
