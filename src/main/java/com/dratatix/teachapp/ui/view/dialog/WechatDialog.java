@@ -110,7 +110,7 @@ public class WechatDialog extends Dialog {
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 Uri uri;
                 File file = new File(filePath);
-                if (Build.VERSION.SDK_INT <= 23) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                     uri = Uri.fromFile(file);
                 } else {
                     uri = FileProvider.getUriForFile(mContext, "com.dratatix.teachapp.fileprovider", file);
