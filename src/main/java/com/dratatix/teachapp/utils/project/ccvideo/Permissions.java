@@ -26,9 +26,9 @@ public class Permissions {
             request2(host, permission, callback);
         } else {
             if (has(host, permission))
-                callback.accept(0);
+                callback.accept(PackageManager.PERMISSION_GRANTED);
             else
-                callback.accept(-1);
+                callback.accept(PackageManager.PERMISSION_DENIED);
         }
     }
 
@@ -37,9 +37,9 @@ public class Permissions {
             request2(host, permissions, callback);
         } else {
             if (has(host, permissions))
-                callback.accept(0);
+                callback.accept(PackageManager.PERMISSION_GRANTED);
             else
-                callback.accept(-1);
+                callback.accept(PackageManager.PERMISSION_DENIED);
         }
     }
 
@@ -58,7 +58,7 @@ public class Permissions {
                     .add(new PermissionRequestFragment(new String[]{permission}, callback), null)
                     .commitAllowingStateLoss();
         } else {
-            callback.accept(0);
+            callback.accept(PackageManager.PERMISSION_GRANTED);
         }
     }
 
@@ -72,7 +72,7 @@ public class Permissions {
                     .add(new PermissionRequestFragment(permissions, callback), null)
                     .commitAllowingStateLoss();
         } else {
-            callback.accept(0);
+            callback.accept(PackageManager.PERMISSION_GRANTED);
         }
     }
 
@@ -142,7 +142,7 @@ public class Permissions {
                     break;
                 }
             }
-            mCallback.accept(granted ? PackageManager.PERMISSION_GRANTED : -1);
+            mCallback.accept(granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         }
 
     }
