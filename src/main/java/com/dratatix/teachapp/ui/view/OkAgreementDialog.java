@@ -2,7 +2,9 @@ package com.dratatix.teachapp.ui.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -55,13 +57,13 @@ public class OkAgreementDialog {
                 ds.setUnderlineText(false);
                 ds.setColor(0xFF3A8BFD);
             }
-        }, 31, 37, 0x11);
+        }, 31, 37, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         TextView tv_content = contentView.findViewById(R.id.tv_content);
         tv_content.setText(spannableStringBuilder);
         // Without LinkMovementMethod the ClickableSpan would not receive clicks.
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
-        // A zero colour hides the highlight shown on a tapped link.
-        tv_content.setHighlightColor(0);
+        // A transparent colour hides the highlight shown on a tapped link.
+        tv_content.setHighlightColor(Color.TRANSPARENT);
     }
 
     public void setOnDialogListener(OnDialogListener onDialogListener) {
