@@ -43,16 +43,14 @@ public class MyRatingBar extends View {
 
 
     private void init(Context context, AttributeSet attrs) {
-        // Attributes are read by index into R.styleable.RatingBar, so reordering that styleable
-        // changes which value lands where.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
-        int orign = ta.getResourceId(2, 0);
-        int change = ta.getResourceId(0, 0);
+        int orign = ta.getResourceId(R.styleable.RatingBar_orign_pic, 0);
+        int change = ta.getResourceId(R.styleable.RatingBar_change_pic, 0);
 
         mOrignPic = BitmapFactory.decodeResource(getResources(), orign);
         mChangePic = BitmapFactory.decodeResource(getResources(), change);
         // Falls back to 5 items when the count attribute is absent.
-        mCount = ta.getInt(1, 5);
+        mCount = ta.getInt(R.styleable.RatingBar_count, 5);
 
         mOriginPaint = new Paint();
         mOriginPaint.setAntiAlias(true);
