@@ -59,51 +59,51 @@ public class HeaderBarView2 extends ConstraintLayout {
             String str;
             // positions within the HeaderBarView styleable
             switch (index) {
-                // Positions 2, 3 and 7 to 9 are skipped. The case numbers must follow any change
-                // to the attribute list.
-                case 0:
+                // left_text_visibility, right_text_visibility and the three backgrounds are
+                // skipped.
+                case R.styleable.HeaderBarView_left_icon_visibility:
                     str = ta.getString(index);
                     setVisibility(iv_left, str);
                     break;
-                case 1:
+                case R.styleable.HeaderBarView_right_icon_visibility:
                     str = ta.getString(index);
                     setVisibility(iv_right, str);
                     break;
-                case 4:
+                case R.styleable.HeaderBarView_title_text_color:
                     tv_title.setTextColor(ta.getColor(index, Color.BLACK));
                     break;
-                case 5:
+                case R.styleable.HeaderBarView_title_text_size:
                     // The dimension is already in pixels, so it is set as PX and not scaled again.
                     tv_title.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(index, 0));
                     break;
-                case 6:
+                case R.styleable.HeaderBarView_title_text:
                     str = ta.getString(index);
                     tv_title.setText(str);
                     break;
-                case 10:
+                case R.styleable.HeaderBarView_left_icon:
                     iv_left.setImageResource(ta.getResourceId(index, 0));
                     break;
-                case 11:
+                case R.styleable.HeaderBarView_left_text:
                     str = ta.getString(index);
                     tv_left.setText(str);
                     break;
-                case 12:
+                case R.styleable.HeaderBarView_left_text_color:
                     tv_left.setTextColor(ta.getColor(index, Color.BLACK));
                     break;
-                case 13:
+                case R.styleable.HeaderBarView_left_text_size:
                     tv_left.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(index, 0));
                     break;
-                case 14:
+                case R.styleable.HeaderBarView_right_icon:
                     iv_right.setImageResource(ta.getResourceId(index, 0));
                     break;
-                case 15:
+                case R.styleable.HeaderBarView_right_text:
                     str = ta.getString(index);
                     tv_right.setText(str);
                     break;
-                case 16:
+                case R.styleable.HeaderBarView_right_text_color:
                     tv_right.setTextColor(ta.getColor(index, Color.BLACK));
                     break;
-                case 17:
+                case R.styleable.HeaderBarView_right_text_size:
                     tv_right.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(index, 0));
                     break;
             }
