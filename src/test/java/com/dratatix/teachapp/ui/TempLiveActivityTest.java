@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.SchoolServer;
 
-/** J18: the study tab's card of a lesson on air logs the student into its live room (CC live, stand-in). */
+/** The study tab's card of a lesson on air logs the student into its live room (CC live, stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class TempLiveActivityTest {
     private SchoolServer server;
