@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the privacy agreement on first start. */
+/** The privacy agreement on first start. */
 @RunWith(RobolectricTestRunner.class)
 public class FistActivityTest {
     private FistActivity activity;
