@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** J6: the update check on the main screen offers the newer version the stand-in has; Aria downloads it and it is opened. */
+/** The update check on the main screen offers the newer version the stand-in has; Aria downloads it and it is opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
