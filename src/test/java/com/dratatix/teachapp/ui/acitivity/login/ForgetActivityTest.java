@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J5: resetting a forgotten password with an SMS code, then signing in with the new one. */
+/** Resetting a forgotten password with an SMS code, then signing in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetActivityTest {
     private static final String PHONE = "13987654321";
