@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J2-J4: signing in with the password or an SMS code, and staying signed in. */
+/** Signing in with the password or an SMS code, and staying signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private SchoolServer server;
