@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J8: confirming a QR-code sign-in of the web page; a code already used is refused. */
+/** Confirming a QR-code sign-in of the web page; a code already used is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class QRConfrimLoginActivityTest {
     @Test
