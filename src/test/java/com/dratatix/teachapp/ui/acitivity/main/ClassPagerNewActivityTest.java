@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: from a category to a major, its classes, a class's courses and a course's lessons. */
+/** From a category to a major, its classes, a class's courses and a course's lessons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ClassPagerNewActivityTest {
