@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** J16: the planner board greets, takes text with emoji, and an image chosen from the album. */
+/** The planner board greets, takes text with emoji, and an image chosen from the album. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class KefuBoardActivityTest {
@@ -65,7 +65,7 @@ public class KefuBoardActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
         }
-        shadowOf(board).receiveResult(choose, 102, new Intent().putExtra("SingleImageChooseActivity", photo.getPath()));
+        shadowOf(board).receiveResult(choose, SingleImageChooseActivity.FROM_IMAGE_CHOOSE, new Intent().putExtra("SingleImageChooseActivity", photo.getPath()));
         TestServer.idleUntil(() -> row(list, 2) != null);
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.iv_item_img).getVisibility());
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.tv_item_chat_leftcontent).getVisibility());
