@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J13: free public classes by category, booking from the list and the detail page, comments and replies. */
+/** Free public classes by category, booking from the list and the detail page, comments and replies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class PublicClassActivityTest {
