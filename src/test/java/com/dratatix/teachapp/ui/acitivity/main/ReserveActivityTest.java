@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J14: the classes the user booked, the live ones also above; a replay plays, the order turns round. */
+/** The classes the user booked, the live ones also above; a replay plays, the order turns round. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ReserveActivityTest {
