@@ -33,7 +33,7 @@ import stubserver.SchoolServer;
 @Config(qualifiers = "w360dp-h780dp")
 public class ConfirmNoticeActivityTest {
     /**
-     * J42: the degree notice is chosen on (need), signed and confirmed; then an error is reported on it, and its
+     * The degree notice is chosen on (need), signed and confirmed; then an error is reported on it, and its
      * record lists all of that. Confirming without a choice or signing without a signature is refused.
      */
     @Test
