@@ -49,7 +49,7 @@ public class IMSendMsgActivityTest {
         NimUIKitImpl.login(new LoginInfo(TestServer.PHONE, "im-" + TestServer.PHONE, null, 0), null);
     }
 
-    /** J41: the group's settings show it and its members; the user renames themself in it. */
+    /** The group's settings show it and its members; the user renames themself in it. */
     @Test
     public void settingsShowTheGroupAndRenameMe() {
         GroupSettingActivity settings = next(chat(), R.id.layout_history, GroupSettingActivity.class);
@@ -69,7 +69,7 @@ public class IMSendMsgActivityTest {
         assertEquals("明明", text(settings, R.id.tv_group_nickname));
     }
 
-    /** J41: from the settings, the notices (pinned first, each opens), the files and the members (searchable). */
+    /** From the settings, the notices (pinned first, each opens), the files and the members (searchable). */
     @Test
     public void noticesFilesAndMembers() {
         GroupSettingActivity settings = next(chat(), R.id.layout_history, GroupSettingActivity.class);
@@ -94,7 +94,7 @@ public class IMSendMsgActivityTest {
         assertEquals(1, ((RecyclerView) members.findViewById(R.id.rv_search)).getAdapter().getItemCount());
     }
 
-    /** J41: a picture sent to the group shows in it; a file sent opens its download page, which finds it already there. */
+    /** A picture sent to the group shows in it; a file sent opens its download page, which finds it already there. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureShowsAndFileMessageOpensItsDownloadPage() throws Exception {
