@@ -31,7 +31,7 @@ import stubserver.SchoolServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class MsgBoardActivityTest {
-    /** J43: the class's board shows the talk with the teacher; a new message and a picture are kept and shown. */
+    /** The class's board shows the talk with the teacher; a new message and a picture are kept and shown. */
     @Test
     public void leavesMessagesOnTheClassBoard() throws Exception {
         SchoolServer server = TestServer.signIn();
