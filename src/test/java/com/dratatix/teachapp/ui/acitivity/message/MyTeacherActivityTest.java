@@ -58,7 +58,7 @@ public class MyTeacherActivityTest {
         NimUIKitImpl.login(new LoginInfo(TestServer.PHONE, "im-" + TestServer.PHONE, null, 0), null);
     }
 
-    /** J40: taps the class, writes to its teacher with an emoji, then takes the message back. */
+    /** Taps the class, writes to its teacher with an emoji, then takes the message back. */
     @Test
     public void chatsWithTheClassTeacherAndRevokes() {
         IMP2PMsgActivity chat = openChat();
@@ -80,7 +80,7 @@ public class MyTeacherActivityTest {
         TestServer.idleUntil(() -> "你撤回了一条消息".equals(shown(list, R.id.im_tip)));
     }
 
-    /** J40: the picture, the file and the recorded voice the user sends show in the chat; pictures decode as on a device. */
+    /** The picture, the file and the recorded voice the user sends show in the chat; pictures decode as on a device. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sendsImageFileAndVoice() throws Exception {
