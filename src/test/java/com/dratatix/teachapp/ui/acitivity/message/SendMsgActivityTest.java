@@ -33,7 +33,7 @@ import stubserver.SchoolServer;
 @Config(qualifiers = "w360dp-h780dp")
 public class SendMsgActivityTest {
     /**
-     * J44: the chat hub connects, the history shows, a message sent is stored and comes back through the hub, the owner
+     * The chat hub connects, the history shows, a message sent is stored and comes back through the hub, the owner
      * renames themself (a name with symbols is refused) and edits the notice.
      */
     @Test
