@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J15: notices with unread badges; opening one reads it, "all read" reads the user's others. */
+/** Notices with unread badges; opening one reads it, "all read" reads the user's others. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class SystemMsgActivityTest {
