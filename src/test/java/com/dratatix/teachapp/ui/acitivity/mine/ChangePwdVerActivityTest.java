@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J7: changing the password from Settings' account safety, with an SMS code and the old password. */
+/** Changing the password from Settings' account safety, with an SMS code and the old password. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdVerActivityTest {
     @Test
