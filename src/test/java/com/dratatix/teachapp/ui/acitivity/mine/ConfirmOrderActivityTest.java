@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J11: a course is ordered from its page; a free one is claimed, one with a price goes to the payment page, unpaid. */
+/** A course is ordered from its page; a free one is claimed, one with a price goes to the payment page, unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderActivityTest {
     private SchoolServer server;
