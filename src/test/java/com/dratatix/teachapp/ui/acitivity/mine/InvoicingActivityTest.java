@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J54: an invoice is requested for an order; a company needs its name, and an order is invoiced once. */
+/** An invoice is requested for an order; a company needs its name, and an order is invoiced once. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoicingActivityTest {
     private SchoolServer server;
