@@ -34,7 +34,7 @@ import java.util.List;
 
 import stubserver.SchoolServer;
 
-/** J12: the user's course orders, filtered by state or name, and an order's detail with paying again. */
+/** The user's course orders, filtered by state or name, and an order's detail with paying again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class OrderActivityTest {
