@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J56: the area's other screens open with the extras their code reads; the document page loads the page in the assets. */
+/** The area's other screens open with the extras their code reads; the document page loads the page in the assets. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
     @Test
