@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J52: the user's single-subject courses are listed and each opens in the course screen as bought. */
+/** The user's single-subject courses are listed and each opens in the course screen as bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleSubjectActivityTest {
     @Test
