@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.SchoolServer;
 
-/** J20: the study records list what the student watched and reopen it where it was left. */
+/** The study records list what the student watched and reopen it where it was left. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyLogActivityTest {
     private SchoolServer server;
