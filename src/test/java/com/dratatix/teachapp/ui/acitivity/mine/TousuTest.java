@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J51: a complaint is filed (not without text or with a wrong phone), followed in the list and its page, and rated once handled. */
+/** A complaint is filed (not without text or with a wrong phone), followed in the list and its page, and rated once handled. */
 @RunWith(RobolectricTestRunner.class)
 public class TousuTest {
     private SchoolServer server;
