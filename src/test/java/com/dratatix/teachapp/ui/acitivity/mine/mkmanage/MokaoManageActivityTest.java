@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: a mock exam taken in its room, its published score in the month's records, and its result. */
+/** A mock exam taken in its room, its published score in the month's records, and its result. */
 @RunWith(RobolectricTestRunner.class)
 public class MokaoManageActivityTest {
 
