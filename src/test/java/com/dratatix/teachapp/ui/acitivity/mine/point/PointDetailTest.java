@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.SchoolServer;
 
-/** J59: the points balance with its income and expense entries; a user without entries sees the empty notes. */
+/** The points balance with its income and expense entries; a user without entries sees the empty notes. */
 @RunWith(RobolectricTestRunner.class)
 public class PointDetailTest {
     @Test
