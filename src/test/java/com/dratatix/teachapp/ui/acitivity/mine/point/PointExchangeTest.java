@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J57: goods exchanged for points from the functions page to the success page; exchanges beyond the points refused. */
+/** Goods exchanged for points from the functions page to the success page; exchanges beyond the points refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PointExchangeTest {
     private SchoolServer server;
