@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SchoolServer;
 
-/** J58: a shipped points order is confirmed as received; it leaves the to-receive tab and its page says so. */
+/** A shipped points order is confirmed as received; it leaves the to-receive tab and its page says so. */
 @RunWith(RobolectricTestRunner.class)
 public class PointOrderTest {
     @Test
