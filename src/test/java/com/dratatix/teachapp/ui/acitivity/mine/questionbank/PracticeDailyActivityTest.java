@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** J30: today's daily question is answered, then shows its key and marks today in the calendar. */
+/** Today's daily question is answered, then shows its key and marks today in the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeDailyActivityTest {
 
