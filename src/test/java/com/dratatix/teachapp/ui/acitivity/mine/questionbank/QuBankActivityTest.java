@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J27: chapter practice, from the course's chapters to the scored result and its review. */
+/** Chapter practice, from the course's chapters to the scored result and its review. */
 @RunWith(RobolectricTestRunner.class)
 public class QuBankActivityTest {
     private SchoolServer server;
