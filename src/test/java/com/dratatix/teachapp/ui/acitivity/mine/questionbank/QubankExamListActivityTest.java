@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: a mock paper taken in practice mode and counted in the paper list; smart practice. */
+/** A mock paper taken in practice mode and counted in the paper list; smart practice. */
 @RunWith(RobolectricTestRunner.class)
 public class QubankExamListActivityTest {
 
