@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import stubserver.SchoolServer;
 
-/** J33: a like on a post and on a comment is stored, counted, and taken back. */
+/** A like on a post and on a comment is stored, counted, and taken back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class LikeTest {
