@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import stubserver.SchoolServer;
 
-/** J34: a post with images, a topic and a college, and a post with a video, uploaded to the stand-in. */
+/** A post with images, a topic and a college, and a post with a video, uploaded to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
     private SchoolServer server;
