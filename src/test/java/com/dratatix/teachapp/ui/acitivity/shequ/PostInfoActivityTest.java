@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import stubserver.SchoolServer;
 
-/** J35: a post with its comments, and a comment written under it. */
+/** A post with its comments, and a comment written under it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class PostInfoActivityTest {
