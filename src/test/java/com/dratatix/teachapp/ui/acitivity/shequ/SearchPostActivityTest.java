@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** J38: posts found by a word, the words kept on the device as history until cleared. */
+/** Posts found by a word, the words kept on the device as history until cleared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class SearchPostActivityTest {
