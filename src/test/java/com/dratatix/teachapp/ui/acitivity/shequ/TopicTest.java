@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import stubserver.SchoolServer;
 
-/** J36: topics listed, searched, followed, and a new one created for review. */
+/** Topics listed, searched, followed, and a new one created for review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class TopicTest {
