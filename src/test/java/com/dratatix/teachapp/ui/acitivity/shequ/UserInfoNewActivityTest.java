@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import stubserver.SchoolServer;
 
-/** J37: following a post's author shows on their profile and in my follow list. */
+/** Following a post's author shows on their profile and in my follow list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class UserInfoNewActivityTest {
