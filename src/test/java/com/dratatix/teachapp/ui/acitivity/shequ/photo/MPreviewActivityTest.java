@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J39: a post's pictures open in the full-screen preview, its video in the player. */
+/** A post's pictures open in the full-screen preview, its video in the player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MPreviewActivityTest {
