@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.SchoolServer;
 
-/** J17: a recorded lesson plays from where the student left it, the player reports the place, questions are asked. */
+/** A recorded lesson plays from where the student left it, the player reports the place, questions are asked. */
 @RunWith(RobolectricTestRunner.class)
 public class AliPlayActivityTest {
     private SchoolServer server;
