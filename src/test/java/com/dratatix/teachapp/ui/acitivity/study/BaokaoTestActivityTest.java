@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SchoolServer;
 
-/** J23: choosing the courses of a term's exam slots; the stand-in keeps the plans. */
+/** Choosing the courses of a term's exam slots; the stand-in keeps the plans. */
 @RunWith(RobolectricTestRunner.class)
 public class BaokaoTestActivityTest {
     private SchoolServer server;
