@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import stubserver.SchoolServer;
 
 /**
- * J41 group files and J53, the Aria task list: a group file is downloaded in full and opens from the list; a
+ * Group files and the Aria task list: a group file is downloaded in full and opens from the list; a
  * download is paused while it runs and resumed, and then written in full.
  */
 @RunWith(RobolectricTestRunner.class)
