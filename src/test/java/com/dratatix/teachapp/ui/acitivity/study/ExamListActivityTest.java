@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** J31: a course exam sat from the list, its marked answers and their review. */
+/** A course exam sat from the list, its marked answers and their review. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamListActivityTest {
     private SchoolServer server;
