@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J24: from the study tab's ring to the term's progress and the learning rate. */
+/** From the study tab's ring to the term's progress and the learning rate. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressNewActivityTest {
 
