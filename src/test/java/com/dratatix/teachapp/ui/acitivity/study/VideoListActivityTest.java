@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.SchoolServer;
 
 /**
- * J26: a course's lessons and their files: a download is queued with Aria into its folder and kept in the
+ * A course's lessons and their files: a download is queued with Aria into its folder and kept in the
  * history, and a file is rated.
  */
 @RunWith(RobolectricTestRunner.class)
