@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.SchoolServer;
 
-/** J21: the web (Vhall) live pages open with the student's name; leaving the live page records the study. */
+/** The web (Vhall) live pages open with the student's name; leaving the live page records the study. */
 @RunWith(RobolectricTestRunner.class)
 public class WebLiveActivityTest {
     private SchoolServer server;
