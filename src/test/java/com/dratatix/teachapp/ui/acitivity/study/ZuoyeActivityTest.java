@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: a live lesson's homework from its list row, answered and handed in, then its report. */
+/** A live lesson's homework from its list row, answered and handed in, then its report. */
 @RunWith(RobolectricTestRunner.class)
 public class ZuoyeActivityTest {
 
