@@ -37,7 +37,7 @@ import java.util.List;
 
 import stubserver.SchoolServer;
 
-/** J9: the home tab shows the stand-in's banner, public classes and hot posts, and its tiles open their screens. */
+/** The home tab shows the stand-in's banner, public classes and hot posts, and its tiles open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class MainpageFragmentTest {
