@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.SchoolServer;
 
-/** J55: the Mine tab links this install's push id to the signed-in user's classes. */
+/** The Mine tab links this install's push id to the signed-in user's classes. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentPushTest {
     @Test
