@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** J32: the community tab's feeds: recommended, by college (and changing college), followed users. */
+/** The community tab's feeds: recommended, by college (and changing college), followed users. */
 @RunWith(RobolectricTestRunner.class)
 // tall enough for every row of the feeds, those that other tests post too
 @Config(qualifiers = "w360dp-h8000dp")
