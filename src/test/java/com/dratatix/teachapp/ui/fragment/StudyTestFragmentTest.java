@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SchoolServer;
 
-/** J22: the study tab of MainActivity shows the signed-in student's class, term, courses and progress. */
+/** The study tab of MainActivity shows the signed-in student's class, term, courses and progress. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyTestFragmentTest {
     private MainActivity activity;
