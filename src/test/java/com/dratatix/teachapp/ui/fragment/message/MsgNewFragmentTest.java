@@ -33,7 +33,7 @@ import stubserver.SchoolServer;
 @Config(qualifiers = "w360dp-h780dp")
 public class MsgNewFragmentTest {
     /**
-     * J41: the message tab lists the user's groups; a group's chat takes a message, and back on the tab the group's
+     * The message tab lists the user's groups; a group's chat takes a message, and back on the tab the group's
      * session shows it.
      */
     @Test
@@ -72,7 +72,7 @@ public class MsgNewFragmentTest {
         assertEquals("大家好", ((TextView) sessions.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** J41: the group list offers the groups not joined yet; applying marks the group as applied for. */
+    /** The group list offers the groups not joined yet; applying marks the group as applied for. */
     @Test
     public void appliesToJoinAGroup() {
         SchoolServer server = TestServer.signIn();
