@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.SchoolServer;
 
-/** J19: an ended live lesson opens its CC replay (login by CCLoginUtils): segments to jump to, questions to ask. */
+/** An ended live lesson opens its CC replay (login by CCLoginUtils): segments to jump to, questions to ask. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomReplayActivityTest {
     private SchoolServer server;
