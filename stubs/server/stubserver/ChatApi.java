@@ -20,7 +20,7 @@ import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Stand-in for the backend's routes of messages (J40-J44), on chat.json: the IM class groups with members, notices,
+ * Stand-in for the backend's routes of messages, on chat.json: the IM class groups with members, notices,
  * files and join applications ("imGroups"), the user notices, those to confirm or sign with their operation log
  * ("informs", "operatings"), the class message boards ("msgBoards") and the chat-hub groups with their messages
  * ("hubGroups"); the teachers of the student's classes ("orderCourses", data.json). Also the chat hub, the school's
@@ -65,7 +65,7 @@ final class ChatApi {
         server.route("GET", "chathub", api::hubConnect);
     }
 
-    // ---- classes and their teachers (J40, J43)
+    // ---- classes and their teachers
 
     /** The teachers of a class, asked for by one of its students. */
     private Object classTeachers(SchoolServer.Request request) {
@@ -90,7 +90,7 @@ final class ChatApi {
         return list;
     }
 
-    // ---- IM class groups (J41): the groups are teams on the IM server, made by this backend
+    // ---- IM class groups: the groups are teams on the IM server, made by this backend
 
     private Object myGroups(SchoolServer.Request request) {
         String accid = request.get("accid");
@@ -266,7 +266,7 @@ final class ChatApi {
         return row;
     }
 
-    // ---- notices to confirm or sign (J42)
+    // ---- notices to confirm or sign
 
     /** A user's notices of one type; the answer is {rows}. */
     private Object informPage(SchoolServer.Request request) {
@@ -389,7 +389,7 @@ final class ChatApi {
         server.data.getAsJsonArray("operatings").add(entry);
     }
 
-    // ---- class message board (J43)
+    // ---- class message board
 
     private Object boardLog(SchoolServer.Request request) {
         JsonObject board = board(request.get("mCusId"), request.get("mClassId"));
@@ -453,7 +453,7 @@ final class ChatApi {
         return null;
     }
 
-    // ---- chat-hub groups (J44): role 0 owner, 1 member, 2 muted member
+    // ---- chat-hub groups: role 0 owner, 1 member, 2 muted member
 
     /** A member's page of the group's messages, newest first, each with its sender's nick and picture. */
     private Object hubMessages(SchoolServer.Request request) {
