@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for the backend's routes of question bank, practice, mock exams, daily practice and exams (J27-J31).
+ * Stand-in for the backend's routes of question bank, practice, mock exams, daily practice and exams.
  * The courses of the user's classes ("orderCourses", data.json); from exam.json: the question pool ("quQuestions"),
  * chapters with their sections' questions ("quChapters"), stored papers ("quPapers"), mock exam rooms
  * ("mokaoRooms") and the course exams of the older exam screens ("shijuanExams"). Submitted papers are scored
