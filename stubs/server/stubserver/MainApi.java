@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Stand-in for the backend's routes of home page, course catalogue, orders and payment, public classes, notices, the
- * planner board (J9-J16). State from home.json: "colleges" (categories with their kinds), "banners", "publicClasses"
+ * planner board. State from home.json: "colleges" (categories with their kinds), "banners", "publicClasses"
  * with their "bookings" (by mobile), "majors", "classes" with their "periods", "liveCourses" and "videoCourses"
  * (shown by StudyApi) and "orders" (by userId). The hot posts are ShequApi's, the comments on public classes
  * MineApi's, the notices ("informs", by mobile; isRead 1 unread, 2 read) ChatApi's.
