@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Stand-in for the backend's routes of the account area: profile, settings, scores, exam registration, events, scholarship, complaints, single subjects, invoices, push (J45-J56).
+ * Stand-in for the backend's routes of the account area: profile, settings, scores, exam registration, events, scholarship, complaints, single subjects, invoices, push.
  * Achievements, exam plans and scores, exam notices and registrations, events with sign-ups, likes and comments (and
  * those on public classes: "activityReviews"), scholarship applications: mine.json. Score messages are among the
  * user's notices ("informs", chat.json).
