@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter;
 
 /**
  * Stand-in for the backend's routes of the account area's second part: complaints, single-subject courses, push
- * registration, invoices (J51-J56). Seeded from mine2.json: "complaints" (tStatus "0" 待处理,
+ * registration, invoices. Seeded from mine2.json: "complaints" (tStatus "0" 待处理,
  * "1" 处理中, "2" 已处理), "singleCourses" (by user id); "pushes" (by user id) and "invoices"
  * are kept beside them.
  */
