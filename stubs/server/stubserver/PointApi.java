@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the backend's routes of the points shop: goods, addresses, orders, points history (J57-J59).
+ * Stand-in for the backend's routes of the points shop: goods, addresses, orders, points history.
  * Seeded from points.json: "pointGoods", "userPoints" (by user id: remained, levelName), "pointDetails"
  * (io 1 income, 2 expense), "addresses" (rank 1 is the default) and "pointOrders" (status 1 待发货, 2 已发货,
  * 3 已签收). Code 200 is success.
