@@ -21,7 +21,7 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in for the backend's routes of the community: feeds, posts (the home page's hot ones too), comments, likes,
- * topics, follows (J32-J39), and the upload routes (images to AliOss/ and modalupload/, videos PUT to the address
+ * topics, follows, and the upload routes (images to AliOss/ and modalupload/, videos PUT to the address
  * of a VOD upload ticket).
  * State in server.data: "shequTopics" (with "followers"), "shequPosts" (with "thumbs", the users who liked it),
  * "shequComments" (with "thumbs"), "shequFollows" (user id -> ids of the users followed), seeded from shequ.json;
