@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for the backend's routes of video lessons, live classes and replays, study records, the study centre, plans, progress, homework, lesson materials (J17-J26).
+ * Stand-in for the backend's routes of video lessons, live classes and replays, study records, the study centre, plans, progress, homework, lesson materials.
  * The student's classes with their periods ("orderCourses", data.json); from study.json: the courses of each period
  * ("studyCourses"), the live lessons ("liveLessons"; "startsIn" minutes from the server's start where no startTime
  * is given), the recorded sections and videos, the students' plans (a chosen course for its exam slot), lessons
