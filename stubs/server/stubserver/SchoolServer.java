@@ -251,8 +251,7 @@ public class SchoolServer {
         /** The JSON body, or an empty object where there is none. */
         public JsonObject json() {
             String text = new String(body, StandardCharsets.UTF_8).trim();
-            JsonElement e = text.startsWith("{") ? JsonParser.parseString(text) : new JsonObject();
-            return e.getAsJsonObject();
+            return (text.startsWith("{") ? JsonParser.parseString(text) : new JsonObject()).getAsJsonObject();
         }
 
         /** A value from the query, the form or the JSON body, in that order; null where none has it. */
