@@ -55,7 +55,7 @@ public class Prep {
                 "--extra-packages", String.join(":", rPackages)));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
-        // The first commit holds com.dratatix.teachapp.Manifest itself; aapt's copies would clash with it.
+        // The sources hold com.dratatix.teachapp.Manifest themselves; aapt's copies would clash with it.
         try (Stream<Path> s = Files.walk(rDir)) {
             for (Path f : s.filter(f -> f.getFileName().toString().equals("Manifest.java")).collect(Collectors.toList())) {
                 Files.delete(f);
