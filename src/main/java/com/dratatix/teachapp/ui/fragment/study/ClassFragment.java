@@ -182,14 +182,14 @@ public class ClassFragment extends BaseFragment {
     private SharedPreferences preferences;
     private String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/";
 
-    public ClassFragment(int flag, CustomVP vp, int courseId, int banxingID, String xueqi, boolean isLive) {
-        this(flag, vp, courseId, banxingID, xueqi, isLive, 0, "", 0, "");
+    public ClassFragment(int position, CustomVP vp, int courseId, int banxingID, String xueqi, boolean isLive) {
+        this(position, vp, courseId, banxingID, xueqi, isLive, 0, "", 0, "");
     }
 
-    public ClassFragment(int flag, CustomVP vp, int courseId, int banxingID, String xueqi, boolean isLive,
+    public ClassFragment(int position, CustomVP vp, int courseId, int banxingID, String xueqi, boolean isLive,
                          int kindID, String sSemester, int studyLog, String startTime) {
         viewpager = vp;
-        fragmentID = flag;
+        fragmentID = position;
         this.courseId = courseId;
         this.banxingID = banxingID;
         this.xueqi = xueqi;
