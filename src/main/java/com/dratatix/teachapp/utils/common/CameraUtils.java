@@ -28,7 +28,7 @@ public class CameraUtils {
         File file = new File(Environment.getExternalStorageDirectory(), "dratatix/IMG_" + System.currentTimeMillis() + ".jpg");
         file.getParentFile().mkdirs();
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(activity, "com.dratatix.teachapp.fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
