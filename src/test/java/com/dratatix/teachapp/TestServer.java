@@ -125,7 +125,6 @@ public final class TestServer {
         return answer[0];
     }
 
-    /** Idles the main looper until the condition holds (retrofit answers arrive there), for 30 s at most. */
     /** The app's requests, or null before the first. */
     private static okhttp3.Dispatcher calls() throws ReflectiveOperationException {
         java.lang.reflect.Field store = ApiStore.class.getDeclaredField("instance");
@@ -151,6 +150,7 @@ public final class TestServer {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper until the condition holds (retrofit answers arrive there), for 30 s at most. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30_000;
         do {
