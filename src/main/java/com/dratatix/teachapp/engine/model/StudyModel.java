@@ -105,56 +105,56 @@ public class StudyModel {
      * The call is queued on each invocation, so a caller that fires twice gets two independent
      * requests and two callback runs.
      */
-    public void getStudyPlan(int type, String date, int pageIndex, Callback<StudyResultBean<PlanBean>> callback){
-        ApiStore.getInstance().getStudyService().getStudyPlan(type, date, pageIndex).enqueue(callback);
+    public void getStudyPlan(int userId, String classId, int zhuanyeId, Callback<StudyResultBean<PlanBean>> callback){
+        ApiStore.getInstance().getStudyService().getStudyPlan(userId, classId, zhuanyeId).enqueue(callback);
     }
 
-    public void newSemeter(int userId, int id, int stageId, String subjectIds ,Callback<StudyResultBean<PlanBean>> callback){
-        ApiStore.getInstance().getStudyService().newSemeter(userId, id, stageId, subjectIds).enqueue(callback);
+    public void newSemeter(int userId, int classId, int zhuanyeId, String mobile ,Callback<StudyResultBean<PlanBean>> callback){
+        ApiStore.getInstance().getStudyService().newSemeter(userId, classId, zhuanyeId, mobile).enqueue(callback);
     }
 
-    public void getExamTime(String date, int type ,int pageIndex, Callback<ExamTimeBean> callback){
-        ApiStore.getInstance().getStudyService().getExamTime(date, type, pageIndex).enqueue(callback);
+    public void getExamTime(String date, int id ,int zhuanyeId, Callback<ExamTimeBean> callback){
+        ApiStore.getInstance().getStudyService().getExamTime(date, id, zhuanyeId).enqueue(callback);
     }
 
-    public void getLiveClassNew(int type, int id, int status, String date, int pageIndex, String keyword, Callback<StudyResultBean<LiveClassBean>> callback){
-        ApiStore.getInstance().getStudyService().getLiveClassNew(type, id, status, date, pageIndex, keyword).enqueue(callback);
+    public void getLiveClassNew(int type, int examId, int classId, String xueqiId, int userId, String kindId, Callback<StudyResultBean<LiveClassBean>> callback){
+        ApiStore.getInstance().getStudyService().getLiveClassNew(type, examId, classId, xueqiId, userId, kindId).enqueue(callback);
     }
 
-    public void getLiveClass(String type, String id, int status, String date, int pageIndex, int pageSize,  Callback<StudyResultBean<List<LiveClassBean.DianboBean.ZhangBean>>> callback){
-        ApiStore.getInstance().getStudyService().getLiveClassNode(type, id, status, date, pageIndex, pageSize).enqueue(callback);
+    public void getLiveClass(String teacherName, String teacherId, int userId, String xueqiId, int classId, int videoId,  Callback<StudyResultBean<List<LiveClassBean.DianboBean.ZhangBean>>> callback){
+        ApiStore.getInstance().getStudyService().getLiveClassNode(teacherName, teacherId, userId, xueqiId, classId, videoId).enqueue(callback);
     }
 
-    public void getChangeTime(String type, String id, Callback<StudyResultBean<List<ChangeTimeBean>>> callback){
-        ApiStore.getInstance().getStudyService().getChangeTime(type, id).enqueue(callback);
+    public void getChangeTime(String uuid, String examId, Callback<StudyResultBean<List<ChangeTimeBean>>> callback){
+        ApiStore.getInstance().getStudyService().getChangeTime(uuid, examId).enqueue(callback);
     }
 
-    public void changeTime(String status, int id, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().changeTime(status, id).enqueue(callback);
+    public void changeTime(String uuid, int liveId, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().changeTime(uuid, liveId).enqueue(callback);
     }
 
-    public void addExamPlan(int id, String courseIds, int examType, String examName, String schoolIds, String outFour, String inFour, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().addExamPlan(id, courseIds, examType, examName, schoolIds, outFour, inFour).enqueue(callback);
+    public void addExamPlan(int userId, String semesterId, int examId, String kaoTime, String status, String classId, String xueqiId, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().addExamPlan(userId, semesterId, examId, kaoTime, status, classId, xueqiId).enqueue(callback);
     }
 
-    public void changeExamplan(String status, int id, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().changeExamPlan(status, id).enqueue(callback);
+    public void changeExamplan(String uuid, int examId, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().changeExamPlan(uuid, examId).enqueue(callback);
     }
 
-    public void getOnePlan(String type, String id, String pageIndex, Callback<StudyResultBean<OnePlanBean>> callback){
-        ApiStore.getInstance().getStudyService().getOnePlan(type, id, pageIndex).enqueue(callback);
+    public void getOnePlan(String uuid, String kaoTime, String status, Callback<StudyResultBean<OnePlanBean>> callback){
+        ApiStore.getInstance().getStudyService().getOnePlan(uuid, kaoTime, status).enqueue(callback);
     }
 
-    public void confirmChangeTime(String pageIndex, String type, String id, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().confirmChangeTime(pageIndex, type, id).enqueue(callback);
+    public void confirmChangeTime(String uuid, String liveId, String examId, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().confirmChangeTime(uuid, liveId, examId).enqueue(callback);
     }
 
-    public void getStudyProgress(String type, String id, String pageIndex, String page, Callback<StudyResultBean<StudyProgressBean>> callback){
-        ApiStore.getInstance().getStudyService().getStudyProgress(type, id, pageIndex, page).enqueue(callback);
+    public void getStudyProgress(String classId, String userId, String xueqiId, String type, Callback<StudyResultBean<StudyProgressBean>> callback){
+        ApiStore.getInstance().getStudyService().getStudyProgress(classId, userId, xueqiId, type).enqueue(callback);
     }
 
-    public void getStudyProgressNew(String id, String type, String password, String date, Callback<StudyNewProgressBean> callback){
-        ApiStore.getInstance().getStudyService().getStudyProgressNew(id, type, password, date).enqueue(callback);
+    public void getStudyProgressNew(String userId, String classId, String xueqiId, String kindId, Callback<StudyNewProgressBean> callback){
+        ApiStore.getInstance().getStudyService().getStudyProgressNew(userId, classId, xueqiId, kindId).enqueue(callback);
     }
 
     public void getSingleStudyProgress(String id, Callback<SingleStudyProgressBean> callback){
@@ -163,19 +163,19 @@ public class StudyModel {
 
     /**
      * Two addStudyLog overloads take eight arguments plus the callback. This one is picked only
-     * when the sixth argument is an int (status). A call with all String arguments resolves to the
+     * when the sixth argument is an int (times). A call with all String arguments resolves to the
      * overload below.
      */
-    public void addStudyLog(String type, String id, String pageIndex, String page, String err, int status, String holiday, String remark, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().addStudyLog(type, id, pageIndex, page, err, status, holiday, remark).enqueue(callback);
+    public void addStudyLog(String classId, String userId, String xueqiId, String keId, String livebackId, int times, String type, String liveId, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().addStudyLog(classId, userId, xueqiId, keId, livebackId, times, type, liveId).enqueue(callback);
     }
 
     /**
      * All-String overload. Keep the parameter order exactly as the service method expects, because
      * the compiler cannot catch swapped String arguments here.
      */
-    public void addStudyLog(String planId, String classId, String classType, String onePlanId, String startTime, String endTime, String remark, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().addStudyLog(planId, classId, classType, onePlanId, startTime, endTime, remark).enqueue(callback);
+    public void addStudyLog(String classId, String userId, String xueqiId, String keId, String livebackId, String times, String type, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().addStudyLog(classId, userId, xueqiId, keId, livebackId, times, type).enqueue(callback);
     }
 
     /**
@@ -183,24 +183,24 @@ public class StudyModel {
      * getStudyService. Moving one of them to the other service changes which endpoint definition
      * is used.
      */
-    public void getClassData(int id, int type, int pageIndex, Callback<ClassDataBean> callback){
-        ApiStore.getInstance().getApiService().getClassData(id, type, pageIndex).enqueue(callback);
+    public void getClassData(int sectionId, int docType, int courseType, Callback<ClassDataBean> callback){
+        ApiStore.getInstance().getApiService().getClassData(sectionId, docType, courseType).enqueue(callback);
     }
 
     /**
      * Same arguments as getClassData, but the response is parsed straight into a list of items
      * rather than the wrapping ClassDataBean.
      */
-    public void getClassAllData(int id, int type, int pageIndex, Callback<List<ClassDataBean.DataBean>> callback){
-        ApiStore.getInstance().getApiService().getClassAllData(id, type, pageIndex).enqueue(callback);
+    public void getClassAllData(int keId, int docType, int courseType, Callback<List<ClassDataBean.DataBean>> callback){
+        ApiStore.getInstance().getApiService().getClassAllData(keId, docType, courseType).enqueue(callback);
     }
 
-    public void getExam(int userId, int examId, Callback<TempExamBean> callback){
-        ApiStore.getInstance().getApiService().getExam(userId, examId).enqueue(callback);
+    public void getExam(int examId, int userId, Callback<TempExamBean> callback){
+        ApiStore.getInstance().getApiService().getExam(examId, userId).enqueue(callback);
     }
 
-    public void getExamList(int userId, Callback<List<ExamListBean>> callback){
-        ApiStore.getInstance().getApiService().getExamList(userId).enqueue(callback);
+    public void getExamList(int keId, Callback<List<ExamListBean>> callback){
+        ApiStore.getInstance().getApiService().getExamList(keId).enqueue(callback);
     }
 
     public void getExamContent(int examId, Callback<ExamContentBean> callback){
@@ -211,48 +211,48 @@ public class StudyModel {
      * The RequestBody is passed through unchanged. Its content type and encoding are set by
      * whoever builds it, not here.
      */
-    public void submitExam(int userId, int examId, RequestBody body ,Callback<SubmitExamBean> callback){
-        ApiStore.getInstance().getApiService().submitExam(userId, examId, body).enqueue(callback);
+    public void submitExam(int examId, int userId, RequestBody body ,Callback<SubmitExamBean> callback){
+        ApiStore.getInstance().getApiService().submitExam(examId, userId, body).enqueue(callback);
     }
 
-    public void getExamResult(int userId, int examId,Callback<ExamResultBean> callback){
-        ApiStore.getInstance().getApiService().getExamResult(userId, examId).enqueue(callback);
+    public void getExamResult(int resultId, int userId,Callback<ExamResultBean> callback){
+        ApiStore.getInstance().getApiService().getExamResult(resultId, userId).enqueue(callback);
     }
 
     public void checkHavePlan(String id, Callback<CheckHaveBean> callback){
         ApiStore.getInstance().getStudyService().checkHavePlan(id).enqueue(callback);
     }
 
-    public void getMsgList(String type, int id, int pageIndex, int page, Callback<MessageBean> callback){
-        ApiStore.getInstance().getStudyService().getMsgList(type, id, pageIndex, page).enqueue(callback);
+    public void getMsgList(String mobile, int type, int pageIndex, int pageSize, Callback<MessageBean> callback){
+        ApiStore.getInstance().getStudyService().getMsgList(mobile, type, pageIndex, pageSize).enqueue(callback);
     }
 
-    public void confirmMsg(int id, int type, String classId, String classType, Callback<String> callback){
-        ApiStore.getInstance().getStudyService().confirmMsg(id, type, classId, classType).enqueue(callback);
+    public void confirmMsg(int id, int isRead, String userChoice, String signImg, Callback<String> callback){
+        ApiStore.getInstance().getStudyService().confirmMsg(id, isRead, userChoice, signImg).enqueue(callback);
     }
 
-    public void getOperating(int userId, String categoryId, Callback<OperatingBean> callback){
-        ApiStore.getInstance().getStudyService().getOperating(userId, categoryId).enqueue(callback);
+    public void getOperating(int informId, String mobile, Callback<OperatingBean> callback){
+        ApiStore.getInstance().getStudyService().getOperating(informId, mobile).enqueue(callback);
     }
 
-    public void msgReportError(String title, int userId, String remark, Callback<MsgReportErrorBean> callback){
-        ApiStore.getInstance().getStudyService().msgReportError(title, userId, remark).enqueue(callback);
+    public void msgReportError(String mobile, int informId, String content, Callback<MsgReportErrorBean> callback){
+        ApiStore.getInstance().getStudyService().msgReportError(mobile, informId, content).enqueue(callback);
     }
 
-    public void getScoreList(String type, int id, Callback<MyScoreListBean> callback){
-        ApiStore.getInstance().getStudyService().getScoreList(type, id).enqueue(callback);
+    public void getScoreList(String mobile, int classId, Callback<MyScoreListBean> callback){
+        ApiStore.getInstance().getStudyService().getScoreList(mobile, classId).enqueue(callback);
     }
 
-    public void getScoreMsgList(int type, String id, Callback<ScoreMsgBean> callback){
-        ApiStore.getInstance().getStudyService().getScoreMsgList(type, id).enqueue(callback);
+    public void getScoreMsgList(int type, String mobile, Callback<ScoreMsgBean> callback){
+        ApiStore.getInstance().getStudyService().getScoreMsgList(type, mobile).enqueue(callback);
     }
 
     public void getScoreMsgInfo(int id, Callback<ScoreMsgInfoBean> callback){
         ApiStore.getInstance().getStudyService().getScoreMsgInfo(id).enqueue(callback);
     }
 
-    public void addScore(String title, Callback<AddScoreBean> callback){
-        ApiStore.getInstance().getStudyService().addScore(title).enqueue(callback);
+    public void addScore(String jsons, Callback<AddScoreBean> callback){
+        ApiStore.getInstance().getStudyService().addScore(jsons).enqueue(callback);
     }
 
     public void getTeacherInfo(String id , Callback<TeacherInfoBean> callback){
@@ -263,32 +263,32 @@ public class StudyModel {
         ApiStore.getInstance().getStudyService().readMessage(msgId).enqueue(callback);
     }
 
-    public void getUnRead(String categoryId, Callback<GetUnReadBean> callback){
-        ApiStore.getInstance().getStudyService().getUnRead(categoryId).enqueue(callback);
+    public void getUnRead(String mobile, Callback<GetUnReadBean> callback){
+        ApiStore.getInstance().getStudyService().getUnRead(mobile).enqueue(callback);
     }
 
-    public void getUnReadByType(String userId, String classId, Callback<GetUnReadBean> callback){
-        ApiStore.getInstance().getStudyService().getUnReadByType(userId, classId).enqueue(callback);
+    public void getUnReadByType(String mobile, String types, Callback<GetUnReadBean> callback){
+        ApiStore.getInstance().getStudyService().getUnReadByType(mobile, types).enqueue(callback);
     }
 
-    public void addPush(int userId, String registrationId, String sysType, String registerId, Callback<AddPushBean> callback){
-        ApiStore.getInstance().getStudyService().addPush(userId, registrationId, sysType, registerId).enqueue(callback);
+    public void addPush(int userId, String mobile, String classIds, String pushId, Callback<AddPushBean> callback){
+        ApiStore.getInstance().getStudyService().addPush(userId, mobile, classIds, pushId).enqueue(callback);
     }
 
     public void getUnReadNum(int userId, Callback<GetUNReadNumBean> callback){
         ApiStore.getInstance().getStudyService().getUnReadNum(userId).enqueue(callback);
     }
 
-    public void addNewMessage(int id, String info, int orderId, String price, String num, String name, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().addNewMessage(id, info, orderId, price, num, name).enqueue(callback);
+    public void addNewMessage(int userId, String userName, int classId, String className, String message, String userImg, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().addNewMessage(userId, userName, classId, className, message, userImg).enqueue(callback);
     }
 
-    public void getUserMessage(int id, int pageIndex, Callback<UserMessageBean> callback){
-        ApiStore.getInstance().getStudyService().getUserMessage(id, pageIndex).enqueue(callback);
+    public void getUserMessage(int userId, int classId, Callback<UserMessageBean> callback){
+        ApiStore.getInstance().getStudyService().getUserMessage(userId, classId).enqueue(callback);
     }
 
-    public void topMessage(String id, int userId, int pageIndex, int page, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().topMessage(id, userId, pageIndex, page).enqueue(callback);
+    public void topMessage(String mobile, int id, int type, int status, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().topMessage(mobile, id, type, status).enqueue(callback);
     }
 
     public void delMessage(int id, Callback<StudyResultBean> callback){
@@ -299,32 +299,32 @@ public class StudyModel {
         ApiStore.getInstance().getStudyService().getMessageInfo(id).enqueue(callback);
     }
 
-    public void readAllMsg(String userId, Callback<String> callback){
-        ApiStore.getInstance().getStudyService().readAllMsg(userId).enqueue(callback);
+    public void readAllMsg(String mobile, Callback<String> callback){
+        ApiStore.getInstance().getStudyService().readAllMsg(mobile).enqueue(callback);
     }
 
-    public void getActiveList(int pageIndex, int pageIndex1, int type, Callback<ActiveListBean> callback){
-        ApiStore.getInstance().getStudyService().getActiveList(pageIndex, pageIndex1, type).enqueue(callback);
+    public void getActiveList(int isPass, int pageIndex, int pageSize, Callback<ActiveListBean> callback){
+        ApiStore.getInstance().getStudyService().getActiveList(isPass, pageIndex, pageSize).enqueue(callback);
     }
 
-    public void getActiveInfo(int id, String type, Callback<ActiveInfoBean> callback){
-        ApiStore.getInstance().getStudyService().getActiveInfo(id, type).enqueue(callback);
+    public void getActiveInfo(int id, String mobile, Callback<ActiveInfoBean> callback){
+        ApiStore.getInstance().getStudyService().getActiveInfo(id, mobile).enqueue(callback);
     }
 
-    public void signActive(String type, String id, String name, int pageIndex, String extra, Callback<SignActiveBean> callback){
-        ApiStore.getInstance().getStudyService().signActive(type, id, name, pageIndex, extra).enqueue(callback);
+    public void signActive(String userId, String mobile, String name, int activityId, String type, Callback<SignActiveBean> callback){
+        ApiStore.getInstance().getStudyService().signActive(userId, mobile, name, activityId, type).enqueue(callback);
     }
 
-    public void getSignList(String type, int pageIndex, int pageIndex1, Callback<ActiveSignListBean> callback){
-        ApiStore.getInstance().getStudyService().getSignList(type, pageIndex, pageIndex1).enqueue(callback);
+    public void getSignList(String mobile, int pageIndex, int pageSize, Callback<ActiveSignListBean> callback){
+        ApiStore.getInstance().getStudyService().getSignList(mobile, pageIndex, pageSize).enqueue(callback);
     }
 
-    public void courstByClassId(String type, int pageIndex, Callback<ScholarshipListBean> callback){
-        ApiStore.getInstance().getStudyService().courseByClassId(type, pageIndex).enqueue(callback);
+    public void courstByClassId(String userId, int classId, Callback<ScholarshipListBean> callback){
+        ApiStore.getInstance().getStudyService().courseByClassId(userId, classId).enqueue(callback);
     }
 
-    public void addScholarship(int pageIndex, String type, String id, int pageIndex1, int page, Callback<StudyErrorBean> callback){
-        ApiStore.getInstance().getStudyService().addScholarship(pageIndex, type, id, pageIndex1, page).enqueue(callback);
+    public void addScholarship(int userId, String kcName, String img, int classId, int courseId, Callback<StudyErrorBean> callback){
+        ApiStore.getInstance().getStudyService().addScholarship(userId, kcName, img, classId, courseId).enqueue(callback);
     }
 
     public void scholarshipList(int id, Callback<ApplyHistoryBean> callback){
@@ -335,150 +335,150 @@ public class StudyModel {
         ApiStore.getInstance().getStudyService().scholarshipInfo(id).enqueue(callback);
     }
 
-    public void getPublicList(String type, Callback<PublicListBean> callback){
-        ApiStore.getInstance().getStudyService().getPublicList(type).enqueue(callback);
+    public void getPublicList(String mobile, Callback<PublicListBean> callback){
+        ApiStore.getInstance().getStudyService().getPublicList(mobile).enqueue(callback);
     }
 
-    public void getPublicDetail(int id, String type, Callback<PublicDetailBean> callback){
-        ApiStore.getInstance().getStudyService().getPublicDetail(id, type).enqueue(callback);
+    public void getPublicDetail(int id, String mobile, Callback<PublicDetailBean> callback){
+        ApiStore.getInstance().getStudyService().getPublicDetail(id, mobile).enqueue(callback);
     }
 
-    public void getPublicByKind(String type, int id, int pageIndex, int page, String date, Callback<PublicDetailByKindeBean> callback){
-        ApiStore.getInstance().getStudyService().getPublicByKind(type, id, pageIndex, page, date).enqueue(callback);
+    public void getPublicByKind(String mobile, int kind, int pageIndex, int pageSize, String title, Callback<PublicDetailByKindeBean> callback){
+        ApiStore.getInstance().getStudyService().getPublicByKind(mobile, kind, pageIndex, pageSize, title).enqueue(callback);
     }
 
-    public void signPublic(String type, String id, int pageIndex, int pageIndex1, int page, Callback<StudyErrorBean> callback){
-        ApiStore.getInstance().getStudyService().signPublic(type, id, pageIndex, pageIndex1, page).enqueue(callback);
+    public void signPublic(String userName, String mobile, int userId, int keId, int status, Callback<StudyErrorBean> callback){
+        ApiStore.getInstance().getStudyService().signPublic(userName, mobile, userId, keId, status).enqueue(callback);
     }
 
-    public void getMyApplyList(String type, Callback<MyApplyListBean> callback){
-        ApiStore.getInstance().getStudyService().getMyApplyList(type).enqueue(callback);
+    public void getMyApplyList(String mobile, Callback<MyApplyListBean> callback){
+        ApiStore.getInstance().getStudyService().getMyApplyList(mobile).enqueue(callback);
     }
 
-    public void getApplyNoticeList(String type, int id, int pageIndex, Callback<ApplyListBean> callback){
-        ApiStore.getInstance().getStudyService().getApplyNoticeList(type, id, pageIndex).enqueue(callback);
+    public void getApplyNoticeList(String mobile, int pageIndex, int pageSize, Callback<ApplyListBean> callback){
+        ApiStore.getInstance().getStudyService().getApplyNoticeList(mobile, pageIndex, pageSize).enqueue(callback);
     }
 
-    public void getApplyInfo(int id, String type, Callback<ApplyInfoBean> callback){
-        ApiStore.getInstance().getStudyService().getApplyInfo(id, type).enqueue(callback);
+    public void getApplyInfo(int id, String mobile, Callback<ApplyInfoBean> callback){
+        ApiStore.getInstance().getStudyService().getApplyInfo(id, mobile).enqueue(callback);
     }
 
-    public void getApplyPopupList(String type, Callback<ApplyPopupBean> callback){
-        ApiStore.getInstance().getStudyService().getApplyPopupList(type).enqueue(callback);
+    public void getApplyPopupList(String mobile, Callback<ApplyPopupBean> callback){
+        ApiStore.getInstance().getStudyService().getApplyPopupList(mobile).enqueue(callback);
     }
 
-    public void getPopupList(String type, Callback<PopupListBean> callback){
-        ApiStore.getInstance().getStudyService().getPopupList(type).enqueue(callback);
+    public void getPopupList(String mobile, Callback<PopupListBean> callback){
+        ApiStore.getInstance().getStudyService().getPopupList(mobile).enqueue(callback);
     }
 
-    public void getApplyExamList(int type, String id, String date, String thisPlanId, String classType, Callback<ApplyExamListBean> callback){
-        ApiStore.getInstance().getStudyService().getApplyExamList(type, id, date, thisPlanId, classType).enqueue(callback);
+    public void getApplyExamList(int id, String kaoDay, String time, String kaoTime, String keId, Callback<ApplyExamListBean> callback){
+        ApiStore.getInstance().getStudyService().getApplyExamList(id, kaoDay, time, kaoTime, keId).enqueue(callback);
     }
 
-    public void addApply(String type, int id, String date, String thisPlanId, int pageIndex, Callback<StudyErrorBean> callback){
-        ApiStore.getInstance().getStudyService().addApply(type, id, date, thisPlanId, pageIndex).enqueue(callback);
+    public void addApply(String mobile, int esId, String keId, String oldKeId, int type, Callback<StudyErrorBean> callback){
+        ApiStore.getInstance().getStudyService().addApply(mobile, esId, keId, oldKeId, type).enqueue(callback);
     }
 
-    public void addApplyNew(String type, int id, String thisPlanId, Callback<StudyErrorBean> callback){
-        ApiStore.getInstance().getStudyService().addApplyNew(type, id, thisPlanId).enqueue(callback);
+    public void addApplyNew(String mobile, int esId, String keId, Callback<StudyErrorBean> callback){
+        ApiStore.getInstance().getStudyService().addApplyNew(mobile, esId, keId).enqueue(callback);
     }
 
-    public void getBaokaoList(String type, Callback<BaokaoListBean> callback){
-        ApiStore.getInstance().getStudyService().getBaokaoList(type).enqueue(callback);
+    public void getBaokaoList(String mobile, Callback<BaokaoListBean> callback){
+        ApiStore.getInstance().getStudyService().getBaokaoList(mobile).enqueue(callback);
     }
 
     /**
-     * Overload with an explicit status. The five-argument form below omits status entirely, so the
+     * Overload with an explicit flId. The five-argument form below omits flId entirely, so the
      * service decides what is sent in its place.
      */
-    public void reviewList(int type, int id, String content, int pageIndex, int page, int status, Callback<ReviewListBean> callback){
-        ApiStore.getInstance().getStudyService().reviewList(type, id, content, pageIndex, page, status).enqueue(callback);
+    public void reviewList(int type, int typeId, String mobile, int flId, int pageIndex, int pageSize, Callback<ReviewListBean> callback){
+        ApiStore.getInstance().getStudyService().reviewList(type, typeId, mobile, flId, pageIndex, pageSize).enqueue(callback);
     }
 
     /**
-     * Without status. Callers that need a particular status must use the six-argument form above.
+     * Without flId. Callers that need a particular flId must use the six-argument form above.
      */
-    public void reviewList(int type, int id, String content, int pageIndex, int page,  Callback<ReviewListBean> callback){
-        ApiStore.getInstance().getStudyService().reviewList(type, id, content, pageIndex, page).enqueue(callback);
+    public void reviewList(int type, int typeId, String mobile, int pageIndex, int pageSize,  Callback<ReviewListBean> callback){
+        ApiStore.getInstance().getStudyService().reviewList(type, typeId, mobile, pageIndex, pageSize).enqueue(callback);
     }
 
-    public void addReplyReview(int id, int concernId, int toUserId, int courseId, String datTime, int testType, String testTypeStr, int testMinute, int todayMinute, int totalMinute, String date, int status, String remark, String holiday, Callback<StudyErrorBean> callback){
-        ApiStore.getInstance().getStudyService().addReplyReview(id, concernId, toUserId, courseId, datTime, testType, testTypeStr, testMinute, todayMinute, totalMinute, date, status, remark, holiday).enqueue(callback);
+    public void addReplyReview(int type, int typeId, int status, int replyId, String mobile, int reviewUser, String content, int flId, int plId, int replyUser, String portrait, int score, String userName, String replyUserName, Callback<StudyErrorBean> callback){
+        ApiStore.getInstance().getStudyService().addReplyReview(type, typeId, status, replyId, mobile, reviewUser, content, flId, plId, replyUser, portrait, score, userName, replyUserName).enqueue(callback);
     }
 
-    public void activePraise(int id, String concernStr, int status, int type, Callback<StudyErrorBean> callback){
-        ApiStore.getInstance().getStudyService().activePraise(id, concernStr, status, type).enqueue(callback);
+    public void activePraise(int userId, String mobile, int type, int typeId, Callback<StudyErrorBean> callback){
+        ApiStore.getInstance().getStudyService().activePraise(userId, mobile, type, typeId).enqueue(callback);
     }
 
-    public void publicPraise(int id, String concernStr, int userId, int status, Callback<StudyErrorBean> callback){
-        ApiStore.getInstance().getStudyService().publicPraise(id, concernStr, userId, status).enqueue(callback);
+    public void publicPraise(int userId, String mobile, int type, int typeId, Callback<StudyErrorBean> callback){
+        ApiStore.getInstance().getStudyService().publicPraise(userId, mobile, type, typeId).enqueue(callback);
     }
 
-    public void getUserPublicList(String userId, int title, int textTitle, int status, Callback<UserPublicListBean> callback){
-        ApiStore.getInstance().getStudyService().getUserPublicList(userId, title, textTitle, status).enqueue(callback);
+    public void getUserPublicList(String mobile, int status, int pageIndex, int pageSize, Callback<UserPublicListBean> callback){
+        ApiStore.getInstance().getStudyService().getUserPublicList(mobile, status, pageIndex, pageSize).enqueue(callback);
     }
 
-    public void getZiliao(int userId, int classid, int classTypeID, Callback<DataListBean> callback){
-        ApiStore.getInstance().getStudyService().getZiliao(userId, classid ,classTypeID).enqueue(callback);
+    public void getZiliao(int courseType, int sectionId, int docType, Callback<DataListBean> callback){
+        ApiStore.getInstance().getStudyService().getZiliao(courseType, sectionId ,docType).enqueue(callback);
     }
 
-    public void getZiliaoNew(int userId, int classid, int classTypeID, int coutsId, Callback<DataListBean> callback){
-        ApiStore.getInstance().getStudyService().getZiliaoNew(userId, classid ,classTypeID, coutsId).enqueue(callback);
+    public void getZiliaoNew(int courseType, int sectionId, int docType, int keId, Callback<DataListBean> callback){
+        ApiStore.getInstance().getStudyService().getZiliaoNew(courseType, sectionId ,docType, keId).enqueue(callback);
     }
 
-    public void getDoc(String userId, int classType, int title, Callback<StudyDocBean> callback){
-        ApiStore.getInstance().getStudyService().getDoc(userId, classType , title).enqueue(callback);
+    public void getDoc(String doc, int keId, int classId, Callback<StudyDocBean> callback){
+        ApiStore.getInstance().getStudyService().getDoc(doc, keId , classId).enqueue(callback);
     }
 
-    public void getSingleBackList(int userId, int classType, int title, Callback<SingleBackListBean> callback){
-        ApiStore.getInstance().getStudyService().getSingleBackList(userId, classType, title).enqueue(callback);
+    public void getSingleBackList(int courseId, int pageIndex, int pageSize, Callback<SingleBackListBean> callback){
+        ApiStore.getInstance().getStudyService().getSingleBackList(courseId, pageIndex, pageSize).enqueue(callback);
     }
 
-    public void addQA(int userId, int classType, int title, String textTitle, int status, int authType, String date, int jiange, Callback<StudyErrorBean> callback){
-        ApiStore.getInstance().getStudyService().addQA(userId, classType, title, textTitle, status, authType, date, jiange).enqueue(callback);
+    public void addQA(int courseId, int items, int userId, String questions, int type, int isZd, String userName, int kType, Callback<StudyErrorBean> callback){
+        ApiStore.getInstance().getStudyService().addQA(courseId, items, userId, questions, type, isZd, userName, kType).enqueue(callback);
     }
 
-    public void getQAList(int userId, int classType, int title, Callback<QAListBean> callback){
-        ApiStore.getInstance().getStudyService().getQAList(userId, classType, title).enqueue(callback);
+    public void getQAList(int userId, int items, int type, Callback<QAListBean> callback){
+        ApiStore.getInstance().getStudyService().getQAList(userId, items, type).enqueue(callback);
     }
 
-    public void getChatRecordList(int userId, Callback<ChatRecordBean> callback){
-        ApiStore.getInstance().getStudyService().getChatRecordList(userId).enqueue(callback);
+    public void getChatRecordList(int backId, Callback<ChatRecordBean> callback){
+        ApiStore.getInstance().getStudyService().getChatRecordList(backId).enqueue(callback);
     }
 
-    public void checkAndAdd(int userId, int classType, int courseId, int jiange, String date, Callback<CheckAndAddBean> callback){
-        ApiStore.getInstance().getStudyService().checkAndAdd(userId, classType, courseId, jiange, date).enqueue(callback);
+    public void checkAndAdd(int userId, int classId, int kindId, int zhuanyeId, String mobile, Callback<CheckAndAddBean> callback){
+        ApiStore.getInstance().getStudyService().checkAndAdd(userId, classId, kindId, zhuanyeId, mobile).enqueue(callback);
     }
 
-    public void getPerData(int userId, int type, String date, int heng, Callback<PerDataBean> callback){
-        ApiStore.getInstance().getStudyService().getPerData(userId, type, date, heng).enqueue(callback);
+    public void getPerData(int classId, int userId, String proId, int kindId, Callback<PerDataBean> callback){
+        ApiStore.getInstance().getStudyService().getPerData(classId, userId, proId, kindId).enqueue(callback);
     }
 
-    public void getCycle(int userId, int type, String date, int heng, Callback<PerDataBean> callback){
-        ApiStore.getInstance().getStudyService().getCycle(userId, type, date, heng).enqueue(callback);
+    public void getCycle(int classId, int userId, String proId, int kindId, Callback<PerDataBean> callback){
+        ApiStore.getInstance().getStudyService().getCycle(classId, userId, proId, kindId).enqueue(callback);
     }
 
-    public void chooseCurrent(int userId, int type, int classId, String dateTime, int courseId, Callback<String> callback){
-        ApiStore.getInstance().getStudyService().chooseCurrent(userId, type, classId, dateTime, courseId).enqueue(callback);
+    public void chooseCurrent(int kindId, int userId, int classId, String proId, int types, Callback<String> callback){
+        ApiStore.getInstance().getStudyService().chooseCurrent(kindId, userId, classId, proId, types).enqueue(callback);
     }
-    public void getLiveListByID(String userId, String classTypeID, String status,Callback<StudyResultBean<List<ChangeTimeBean>>> callback){
-        ApiStore.getInstance().getStudyService().getLiveListByID(userId, classTypeID, status).enqueue(callback);
+    public void getLiveListByID(String keId, String proId, String classId,Callback<StudyResultBean<List<ChangeTimeBean>>> callback){
+        ApiStore.getInstance().getStudyService().getLiveListByID(keId, proId, classId).enqueue(callback);
     }
     //获取直播列表
-    public void getLiveListNew(String userId, String classTypeID, String status, String date, Callback<StudyResultBean<List<ChangeTimeBeanNew>>> callback){
-        ApiStore.getInstance().getStudyService().getLiveListNew(userId, classTypeID, status, date).enqueue(callback);
+    public void getLiveListNew(String keId, String proId, String classId, String userId, Callback<StudyResultBean<List<ChangeTimeBeanNew>>> callback){
+        ApiStore.getInstance().getStudyService().getLiveListNew(keId, proId, classId, userId).enqueue(callback);
     }
 
-    public void addOrChangePlan(String fromAdd, String onePlanId, String weekNum, String courseId, String planName, String startTime, String endTime, String holyday, String remark, String iD, String userInfoID, String yearId, Callback<StudyResultBean> callback){
-        ApiStore.getInstance().getStudyService().addOrChangePlan(fromAdd, onePlanId, weekNum, courseId, planName, startTime, endTime, holyday, remark, iD, userInfoID, yearId).enqueue(callback);
+    public void addOrChangePlan(String uuid, String userId, String proId, String classId, String keId, String liveId, String kaoTime, String liveType, String status, String types, String mobile, String zhuanyeId, Callback<StudyResultBean> callback){
+        ApiStore.getInstance().getStudyService().addOrChangePlan(uuid, userId, proId, classId, keId, liveId, kaoTime, liveType, status, types, mobile, zhuanyeId).enqueue(callback);
     }
 
-    public void getMokaoRoomList(int userId, int titleId, Callback<MokaoRoomBean> callback){
-        ApiStore.getInstance().getStudyService().getMokaoRoomList(userId, titleId).enqueue(callback);
+    public void getMokaoRoomList(int classId, int keIds, Callback<MokaoRoomBean> callback){
+        ApiStore.getInstance().getStudyService().getMokaoRoomList(classId, keIds).enqueue(callback);
     }
 
-    public void getPaperByRoomID(int classId, int userInfoID, Callback<PaperListBean> callback){
-        ApiStore.getInstance().getStudyService().getPaperByRoomID(classId, userInfoID).enqueue(callback);
+    public void getPaperByRoomID(int userId, int roomId, Callback<PaperListBean> callback){
+        ApiStore.getInstance().getStudyService().getPaperByRoomID(userId, roomId).enqueue(callback);
     }
 
     public void getShijuan(int paperId, Callback<ShijuanBean> callback){
@@ -498,11 +498,11 @@ public class StudyModel {
     }
 
     /**
-     * Takes the login id as an int because the service expects a String. For example, 42 is sent
+     * Takes showId as an int because the service expects a String. For example, 42 is sent
      * as "42".
      */
-    public void getStudyRecord(String classId, int loginId, Callback<StudyResultBean<AddStudyRecordBean>> callback){
-        ApiStore.getInstance().getStudyService().getStudyRecord(classId, loginId + "").enqueue(callback);
+    public void getStudyRecord(String userId, int showId, Callback<StudyResultBean<AddStudyRecordBean>> callback){
+        ApiStore.getInstance().getStudyService().getStudyRecord(userId, showId + "").enqueue(callback);
     }
 
     /**
@@ -517,11 +517,11 @@ public class StudyModel {
         ApiStore.getInstance().getStudyService().updateStudyRecord(body).enqueue(callback);
     }
     /**
-     * Field-by-field form of addTracking. testMinute is a double while todayMinute is an int, so
-     * fractional minutes are kept only for testMinute.
+     * Field-by-field form of addTracking. timePoint is a double while minutes is an int, so
+     * fractions are kept only for timePoint.
      */
-    public void addTracking(String userId, int classId, int courseId, int lessonId, String holiday, String remark, int status, double testMinute, int todayMinute, String date, String holiday_id, String classTypeId, int resList,  Callback<String> callback){
-        ApiStore.getInstance().getStudyService().addTracking(userId, classId, courseId, lessonId, holiday, remark, status, testMinute, todayMinute, date, holiday_id, classTypeId, resList).enqueue(callback);
+    public void addTracking(String userId, int showId, int courseId, int sType, String sAgent, String sClient, int isLive, double timePoint, int minutes, String startTime, String sClass, String sSemester, int isExit,  Callback<String> callback){
+        ApiStore.getInstance().getStudyService().addTracking(userId, showId, courseId, sType, sAgent, sClient, isLive, timePoint, minutes, startTime, sClass, sSemester, isExit).enqueue(callback);
     }
 
     /**
@@ -532,60 +532,60 @@ public class StudyModel {
         ApiStore.getInstance().getStudyService().addTracking(json).enqueue(callback);
     }
 
-    public void getTracking(String classId, int lessonId, int schoolCourseId, int testTime, int testType, int pageIndex, Callback<CouTrackingBean> callback){
-        ApiStore.getInstance().getStudyService().getTracking(classId, lessonId, schoolCourseId, testTime, testType, pageIndex).enqueue(callback);
+    public void getTracking(String userId, int showId, int courseId, int sTypes, int classId, int sSemester, Callback<CouTrackingBean> callback){
+        ApiStore.getInstance().getStudyService().getTracking(userId, showId, courseId, sTypes, classId, sSemester).enqueue(callback);
     }
 
-    public void getTrackingList(String classId, int lessonId, int pageIndex, Callback<TrackingListBean> callback){
-        ApiStore.getInstance().getStudyService().getTrackingList(classId, lessonId, pageIndex).enqueue(callback);
+    public void getTrackingList(String userId, int pageSize, int pageIndex, Callback<TrackingListBean> callback){
+        ApiStore.getInstance().getStudyService().getTrackingList(userId, pageSize, pageIndex).enqueue(callback);
     }
-    public void getLiveList(int id, int id2, int page, String date, Callback<LiveListBean> callback){
-        ApiStore.getInstance().getStudyService().getLiveList(id, id2, page, date).enqueue(callback);
+    public void getLiveList(int kindId, int userId, int classId, String semesterId, Callback<LiveListBean> callback){
+        ApiStore.getInstance().getStudyService().getLiveList(kindId, userId, classId, semesterId).enqueue(callback);
     }
     //根据班级id获取宝贝列表
-    public void getKidByClassId(int pageIndex, Callback<KidListBean> callback){
-        ApiStore.getInstance().getStudyService().getKidByClassid(pageIndex).enqueue(callback);
+    public void getKidByClassId(int classId, Callback<KidListBean> callback){
+        ApiStore.getInstance().getStudyService().getKidByClassid(classId).enqueue(callback);
     }
-    public void getMonthForMokao(int userId, int classId, int testType, Callback<MonthForMokaoBean> callback){
-        ApiStore.getInstance().getStudyService().getMonthForMokao(userId, classId, testType).enqueue(callback);
+    public void getMonthForMokao(int classId, int year, int userId, Callback<MonthForMokaoBean> callback){
+        ApiStore.getInstance().getStudyService().getMonthForMokao(classId, year, userId).enqueue(callback);
     }
-    public void getMokaoSubmitList(int userId, int classId, int lessonId, int subjectType, int rankId, int typeId, int pageIndex, Callback<MokaoSubmitListBean> callback){
-        ApiStore.getInstance().getStudyService().getMokaoSubmitList(userId, classId, lessonId, subjectType, rankId, typeId, pageIndex).enqueue(callback);
+    public void getMokaoSubmitList(int classId, int keId, int userId, int year, int month, int pageIndex, int pageSize, Callback<MokaoSubmitListBean> callback){
+        ApiStore.getInstance().getStudyService().getMokaoSubmitList(classId, keId, userId, year, month, pageIndex, pageSize).enqueue(callback);
     }
-    public void getChacptersList(int userId, int classId, int title, Callback<ChacptersListBean> callback){
-        ApiStore.getInstance().getStudyService().getChacptersList(userId, classId, title).enqueue(callback);
+    public void getChacptersList(int userId, int classId, int keId, Callback<ChacptersListBean> callback){
+        ApiStore.getInstance().getStudyService().getChacptersList(userId, classId, keId).enqueue(callback);
     }
-    public void getChacpterPaper(int userId, int titleId, int sort, int page, Callback<ChacpterPaperBean> callback){
-        ApiStore.getInstance().getStudyService().getChacpterPaper(userId, titleId, sort, page).enqueue(callback);
+    public void getChacpterPaper(int classId, int keId, int chapterId, int sectionId, Callback<ChacpterPaperBean> callback){
+        ApiStore.getInstance().getStudyService().getChacpterPaper(classId, keId, chapterId, sectionId).enqueue(callback);
     }
     /**
      * The service takes one more argument than this method exposes. It is always 1 from here, so
      * callers cannot choose another value through this method.
      */
-    public void getDailyPaper(int userInfoId, int gradeId, int classId, String date, Callback<ChacpterPaperBean> callback){
-        ApiStore.getInstance().getStudyService().getDailyPaper(userInfoId, gradeId, classId, 1, date).enqueue(callback);
+    public void getDailyPaper(int userId, int classId, int keId, String date, Callback<ChacpterPaperBean> callback){
+        ApiStore.getInstance().getStudyService().getDailyPaper(userId, classId, keId, 1, date).enqueue(callback);
     }
 
 
-    public void getPaperList(int courseId, int schoolCourseId, int userId, int sort, int page, Callback<TikuPaperListBean> callback){
-        ApiStore.getInstance().getStudyService().getPaperList(courseId, schoolCourseId, userId, sort, page).enqueue(callback);
+    public void getPaperList(int userId, int nType, int keId, int pageSize, int pageIndex, Callback<TikuPaperListBean> callback){
+        ApiStore.getInstance().getStudyService().getPaperList(userId, nType, keId, pageSize, pageIndex).enqueue(callback);
     }
 
-    public void getIntelligentPaper(int userInfoId, int gradeId, int classId, int num, int difficultId, Callback<ChacpterPaperBean> callback){
-        ApiStore.getInstance().getStudyService().getIntelligentPaper(userInfoId, gradeId, classId, num, difficultId).enqueue(callback);
+    public void getIntelligentPaper(int userId, int classId, int keId, int last, int limit, Callback<ChacpterPaperBean> callback){
+        ApiStore.getInstance().getStudyService().getIntelligentPaper(userId, classId, keId, last, limit).enqueue(callback);
     }
 
     public void getShijuanExamResult(String examId, Callback<ShijuanBean> callback){
         ApiStore.getInstance().getStudyService().getShijuanExamResult(examId).enqueue(callback);
     }
 
-    public void getRecordOfMonth(int userId, int classId, int testMonth, String date, Callback<RecordOfMonthBean> callback){
-        ApiStore.getInstance().getStudyService().getRecordOfMonth(userId, classId, testMonth, date).enqueue(callback);
+    public void getRecordOfMonth(int userId, int classId, int keId, String month, Callback<RecordOfMonthBean> callback){
+        ApiStore.getInstance().getStudyService().getRecordOfMonth(userId, classId, keId, month).enqueue(callback);
     }
 
 
-    public void getStudyRate(int userId, String typeId, String classId, int subjectId, Callback<StudyRateBean> callback){
-        ApiStore.getInstance().getStudyService().getStudyRate(userId, typeId, classId, subjectId).enqueue(callback);
+    public void getStudyRate(int userId, String classId, String periodId, int type, Callback<StudyRateBean> callback){
+        ApiStore.getInstance().getStudyService().getStudyRate(userId, classId, periodId, type).enqueue(callback);
     }
 
     /**
