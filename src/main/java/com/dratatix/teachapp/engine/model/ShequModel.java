@@ -72,8 +72,8 @@ public class ShequModel {
         ApiStore.getInstance().getShequService().getTopicList().enqueue(callback);
     }
 
-    public void getTopicList1(String user_id, Callback<TopicBean> callback) {
-        ApiStore.getInstance().getShequService().getTopicList1(user_id).enqueue(callback);
+    public void getTopicList1(String content, Callback<TopicBean> callback) {
+        ApiStore.getInstance().getShequService().getTopicList1(content).enqueue(callback);
     }
 
     public void getTopicSearchList(Callback<SearchTopicBean> callback) {
@@ -92,25 +92,25 @@ public class ShequModel {
      * All nine fields are Strings passed by position, so the argument order here has to match the
      * service method exactly. Swapping two still compiles but sends values under the wrong fields.
      */
-    public void sendPost(String gpsStatus, String postTopic, String postContent, String postImg, String postVideo, String siteId,
-                         String isSystem, String userId, String fileId, Callback<CommonResultBean> callback) {
-        ApiStore.getInstance().getShequService().sendPost(gpsStatus, postTopic, postContent, postImg, postVideo, siteId, isSystem, userId, fileId).enqueue(callback);
+    public void sendPost(String topicId, String topic, String siteId, String content, String creatorId, String creatorRealName,
+                         String imgPaths, String videoPaths, String videoImgPaths, Callback<CommonResultBean> callback) {
+        ApiStore.getInstance().getShequService().sendPost(topicId, topic, siteId, content, creatorId, creatorRealName, imgPaths, videoPaths, videoImgPaths).enqueue(callback);
     }
 
-    public void getPostSearchList(int attr, Callback<SearchPostBean> callback) {
-        ApiStore.getInstance().getShequService().getPostSearchList(attr).enqueue(callback);
+    public void getPostSearchList(int siteId, Callback<SearchPostBean> callback) {
+        ApiStore.getInstance().getShequService().getPostSearchList(siteId).enqueue(callback);
     }
 
-    public void getPostHotList(int attr, Callback<SearchPostBean> callback) {
-        ApiStore.getInstance().getShequService().getPostHotList(attr).enqueue(callback);
+    public void getPostHotList(int userId, Callback<SearchPostBean> callback) {
+        ApiStore.getInstance().getShequService().getPostHotList(userId).enqueue(callback);
     }
 
-    public void getPostSearchSiteList(String site_id, int attr, String search, Callback<SearchPostBean> callback) {
-        ApiStore.getInstance().getShequService().getPostSearchSiteList(site_id, attr, search).enqueue(callback);
+    public void getPostSearchSiteList(String content, int types, String userId, Callback<SearchPostBean> callback) {
+        ApiStore.getInstance().getShequService().getPostSearchSiteList(content, types, userId).enqueue(callback);
     }
 
-    public void getPostSearchSiteList1(String site_id, String search, Callback<SearchPostBean> callback) {
-        ApiStore.getInstance().getShequService().getPostSearchSiteList1(site_id, search).enqueue(callback);
+    public void getPostSearchSiteList1(String content, String userId, Callback<SearchPostBean> callback) {
+        ApiStore.getInstance().getShequService().getPostSearchSiteList1(content, userId).enqueue(callback);
     }
 
     public void getTopicDetailAndList(String topicId, String userId, Callback<CommonModel> callback) {
@@ -148,8 +148,8 @@ public class ShequModel {
     }
 
 
-    public void getOtherUserPostList(String user_id, int attr, Callback<OtherUserPostBean> callback) {
-        ApiStore.getInstance().getShequService().getOtherUserPostList(user_id, attr).enqueue(callback);
+    public void getOtherUserPostList(String user_id, int currentUserId, Callback<OtherUserPostBean> callback) {
+        ApiStore.getInstance().getShequService().getOtherUserPostList(user_id, currentUserId).enqueue(callback);
     }
 
 
@@ -158,8 +158,8 @@ public class ShequModel {
     }
 
 
-    public void savaData(String userId, String content, String postId, String replyUserId, Callback<CommonResultBean> callback) {
-        ApiStore.getInstance().getShequService().saveData(userId, content, postId, replyUserId).enqueue(callback);
+    public void savaData(String postId, String parentId, String creatorId, String content, Callback<CommonResultBean> callback) {
+        ApiStore.getInstance().getShequService().saveData(postId, parentId, creatorId, content).enqueue(callback);
     }
 
 
@@ -215,10 +215,10 @@ public class ShequModel {
 
 
     /**
-     * user_id and userId are both Strings passed by position, so keep them in this order.
+     * userId and attentionUserId are both Strings passed by position, so keep them in this order.
      */
-    public void getUserAttention(String user_id, String userId, Callback<GetAttentionBean> callback) {
-        ApiStore.getInstance().getShequService().getUserAttention(user_id, userId).enqueue(callback);
+    public void getUserAttention(String userId, String attentionUserId, Callback<GetAttentionBean> callback) {
+        ApiStore.getInstance().getShequService().getUserAttention(userId, attentionUserId).enqueue(callback);
     }
 
 
@@ -232,8 +232,8 @@ public class ShequModel {
     }
 
 
-    public void createPublicTopic(String userId, String postTopic, int peopleNum, String postContent, Callback<CreateTopicBean> callback) {
-        ApiStore.getInstance().getShequService().createPublicTopic(userId, postTopic, peopleNum, postContent).enqueue(callback);
+    public void createPublicTopic(String imgPaths, String title, int creatorId, String creatorRealName, Callback<CreateTopicBean> callback) {
+        ApiStore.getInstance().getShequService().createPublicTopic(imgPaths, title, creatorId, creatorRealName).enqueue(callback);
     }
 
 
