@@ -66,8 +66,8 @@ public class MineModel {
         ApiStore.getInstance().getApiServiceS().getMyClassType(user_id).enqueue(callback);
     }
 
-    public void updataUserInfo(RequestBody hashMap, Callback<SignBean> callback) {
-        ApiStore.getInstance().getApiService().upDataInfo(hashMap).enqueue(callback);
+    public void updataUserInfo(RequestBody body, Callback<SignBean> callback) {
+        ApiStore.getInstance().getApiService().upDataInfo(body).enqueue(callback);
     }
 
     public void getChengjiu(int user_id, Callback<CommonTModel<ChengjiuBean>> callback) {
@@ -91,19 +91,19 @@ public class MineModel {
         ApiStore.getInstance().getApiService().getUserInfo(user_id).enqueue(callback);
     }
 
-    public void getStudyLog(int user_id, int menu_id, int is_study, Callback<List<StudyLogBean>> callback) {
-        ApiStore.getInstance().getApiService().getStydyLog(user_id, menu_id, is_study).enqueue(callback);
+    public void getStudyLog(int userId, int pageSize, int pageIndex, Callback<List<StudyLogBean>> callback) {
+        ApiStore.getInstance().getApiService().getStydyLog(userId, pageSize, pageIndex).enqueue(callback);
     }
 
-    public void getStydyLogDetail(int user_id, int menu_id, int is_study, Callback<NewStudyLogBean> callback) {
-        ApiStore.getInstance().getApiService().getStydyLogDetail(user_id, menu_id, is_study).enqueue(callback);
+    public void getStydyLogDetail(int userId, int pageSize, int pageIndex, Callback<NewStudyLogBean> callback) {
+        ApiStore.getInstance().getApiService().getStydyLogDetail(userId, pageSize, pageIndex).enqueue(callback);
     }
-    public void searchStudyLog(int user_id, int is_study,int study_status,int menu_id, Callback<SearchStudyLogBean> callback){
-        ApiStore.getInstance().getApiService().searchStudyLog(user_id,is_study,study_status,menu_id).enqueue(callback);
+    public void searchStudyLog(int userId, int courseId,int showId,int type, Callback<SearchStudyLogBean> callback){
+        ApiStore.getInstance().getApiService().searchStudyLog(userId,courseId,showId,type).enqueue(callback);
     }
 
-    public void saveStudyProgress(int user_id, int user_menu_permission_id, int menu_id, double study_progress, int is_all, Callback<SaveProgresssBean> callback) {
-        ApiStore.getInstance().getApiService().saveStudyProgress(user_id, user_menu_permission_id, menu_id, study_progress, is_all).enqueue(callback);
+    public void saveStudyProgress(int userId, int courseId, int showId, double tracks, int type, Callback<SaveProgresssBean> callback) {
+        ApiStore.getInstance().getApiService().saveStudyProgress(userId, courseId, showId, tracks, type).enqueue(callback);
     }
 
     public void saveStudyLog(RequestBody body, Callback<SaveStudyLogBean> callback) {
@@ -153,16 +153,16 @@ public class MineModel {
         boolean isExist = false;
         // isExist is tracked separately because index 0 is a valid match and cannot mark "not
         // found".
-        int tInt = 0;
+        int index = 0;
         for (int i = 0; i < results.size(); i++) {
             if (results.get(i).getDownTaskID() == id) {
                 isExist = true;
-                tInt = i;
+                index = i;
                 break;
             }
         }
         if (isExist) {
-            results.remove(tInt);
+            results.remove(index);
         }
         // An emptied list is stored as "[]", not as an empty string; getDownHistory reads both as
         // no history.
@@ -198,12 +198,12 @@ public class MineModel {
         ApiStore.getInstance().getApiService().getUserPoints(userId).enqueue(callback);
     }
     //获取热门商品
-    public void getHotGoods(int userId,Callback<PointGoodsBean> callback){
-        ApiStore.getInstance().getApiService().getHotGoods(userId).enqueue(callback);
+    public void getHotGoods(int size,Callback<PointGoodsBean> callback){
+        ApiStore.getInstance().getApiService().getHotGoods(size).enqueue(callback);
     }
     //获取商品列表
-    public void getShopGoods(int userId,int type,Callback<PointGoodsBean> callback){
-        ApiStore.getInstance().getApiService().getShopGoods(userId,type).enqueue(callback);
+    public void getShopGoods(int pageSize,int pageIndex,Callback<PointGoodsBean> callback){
+        ApiStore.getInstance().getApiService().getShopGoods(pageSize,pageIndex).enqueue(callback);
     }
     //获得商品的详情
     public void getGoodInfo(String goodId,Callback<GoodInfoBean> callback){
@@ -214,8 +214,8 @@ public class MineModel {
         ApiStore.getInstance().getApiService().goodsAllowCount(goodId,userId).enqueue(callback);
     }
     //获取我的兑换列表
-    public void getMineOrderList(int userId, int pageInd, int pageSize, Object changeState, Callback<PointOrderListBean> callback){
-        ApiStore.getInstance().getApiService().getMineOrderList(userId,pageInd,pageSize,changeState).enqueue(callback);
+    public void getMineOrderList(int userId, int pageSize, int pageIndex, Object status, Callback<PointOrderListBean> callback){
+        ApiStore.getInstance().getApiService().getMineOrderList(userId,pageSize,pageIndex,status).enqueue(callback);
     }
     //创建订单
     public void createPointOrder(RequestBody body, Callback<PointResponseBean> callback){
@@ -226,8 +226,8 @@ public class MineModel {
         ApiStore.getInstance().getApiService().confirmReceive(orderCode).enqueue(callback);
     }
     //获取用户积分明细
-    public void getUserPointDetail(int userId,int types ,int pageIndex,int pageSize,Callback<UserPointDeatilBean> callback){
-        ApiStore.getInstance().getApiService().getUserPointDetail(userId,types,pageIndex,pageSize).enqueue(callback);
+    public void getUserPointDetail(int userId,int io ,int pageSize,int pageIndex,Callback<UserPointDeatilBean> callback){
+        ApiStore.getInstance().getApiService().getUserPointDetail(userId,io,pageSize,pageIndex).enqueue(callback);
     }
     //获取用户收货地址列表
     public void getUserAddressList(int userId,Callback<AddressListBean> callback){
