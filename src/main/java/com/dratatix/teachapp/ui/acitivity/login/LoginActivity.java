@@ -136,8 +136,8 @@ public class LoginActivity extends BaseActivity {
         } else {
             // A true value means the agreement has been shown before, so only permissions are
             // requested.
-            boolean isFirstShow = SPUtil.getIntsance().getBoolean("agreement_shown");
-            if (isFirstShow) {
+            boolean agreementShown = SPUtil.getIntsance().getBoolean("agreement_shown");
+            if (agreementShown) {
                 //已显示过协议，直接申请权限
                 CheckPermissionUtil.check(this);
             } else {
@@ -510,7 +510,7 @@ public class LoginActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 0 is checked here; other codes go only to super.
-        if (requestCode == 0) {
+        if (requestCode == CheckPermissionUtil.PERMISSION_REQUEST_CODE) {
             //判断权限是否申请成功
             CheckPermissionUtil.verifyPermissions(grantResults);
         }
