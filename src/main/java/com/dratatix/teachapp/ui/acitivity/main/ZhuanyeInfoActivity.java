@@ -62,14 +62,13 @@ public class ZhuanyeInfoActivity extends BaseActivity {
     @BindView(R.id.tv_gonggongke)
     TextView tvGonggongke;
     /**
-     * The field names and ids are crossed: this field shows tv_zhuanye_gonggong2 and tvGonggong2
-     * shows tv_zhuanye_gonggong1. Combined with the parity test in initData, the 1st, 3rd and
-     * later odd-numbered public courses land in tv_zhuanye_gonggong1.
+     * With the parity test in initData, the 1st, 3rd and later odd-numbered public courses land
+     * in tv_zhuanye_gonggong1.
      */
     @BindView(R.id.tv_zhuanye_gonggong2)
-    TextView tvGonggong1;
-    @BindView(R.id.tv_zhuanye_gonggong1)
     TextView tvGonggong2;
+    @BindView(R.id.tv_zhuanye_gonggong1)
+    TextView tvGonggong1;
     @BindView(R.id.tv_zhuanyeke)
     TextView tvZhuanyeke;
     @BindView(R.id.tv_zhuanye_zhuanye1)
@@ -205,10 +204,10 @@ public class ZhuanyeInfoActivity extends BaseActivity {
                                 if (courses.get(i).getKcType() == 2) {
                                     gongonKehceng.add(courses.get(i).getKcName());
                                     if (gongonKehceng.size() % 2 == 0) {
-                                        tvGonggong1.setText(tvGonggong1.getText() + gongonKehceng.get(gongonKehceng.size() - 1) + "\n");
+                                        tvGonggong2.setText(tvGonggong2.getText() + gongonKehceng.get(gongonKehceng.size() - 1) + "\n");
 
                                     } else {
-                                        tvGonggong2.setText(tvGonggong2.getText() + gongonKehceng.get(gongonKehceng.size() - 1) + "\n");
+                                        tvGonggong1.setText(tvGonggong1.getText() + gongonKehceng.get(gongonKehceng.size() - 1) + "\n");
 
                                     }
 

@@ -56,8 +56,8 @@ public class ZhuanyeInfoActivity_ViewBinding implements Unbinder {
     target.tvZhuanyeMubiao = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_mubiao, "field 'tvZhuanyeMubiao'", TextView.class);
     target.tvKaoshikemu = Utils.findRequiredViewAsType(source, R.id.tv_kaoshikemu, "field 'tvKaoshikemu'", TextView.class);
     target.tvGonggongke = Utils.findRequiredViewAsType(source, R.id.tv_gonggongke, "field 'tvGonggongke'", TextView.class);
-    target.tvGonggong1 = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_gonggong2, "field 'tvGonggong1'", TextView.class);
-    target.tvGonggong2 = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_gonggong1, "field 'tvGonggong2'", TextView.class);
+    target.tvGonggong2 = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_gonggong2, "field 'tvGonggong2'", TextView.class);
+    target.tvGonggong1 = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_gonggong1, "field 'tvGonggong1'", TextView.class);
     target.tvZhuanyeke = Utils.findRequiredViewAsType(source, R.id.tv_zhuanyeke, "field 'tvZhuanyeke'", TextView.class);
     target.tvZhuanyeZhuanye1 = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_zhuanye1, "field 'tvZhuanyeZhuanye1'", TextView.class);
     target.tvZhuanyeZhuanye2 = Utils.findRequiredViewAsType(source, R.id.tv_zhuanye_zhuanye2, "field 'tvZhuanyeZhuanye2'", TextView.class);
@@ -123,8 +123,8 @@ public class ZhuanyeInfoActivity_ViewBinding implements Unbinder {
     target.tvZhuanyeMubiao = null;
     target.tvKaoshikemu = null;
     target.tvGonggongke = null;
-    target.tvGonggong1 = null;
     target.tvGonggong2 = null;
+    target.tvGonggong1 = null;
     target.tvZhuanyeke = null;
     target.tvZhuanyeZhuanye1 = null;
     target.tvZhuanyeZhuanye2 = null;
