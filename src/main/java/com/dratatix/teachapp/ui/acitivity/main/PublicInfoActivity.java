@@ -145,9 +145,8 @@ public class PublicInfoActivity extends BaseActivity {
             }
         });
 
-        TabLayout tabLayout = tablayout;
-        tabLayout.addTab(tabLayout.newTab().setText(tabs.get(0)));
-        tabLayout.addTab(tabLayout.newTab().setText(tabs.get(1)));
+        tablayout.addTab(tablayout.newTab().setText(tabs.get(0)));
+        tablayout.addTab(tablayout.newTab().setText(tabs.get(1)));
     }
 
     private void initViewPager() {
@@ -263,11 +262,11 @@ public class PublicInfoActivity extends BaseActivity {
             }
 
             @Override
-            protected void commit(int parentid, int videoin, int itemid, String starnum, int userid, int replyToCommentId, String name) {
-                // videoin 1 posts a top-level comment with reply id 0 and name "0". Any other
-                // value passes the target comment id and name through.
-                if (videoin == 1) {
-                    ModelFactory.getStudyModel().addReplyReview(2, parentid, videoin, itemid, UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), starnum, 0, userid, 0, UserInfoUtil.getUserImg(), 5, UserInfoUtil.getNickName(), "0", new Callback<StudyErrorBean>() {
+            protected void commit(int typeId, int status, int replyId, String content, int plId, int replyUser, String replyUserName) {
+                // status 1 posts a top-level comment with replyUser 0 and replyUserName "0". Any
+                // other value passes the target comment id and name through.
+                if (status == 1) {
+                    ModelFactory.getStudyModel().addReplyReview(2, typeId, status, replyId, UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), content, 0, plId, 0, UserInfoUtil.getUserImg(), 5, UserInfoUtil.getNickName(), "0", new Callback<StudyErrorBean>() {
                         @Override
                         public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
                             // Only an accepted comment closes the window and refreshes the list.
@@ -286,7 +285,7 @@ public class PublicInfoActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    ModelFactory.getStudyModel().addReplyReview(2, parentid, videoin, itemid, UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), starnum, 0, userid, replyToCommentId, UserInfoUtil.getUserImg(), 5, UserInfoUtil.getNickName(), name, new Callback<StudyErrorBean>() {
+                    ModelFactory.getStudyModel().addReplyReview(2, typeId, status, replyId, UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), content, 0, plId, replyUser, UserInfoUtil.getUserImg(), 5, UserInfoUtil.getNickName(), replyUserName, new Callback<StudyErrorBean>() {
                         @Override
                         public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
                             if (response.body() == null || response.body().getCode() != 0) {
