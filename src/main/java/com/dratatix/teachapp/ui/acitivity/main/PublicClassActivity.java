@@ -417,14 +417,13 @@ public class PublicClassActivity extends BaseActivity {
     }
 
     /**
-     * userID receives the viewer name, not the bare user ID. apply() writes to disk in the
-     * background.
+     * apply() writes to disk in the background.
      */
-    private void writeSharePreference(String roomID, String liveID, String userID) {
+    private void writeSharePreference(String roomID, String liveID, String viewerName) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("liveuid", liveID);
         editor.putString("liveroomid", roomID);
-        editor.putString("liveusername", userID);
+        editor.putString("liveusername", viewerName);
         editor.putString("livepassword", "123");
         editor.apply();
     }
