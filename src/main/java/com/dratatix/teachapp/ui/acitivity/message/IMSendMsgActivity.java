@@ -39,6 +39,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.media.record.AudioRecorder;
 import com.netease.nimlib.sdk.media.record.IAudioRecordCallback;
 import com.netease.nimlib.sdk.media.record.RecordType;
@@ -402,18 +403,18 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
      * reaches items only after the server reports success, so a failed send never shows in the
      * list.
      */
-    private void sendMsg(IMMessage textMessage, MsgTypeEnum msgType) {
+    private void sendMsg(IMMessage message, MsgTypeEnum msgType) {
                 if(isMute){
                     Toast.makeText(mContext, "全员禁言中", Toast.LENGTH_SHORT).show();
                 }else {
-                    NIMClient.getService(MsgService.class).sendMessage(textMessage, false).setCallback(new RequestCallback<Void>() {
+                    NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
                         @Override
                         public void onSuccess(Void param) {
                             tvSend.setEnabled(true);
                             // The input is cleared on any successful send, including image, file
                             // and audio messages.
                             edittext.setText("");
-                            msgAdapter.appendData(textMessage);
+                            msgAdapter.appendData(message);
                             rvSendMsg.scrollToPosition(msgAdapter.getBottomDataPosition());
                         }
 
@@ -1085,12 +1086,12 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
         }
 
         /**
-         * The length flag is passed inverted to deleteChattingHistory. The list row is removed
+         * The record flag is passed inverted to deleteChattingHistory. The list row is removed
          * through msgAdapter.
          */
-        private void deleteItem(IMMessage messageItem, boolean isRelocateTime, boolean length) {
+        private void deleteItem(IMMessage messageItem, boolean isRelocateTime, boolean record) {
             // isRelocateTime 是否重置消息时间
-            NIMClient.getService(MsgService.class).deleteChattingHistory(messageItem, !length);
+            NIMClient.getService(MsgService.class).deleteChattingHistory(messageItem, !record);
             List<IMMessage> messageList = new ArrayList<>();
             for (IMMessage item : items) {
                 if (item.getUuid().equals(messageItem.getUuid())) {
@@ -1209,7 +1210,7 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
                         public void onFailed(int code) {
                             // Code 508 shows the revoke_failed string. Other codes show the raw
                             // code.
-                            if (code == 508) {
+                            if (code == ResponseCode.RES_OVERDUE) {
                                 ToastHelper.showToast(container.activity, R.string.revoke_failed);
                             } else {
                                 ToastHelper.showToast(container.activity, "revoke msg failed, code:" + code);
@@ -1225,13 +1226,13 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
         }
 
 
-        private void longClickItemDelete(final IMMessage selectedItem, CustomAlertDialog alertDialog, final boolean length) {
-            // The label ends in "record" or "ignore" depending on length.
-            alertDialog.addItem(container.activity.getString(R.string.delete_has_blank) + (length ? "record" : "ignore"),
+        private void longClickItemDelete(final IMMessage selectedItem, CustomAlertDialog alertDialog, final boolean record) {
+            // The label ends in "record" or "ignore" depending on record.
+            alertDialog.addItem(container.activity.getString(R.string.delete_has_blank) + (record ? "record" : "ignore"),
                     new CustomAlertDialog.onSeparateItemClickListener() {
                         @Override
                         public void onClick() {
-                            deleteItem(selectedItem, true, length);
+                            deleteItem(selectedItem, true, record);
                         }
                     });
         }
@@ -1277,7 +1278,7 @@ public class IMSendMsgActivity extends BaseActivity implements IAudioRecordCallb
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 0: {
+            case CheckPermissionUtil.PERMISSION_REQUEST_CODE: {
                 // Only request code 0 is handled. When all grants pass, the user is asked to
                 // repeat the action.
                 if (CheckPermissionUtil.verifyPermissions(grantResults)) {
