@@ -252,30 +252,30 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                             // state lives in item.getLocation() and not in the adapter.
                             RcQuickAdapter qsAdapter = new RcQuickAdapter<String>(mContext, R.layout.item_p2p_qs) {
                                 @Override
-                                protected void convert(BaseRcAdapterHelper helper, String fdbean) {
-                                    helper.getTextView(R.id.tv_question).setText(fdbean);
+                                protected void convert(BaseRcAdapterHelper helper, String question) {
+                                    helper.getTextView(R.id.tv_question).setText(question);
                                     helper.getView(R.id.layout_item).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            String bean;
+                                            String answer;
                                             if (item.getLocation() == 0) {
-                                                bean = QuestionUtils.getAnswer(qshelper.getAdapterPosition())[helper.getAdapterPosition()];
+                                                answer = QuestionUtils.getAnswer(qshelper.getAdapterPosition())[helper.getAdapterPosition()];
                                             } else {
                                                 // Answers for a topic sit three per page. The index
                                                 // is page times 3 plus row. For example, page 1 and
                                                 // row 2 give answer 5. Page 0 uses the row directly.
-                                                bean = QuestionUtils.getAnswer(qshelper.getAdapterPosition())[item.getLocation() * 3 + helper.getAdapterPosition()];
+                                                answer = QuestionUtils.getAnswer(qshelper.getAdapterPosition())[item.getLocation() * 3 + helper.getAdapterPosition()];
                                             }
-                                            IMMessage textMessage = MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, fdbean);
+                                            IMMessage textMessage = MessageBuilder.createTextMessage(account, SessionTypeEnum.P2P, question);
                                             onMsgSend(textMessage);
 
                                             // The reply is built locally with the incoming
                                             // direction and appended only to msgAdapter. It is
                                             // never sent, so it is not stored as a sent message.
-                                            IMMessage message2 = MessageBuilder.createTextMessage(UserInfoUtil.getMobile(), SessionTypeEnum.P2P, bean);
-                                            message2.setFromAccount("小新");
-                                            message2.setDirect(MsgDirectionEnum.In);
-                                            msgAdapter.appendData(message2);
+                                            IMMessage reply = MessageBuilder.createTextMessage(UserInfoUtil.getMobile(), SessionTypeEnum.P2P, answer);
+                                            reply.setFromAccount("小新");
+                                            reply.setDirect(MsgDirectionEnum.In);
+                                            msgAdapter.appendData(reply);
                                             doScrollToBottom();
                                         }
                                     });
@@ -549,7 +549,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                 layoutYuyin.setVisibility(View.GONE);
                 layoutAudio.setVisibility(View.GONE);
                 layoutSend.setVisibility(View.VISIBLE);
-                StatusBarUtils.setStatusBarColorInt((Activity) mContext, 0xFFFFFFFF);
+                StatusBarUtils.setStatusBarColorInt((Activity) mContext, Color.WHITE);
             }
         });
         layoutAudio.setOnClickListener(new View.OnClickListener() {
@@ -558,7 +558,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                 layoutYuyin.setVisibility(View.GONE);
                 layoutAudio.setVisibility(View.GONE);
                 layoutSend.setVisibility(View.VISIBLE);
-                StatusBarUtils.setStatusBarColorInt((Activity) mContext, 0xFFFFFFFF);
+                StatusBarUtils.setStatusBarColorInt((Activity) mContext, Color.WHITE);
             }
         });
         layoutLuyin.setOnClickListener(new View.OnClickListener() {
@@ -601,16 +601,16 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
         msgAdapter.setOnFetchMoreListener(loader);
     }
 
-    private void sendMsg(IMMessage textMessage, MsgTypeEnum msgTypeEnum) {
+    private void sendMsg(IMMessage message, MsgTypeEnum msgTypeEnum) {
         // The send button stays disabled until one of the three callbacks re-enables it, which
         // blocks double sends. Success also clears the text box, whatever the message type.
-        NIMClient.getService(MsgService.class).sendMessage(textMessage, false).setCallback(new RequestCallback<Void>() {
+        NIMClient.getService(MsgService.class).sendMessage(message, false).setCallback(new RequestCallback<Void>() {
             @Override
             public void onSuccess(Void param) {
                 tvSend.setEnabled(true);
                 edittext.setText("");
 
-                onMsgSend(textMessage);
+                onMsgSend(message);
                 rvSendMsg.scrollToPosition(msgAdapter.getBottomDataPosition());
             }
 
@@ -646,8 +646,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
         List<String> expressionRes = EmojiUtils.getExpressionRes(90);
         List<View> views = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
-            View gView = EmojiUtils.getGridChildView(mContext, i, expressionRes, edittext);
-            views.add(gView);
+            views.add(EmojiUtils.getGridChildView(mContext, i, expressionRes, edittext));
         }
         vpEmoji.setAdapter(new EmojiPagerAdapter(views));
     }
@@ -1022,7 +1021,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
         layoutYuyin.setVisibility(View.GONE);
         layoutAudio.setVisibility(View.GONE);
         layoutSend.setVisibility(View.VISIBLE);
-        StatusBarUtils.setStatusBarColorInt((Activity) mContext, 0xFFFFFFFF);
+        StatusBarUtils.setStatusBarColorInt((Activity) mContext, Color.WHITE);
     }
 
     @Override
@@ -1115,8 +1114,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
 
                         break;
                     case FROM_IMAGE_CHOOSE:
-                        String mMediaScope = data.getExtras().getString("SingleImageChooseActivity");
-                        upLoadImg(mMediaScope);
+                        upLoadImg(data.getExtras().getString("SingleImageChooseActivity"));
                         break;
                 }
                 break;
@@ -1209,11 +1207,10 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 0) {
+        if (requestCode == CheckPermissionUtil.PERMISSION_REQUEST_CODE) {
             // True when all requested permissions were granted. Only request code 0
             // is handled.
-            boolean permissParam1 = CheckPermissionUtil.verifyPermissions(grantResults);
-            if (permissParam1)
+            if (CheckPermissionUtil.verifyPermissions(grantResults))
                 Toast.makeText(mContext, "请再次操作", Toast.LENGTH_SHORT).show();
             else
                 Toast.makeText(mContext, "您拒绝了权限,请在设置中打开权限", Toast.LENGTH_SHORT).show();
@@ -1321,7 +1318,7 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
                             public void onFailed(int code) {
                                 // Code 508 is shown as the message being too old to revoke. Any
                                 // other code is shown as is.
-                                if (code == 508) {
+                                if (code == ResponseCode.RES_OVERDUE) {
                                     ToastHelper.showToast(container.activity,
                                             "发送时间超过2分钟的消息，不能被撤回");
                                 } else {
@@ -1472,14 +1469,14 @@ public class IMP2PMsgActivity extends BaseActivity implements IAudioRecordCallba
             NIMClient.getService(MsgService.class).deleteChattingHistory(item, !rebuildItems);
 
             // 更新展示
-            List<IMMessage> sParseList = new ArrayList<>();
+            List<IMMessage> remaining = new ArrayList<>();
             for (IMMessage message : items) {
                 if (message.getUuid().equals(item.getUuid())) {
                     continue;
                 }
-                sParseList.add(message);
+                remaining.add(message);
             }
-            updateReceipt(sParseList);// 更新已读回执
+            updateReceipt(remaining);// 更新已读回执
             msgAdapter.deleteItem(item, updateTime);
         }
 
