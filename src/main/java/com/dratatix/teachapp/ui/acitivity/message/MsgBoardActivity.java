@@ -507,8 +507,8 @@ public class MsgBoardActivity extends BaseActivity {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             //点击非列表处收起键盘、下方键盘布局
             layoutBottom.getLocationOnScreen(locations);
-            int bottomX = locations[1];
-            if (event.getY() < bottomX) {
+            int bottomBarTop = locations[1];
+            if (event.getY() < bottomBarTop) {
                 KeyBoardManager.closeKeyboard(edittext, mContext);
                 vpEmoji.setVisibility(View.GONE);
                 layoutPic.setVisibility(View.GONE);
