@@ -114,11 +114,11 @@ public class GroupFileListActivity extends BaseActivity {
 
                 // Server time in the form yyyy-MM-ddTHH:mm:ss is cut to yyyy-MM-dd. On a parse
                 // failure, the raw text set above stays.
-                SimpleDateFormat stf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-                SimpleDateFormat sft = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
 
                 try {
-                    String szTime = sft.format(stf.parse(item.getTfTime()));
+                    String szTime = dayFormat.format(serverFormat.parse(item.getTfTime()));
                     helper.getTextView(com.dratatix.teachapp.R.id.tv_time).setText(szTime);
                 } catch (ParseException e) {
                     e.printStackTrace();
