@@ -227,21 +227,21 @@ public class GroupInfoActivity extends BaseActivity {
             // zero scroll range the offset is also 0, so 0f/0f is NaN, which casts to 0 and leaves
             // the header fully transparent.
             int percent = (int) ((float) Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange() * 255);
-            String color = Integer.toHexString(percent).toUpperCase();
-            String textGo = Integer.toHexString(255-percent).toUpperCase();
+            String alphaHex = Integer.toHexString(percent).toUpperCase();
+            String inverseAlphaHex = Integer.toHexString(255-percent).toUpperCase();
             // toHexString drops the leading zero, so 10 gives "A". Padding keeps the alpha at two
             // digits, as in "0A", which the "#AARRGGBB" strings below need.
-            if (color.length() < 2) {
-                color = "0" + color;
+            if (alphaHex.length() < 2) {
+                alphaHex = "0" + alphaHex;
             }
-            if (textGo.length() < 2) {
-                textGo = "0" + textGo;
+            if (inverseAlphaHex.length() < 2) {
+                inverseAlphaHex = "0" + inverseAlphaHex;
             }
             // The header background and title fade in as the bar collapses. The name on the banner
             // uses the inverse alpha, so it fades out at the same rate.
-            hvGroupInfo.setBackground("#"+color+"ffffff");
-            hvGroupInfo.setTitleColor("#"+color+"000000");
-            tvGroupInfoName.setTextColor(Color.parseColor("#"+textGo+"ffffff"));
+            hvGroupInfo.setBackground("#"+alphaHex+"ffffff");
+            hvGroupInfo.setTitleColor("#"+alphaHex+"000000");
+            tvGroupInfoName.setTextColor(Color.parseColor("#"+inverseAlphaHex+"ffffff"));
         });
     }
 
