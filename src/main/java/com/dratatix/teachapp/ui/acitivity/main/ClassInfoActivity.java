@@ -210,9 +210,8 @@ public class ClassInfoActivity extends BaseActivity {
                             Log.e("ClassInfoActivity", resultBean.getMsg().getContent() + "");
                             // fragments.size() before the add is the index this page will take.
                             // With content and live courses present, detail is 0 and live is 1.
-                            WebFragment webFragment = new WebFragment(resultBean.getMsg().getContent(),
-                                    viewPager, fragments.size());
-                            fragments.add(webFragment);
+                            fragments.add(new WebFragment(resultBean.getMsg().getContent(),
+                                    viewPager, fragments.size()));
                         }
                         if (resultBean.getMsg().getLiveCourses().size() > 0) {
                             tabs.add("直播课程");
