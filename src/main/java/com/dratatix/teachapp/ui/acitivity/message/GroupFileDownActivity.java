@@ -313,8 +313,6 @@ public class GroupFileDownActivity extends BaseActivity {
         if (TextUtils.isEmpty(path) ) {
             return false;
         }
-        File file = new File(path);
-
-        return file.exists();
+        return new File(path).exists();
     }
 }
