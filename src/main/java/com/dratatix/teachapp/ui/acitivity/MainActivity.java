@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -450,8 +451,7 @@ public class MainActivity extends BaseActivity {
     public void statusBarControl() {
 
         super.statusBarControl();
-        // Colour int 0 is fully transparent ARGB.
-        StatusBarUtils.setStatusBarColorInt((Activity) mContext, 0);
+        StatusBarUtils.setStatusBarColorInt((Activity) mContext, Color.TRANSPARENT);
         StatusBarUtils.StatusBarLightMode(((Activity) mContext));
     }
 
