@@ -548,7 +548,7 @@ public class KefuBoardActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 0 && resultCode == 102) {
+        if (requestCode == 0 && resultCode == SingleImageChooseActivity.FROM_IMAGE_CHOOSE) {
             // The chosen path arrives under the "SingleImageChooseActivity" key.
             String imgPath = data.getExtras().getString("SingleImageChooseActivity");
             Log.e("MsgBoardActivity", imgPath);
