@@ -401,8 +401,8 @@ public class SearchPublicActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<PublicDetailByKindeBean> call, Response<PublicDetailByKindeBean> response) {
                         cancelCenterDialog();
-                        // On rows the adapter is cleared and refilled with status 0. On an empty
-                        // result only status 2 is set.
+                        // On rows the adapter is cleared and refilled with status NORMAL. On an
+                        // empty result only status EMPTY is set.
                         if (response.body().getRows().size() > 0) {
                             dataList.clear();
                             dataList.addAll(response.body().getRows());
@@ -410,9 +410,9 @@ public class SearchPublicActivity extends BaseActivity {
                             adapter.addAll(dataList);
                             adapter.notifyDataSetChanged();
 
-                            statuslayout.setStatus(0);
+                            statuslayout.setStatus(StatusLayout.NORMAL);
                         } else {
-                            statuslayout.setStatus(2);
+                            statuslayout.setStatus(StatusLayout.EMPTY);
                         }
                     }
 
@@ -426,7 +426,7 @@ public class SearchPublicActivity extends BaseActivity {
                         if(statuslayout!=null){
                             statuslayout.setVisibility(adapter.count() == 0 ?
                                     View.VISIBLE : View.GONE);
-                            statuslayout.setStatus(1);
+                            statuslayout.setStatus(StatusLayout.ERROR);
                         }
 
                     }
