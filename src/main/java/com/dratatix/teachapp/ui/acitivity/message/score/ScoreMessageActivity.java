@@ -146,7 +146,7 @@ public class ScoreMessageActivity extends BaseActivity {
             // page 0 the icon is hidden and its click does nothing. onTabSelect repeats this for
             // tab taps.
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (position==0){
                     ivChange.setVisibility(View.INVISIBLE);
                     ivChange.setOnClickListener(new View.OnClickListener() {
