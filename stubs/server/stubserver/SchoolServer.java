@@ -60,7 +60,6 @@ public class SchoolServer {
             ChatApi.register(instance);
             MineApi.register(instance);
             PointApi.register(instance);
-            MineMoreApi.register(instance);
         }
         return instance;
     }
