@@ -167,9 +167,9 @@ public class CommentFragment extends Fragment {
 
                         //通过画笔对SpanString中的一部分设置样式，是两部分颜色不同
                         int nameEnd=childItem.getUserName().length();
-                        // nameEnd ends the first name. The 4 skipped characters are " 回复 " (space, two
-                        // characters, space), so replyNameStart..replyNameEnd covers the second name. For
-                        // names "Li" and "Wang": nameEnd=2, replyNameStart=6, replyNameEnd=10.
+                        // nameEnd ends the first name. The 4 skipped characters are " 回复 " (space,
+                        // two characters, space), so replyNameStart..replyNameEnd covers the second
+                        // name. For names "Li" and "Wang": nameEnd=2, replyNameStart=6, replyNameEnd=10.
                         int replyNameStart=childItem.getUserName().length() + 4;
                         int replyNameEnd=childItem.getUserName().length() + 4 + childItem.getReplyUserName().length();
                         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -286,13 +286,13 @@ public class CommentFragment extends Fragment {
             }
 
             @Override
-            protected void commit(int classId, int type, int pid, String reviewContent, int replyId,int replyUser, String replyUserName) {
+            protected void commit(int classId, int type, int replyId, String reviewContent, int plId,int replyUser, String replyUserName) {
                 // For type 1 the reply user is sent as 0 and the reply user name as "0".
                 // Other types pass the values given to commit.
                 if(type==1){
                     ModelFactory.getStudyModel().addReplyReview(2,classId,type,
-                            pid,UserInfoUtil.getMobile(),
-                            UserInfoUtil.getUserid(),reviewContent,0,replyId,0,UserInfoUtil.getUserImg(),
+                            replyId,UserInfoUtil.getMobile(),
+                            UserInfoUtil.getUserid(),reviewContent,0,plId,0,UserInfoUtil.getUserImg(),
                             5,UserInfoUtil.getNickName(),"0",new Callback<StudyErrorBean>() {
                                 @Override
                                 public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
@@ -314,8 +314,8 @@ public class CommentFragment extends Fragment {
                             });
                 }else {
                     ModelFactory.getStudyModel().addReplyReview(2,classId,type,
-                            pid,UserInfoUtil.getMobile(),
-                            UserInfoUtil.getUserid(),reviewContent,0,replyId,replyUser,UserInfoUtil.getUserImg(),
+                            replyId,UserInfoUtil.getMobile(),
+                            UserInfoUtil.getUserid(),reviewContent,0,plId,replyUser,UserInfoUtil.getUserImg(),
                             5,UserInfoUtil.getNickName(),replyUserName,new Callback<StudyErrorBean>() {
                                 @Override
                                 public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
