@@ -148,8 +148,8 @@ public class ShequModel {
     }
 
 
-    public void getOtherUserPostList(String user_id, int currentUserId, Callback<OtherUserPostBean> callback) {
-        ApiStore.getInstance().getShequService().getOtherUserPostList(user_id, currentUserId).enqueue(callback);
+    public void getOtherUserPostList(String userId, int currentUserId, Callback<OtherUserPostBean> callback) {
+        ApiStore.getInstance().getShequService().getOtherUserPostList(userId, currentUserId).enqueue(callback);
     }
 
 
