@@ -162,9 +162,9 @@ public class StudyModel {
     }
 
     /**
-     * Two addStudyLog overloads take eight arguments plus the callback. This one is picked only
-     * when the sixth argument is an int (times). A call with all String arguments resolves to the
-     * overload below.
+     * The addStudyLog overloads take eight and seven arguments plus the callback. This one is
+     * picked only when the sixth argument is an int (times). A call with all String arguments
+     * resolves to the overload below.
      */
     public void addStudyLog(String classId, String userId, String xueqiId, String keId, String livebackId, int times, String type, String liveId, Callback<StudyResultBean> callback){
         ApiStore.getInstance().getStudyService().addStudyLog(classId, userId, xueqiId, keId, livebackId, times, type, liveId).enqueue(callback);

@@ -264,7 +264,7 @@ public class PublicInfoActivity extends BaseActivity {
             @Override
             protected void commit(int typeId, int status, int replyId, String content, int plId, int replyUser, String replyUserName) {
                 // status 1 posts a top-level comment with replyUser 0 and replyUserName "0". Any
-                // other value passes the target comment id and name through.
+                // other value passes replyUser and replyUserName through.
                 if (status == 1) {
                     ModelFactory.getStudyModel().addReplyReview(2, typeId, status, replyId, UserInfoUtil.getMobile(), UserInfoUtil.getUserid(), content, 0, plId, 0, UserInfoUtil.getUserImg(), 5, UserInfoUtil.getNickName(), "0", new Callback<StudyErrorBean>() {
                         @Override

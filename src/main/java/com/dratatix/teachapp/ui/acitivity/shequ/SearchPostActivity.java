@@ -494,7 +494,7 @@ public class SearchPostActivity extends BaseActivity {
         bodyMap.put("content", keyWord);
 
         RequestBody searchBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonInstance.getGson().toJson(bodyMap));
-        // Page 1 and userID are passed directly with the keyword.
+        // types 1 and userID are passed directly with the keyword.
         ModelFactory.getShequModel().getPostSearchSiteList(keyWord, 1,userID, new Callback<SearchPostBean>() {
             @Override
             public void onResponse(Call<SearchPostBean> call, Response<SearchPostBean> response) {
