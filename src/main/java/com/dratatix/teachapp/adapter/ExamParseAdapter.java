@@ -173,7 +173,8 @@ public class ExamParseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 }
                             } else {
                                 // Text for row A to D is the current piece. It is
-                                // written only while slot is 0 to 3; after that the text is dropped.
+                                // written only while slot is 0 to 3; after that the
+                                // text is dropped.
                                 if (slot == 0) {
                                     singleHolder.tvAContent.setText(options[i]);
                                 }

@@ -818,8 +818,8 @@ public class StudyTestFragment extends BaseFragment {
                                 showZikaoChoose(classId, StudyTestFragment.this.zhouqiID, zhuanyeID, kindID);
                         }
                     } else {
-                        // The new-term dialog only appears when showDialog is true. That is the case after
-                        // checkAndAdd, not after picking a period or reloading. Kind 1 shows the
+                        // The new-term dialog only appears when showDialog is true. That is the case
+                        // after checkAndAdd, not after picking a period or reloading. Kind 1 shows the
                         // choose-term dialog, and every other kind shows the confirm dialog.
                         if (showDialog) {
                             if (kindID == 1)

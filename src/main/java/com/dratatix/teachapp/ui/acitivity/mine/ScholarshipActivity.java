@@ -268,8 +268,8 @@ public class ScholarshipActivity extends BaseActivity implements OnTabSelectList
 
             @Override
             protected void refresh(int banxingPosition, int kechengPosition) {
-                // The window reports one-based choices. For example, banxingPosition 2 becomes selBanxing
-                // 1, and kechengPosition 3 selects tab index 2.
+                // The window reports one-based choices. For example, banxingPosition 2 becomes
+                // selBanxing 1, and kechengPosition 3 selects tab index 2.
                 selBanxing = banxingPosition - 1;
                 getData(kechengPosition - 1);
             }

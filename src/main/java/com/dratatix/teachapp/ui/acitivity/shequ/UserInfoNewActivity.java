@@ -561,10 +561,10 @@ public class UserInfoNewActivity extends BaseActivity {
                             public void onPositiveClick(String txt) {
                                 Map<String, String> params = new HashMap<>();
 
-                                // showDeleteDialog receives the row's adapter position, and dataList is
-                                // indexed at position - 1, so the position is treated as one past
-                                // the list index. The same offset is used again when the row is
-                                // removed on success.
+                                // showDeleteDialog receives the row's adapter position, and
+                                // dataList is indexed at position - 1, so the position is treated
+                                // as one past the list index. The same offset is used again when
+                                // the row is removed on success.
                                 params.put("id", dataList.get(position - 1).getId());
 
                                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),

@@ -171,8 +171,8 @@ public class ExamParseActivity extends BaseActivity {
 
     private void initViewpager() {
         int index = 0;
-        // startNum runs in step with indexList.get(index) and gives each fragment the flat number of its
-        // first slot.
+        // startNum runs in step with indexList.get(index) and gives each fragment the flat number of
+        // its first slot.
         int startNum = 0;
 
         for (int i = 0; i < examBean.getData().getQuestionGroups().size(); i++) {

@@ -445,9 +445,9 @@ public class ZuoyeActivity extends BaseActivity {
         String completeStr = "已完成" + complete + "个";
         String surplusStr = "剩余" + (answer.length - complete) + "个";
 
-        // completeStr is "已完成", then the count, then "个". The span runs from index 3 up to the final
-        // character, so only the number is colored. For 12 done, completeStr has length 6 and [3, 5) covers
-        // "12".
+        // completeStr is "已完成", then the count, then "个". The span runs from index 3 up to the
+        // final character, so only the number is colored. For 12 done, completeStr has length 6 and
+        // [3, 5) covers "12".
         SpannableStringBuilder ssb = new SpannableStringBuilder(completeStr);
         //设置字体颜色
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#00A2E9")),

@@ -376,8 +376,8 @@ public class QubankExamFragment extends BaseFragment {
 
     /**
      * Returns true when every comma-separated piece of keys is a substring of answer, e.g. "a,b"
-     * against "xab" gives true. Pieces are not trimmed. An empty keys string splits into a single empty
-     * piece, which every string contains, so the result is true.
+     * against "xab" gives true. Pieces are not trimmed. An empty keys string splits into a single
+     * empty piece, which every string contains, so the result is true.
      */
     private boolean isContains(String keys,String answer){
         String[] pieces = keys.split(",");
