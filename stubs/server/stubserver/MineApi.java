@@ -501,7 +501,7 @@ final class MineApi {
     private Object addComplaint(SchoolServer.Request request) {
         String describe = request.get("tDescribe");
         if (describe == null || describe.isEmpty() || request.get("tCusid") == null) {
-            return answer(1, "请输入您的投诉信息", null);
+            return answer(1, "请输入您的投诉信息");
         }
         JsonObject complaint = new JsonObject();
         complaint.addProperty("tId", server.list("complaints").size() + 501);
@@ -513,38 +513,31 @@ final class MineApi {
         complaint.addProperty("tStatus", "0");
         complaint.addProperty("tEvaluateStatus", "0");
         server.list("complaints").add(complaint);
-        return answer(0, "提交成功", null);
+        return answer(0, "提交成功");
     }
 
     /** The user's complaints, newest first. */
     private Object complaints(SchoolServer.Request request) {
-        JsonArray mine = new JsonArray();
-        JsonArray all = server.list("complaints");
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).getAsJsonObject().get("tCusid").getAsString().equals(request.get("cusid"))) {
-                mine.add(all.get(i));
-            }
-        }
-        return answer(0, "成功", mine);
+        return answer(0, "成功", latestFirst(filter("complaints", "tCusid", request.get("cusid"))));
     }
 
     private Object complaint(SchoolServer.Request request) {
         JsonObject complaint = find("complaints", "tId", request.get("tId"));
-        return complaint == null ? answer(1, "投诉不存在", null) : answer(0, "成功", complaint);
+        return complaint == null ? answer(1, "投诉不存在") : answer(0, "成功", complaint);
     }
 
     /** A handled complaint is rated once. */
     private Object evaluate(SchoolServer.Request request) {
         JsonObject complaint = find("complaints", "tId", request.get("tId"));
         if (complaint == null || !complaint.get("tStatus").getAsString().equals("2")) {
-            return answer(1, "投诉尚未处理", null);
+            return answer(1, "投诉尚未处理");
         }
         if (!complaint.get("tEvaluateStatus").getAsString().equals("0")) {
-            return answer(1, "已评价", null);
+            return answer(1, "已评价");
         }
         complaint.addProperty("tEvaluateStatus", "1");
         complaint.addProperty("tSatisfaction", request.get("tSatisfaction"));
-        return answer(0, "评价成功", null);
+        return answer(0, "评价成功");
     }
 
     private Object singleCourses(SchoolServer.Request request) {
@@ -556,14 +549,14 @@ final class MineApi {
         String pushId = request.get("pushId");
         String classIds = request.get("classIds");
         if (pushId == null || pushId.isEmpty() || classIds == null || classIds.isEmpty()) {
-            return answer(1, "参数错误", null);
+            return answer(1, "参数错误");
         }
         JsonObject link = new JsonObject();
         link.addProperty("pushId", pushId);
         link.addProperty("mobile", request.get("mobile"));
         link.addProperty("classIds", classIds);
         state("pushes").add(request.get("userId"), link);
-        return answer(0, "成功", null);
+        return answer(0, "成功");
     }
 
     /** An invoice request, one per order. */
@@ -571,13 +564,13 @@ final class MineApi {
         JsonObject invoice = request.json();
         String orderId = request.get("orderId");
         if (orderId == null || orderId.isEmpty()) {
-            return answer(1, "订单不存在", null);
+            return answer(1, "订单不存在");
         }
         if (state("invoices").has(orderId)) {
-            return answer(1, "该订单已申请开票", null);
+            return answer(1, "该订单已申请开票");
         }
         state("invoices").add(orderId, invoice);
-        return answer(200, "申请成功", null);
+        return answer(200, "申请成功");
     }
 
     private JsonArray byUser(String name, String userId) {
