@@ -3,19 +3,14 @@ package com.dratatix.teachapp.engine.bean.study;
 import java.util.List;
 
 /**
- * Response wrapper with a numeric code, a message and an untyped data list. code is a primitive,
- * so a missing code reads as 0.
+ * Response wrapper with a numeric code, a message and a list of MsgBean. code is a primitive, so a
+ * missing code reads as 0.
  */
 public class ApplyPopupBean {
 
     private int code;
     private String msg;
-    /**
-     * The element type is left open, so this declaration gives a mapper no reason to build MsgBean
-     * objects. Each element comes back as whatever the mapper makes of an untyped value, and
-     * callers cast or convert it themselves.
-     */
-    private List<?> data;
+    private List<MsgBean> data;
 
     public int getCode() {
         return code;
@@ -33,11 +28,11 @@ public class ApplyPopupBean {
         this.msg = msg;
     }
 
-    public List<?> getData() {
+    public List<MsgBean> getData() {
         return data;
     }
 
-    public void setData(List<?> data) {
+    public void setData(List<MsgBean> data) {
         this.data = data;
     }
 
