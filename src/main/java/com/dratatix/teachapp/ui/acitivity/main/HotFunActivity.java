@@ -15,6 +15,7 @@ import com.dratatix.teachapp.base.BaseActivity;
 import com.dratatix.teachapp.engine.ModelFactory;
 import com.dratatix.teachapp.engine.bean.CommonListTModel;
 import com.dratatix.teachapp.engine.bean.main.ClassifyBean;
+import com.dratatix.teachapp.ui.acitivity.message.SystemMsgActivity;
 import com.dratatix.teachapp.ui.acitivity.mine.MyApplyActivity;
 import com.dratatix.teachapp.ui.acitivity.mine.OrderActivity;
 import com.dratatix.teachapp.ui.acitivity.mine.StudyLogActivity;
@@ -141,6 +142,10 @@ public class HotFunActivity extends BaseActivity {
 
                     }
                 });
+                break;
+            case com.dratatix.teachapp.R.id.tv_msg:
+                //消息
+                SystemMsgActivity.start(mContext, 0);
                 break;
             case com.dratatix.teachapp.R.id.tv_jifen:
                 //我的积分

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.acitivity.main.HotFunActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
-/** Notices with unread badges; opening one reads it, "all read" reads the user's others. */
+/** Notices, from the hub's messages shortcut, with unread badges; opening one reads it, "all read" reads the user's others. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class SystemMsgActivityTest {
@@ -39,7 +40,11 @@ public class SystemMsgActivityTest {
 
     @Test
     public void openingANoticeReadsItAndAllReadReadsTheRest() {
-        notices = Robolectric.buildActivity(SystemMsgActivity.class, new Intent().putExtra("tabNum", 0)).setup().get();
+        Activity hub = Robolectric.buildActivity(HotFunActivity.class).setup().get();
+        hub.findViewById(R.id.tv_msg).performClick();
+        Intent shortcut = shadowOf(hub).getNextStartedActivity();
+        assertEquals(SystemMsgActivity.class.getName(), shortcut.getComponent().getClassName());
+        notices = Robolectric.buildActivity(SystemMsgActivity.class, shortcut).setup().get();
         TestServer.idleUntil(() -> "2".equals(badge(0)) && "1".equals(badge(1)));
         assertNotNull(TestServer.showing(notices.getWindow().getDecorView(), "直播时间：2030-08-21 19:00至21:00"));
 
