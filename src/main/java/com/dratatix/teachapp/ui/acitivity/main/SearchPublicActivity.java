@@ -131,6 +131,7 @@ public class SearchPublicActivity extends BaseActivity {
         // If the extra is missing this is null. setText then leaves the box empty, and doSearch
         // stops at its empty check.
         keyWord = getIntent().getStringExtra("keyWord");
+        preferences = mContext.getSharedPreferences("live_login_info", Context.MODE_PRIVATE);
         titlebarEditCenter.setText(keyWord);
         titlebarEditCenter.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -219,7 +220,7 @@ public class SearchPublicActivity extends BaseActivity {
                                                 // button on this row is restyled to the booked look.
                                                 // Any other code shows the same network toast as a
                                                 // transport failure.
-                                                if (response.body().getCode() == 0) {
+                                                if (response.body() != null && response.body().getCode() == 0) {
                                                     Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
 
                                                     helper.getTextView(R.id.tv_yuyue).setText("预约成功");
@@ -383,6 +384,7 @@ public class SearchPublicActivity extends BaseActivity {
             return;
         }
         this.keyWord = keyWord;
+        layoutSearchResult.setVisibility(View.VISIBLE);
         // addSearchHistory returns the list to use from now on, so the result is reassigned rather
         // than relying on in-place changes.
         searchHistory = ModelFactory.getStudyModel().addSearchHistory(searchHistory, keyWord);
@@ -401,6 +403,10 @@ public class SearchPublicActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<PublicDetailByKindeBean> call, Response<PublicDetailByKindeBean> response) {
                         cancelCenterDialog();
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         // On rows the adapter is cleared and refilled with status NORMAL. On an
                         // empty result only status EMPTY is set.
                         if (response.body().getRows().size() > 0) {

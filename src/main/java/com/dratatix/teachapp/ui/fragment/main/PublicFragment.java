@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.fragment.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -87,6 +88,7 @@ public class PublicFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         userinfo = UserInfoUtil.getUserinfo();
+        preferences = mContext.getSharedPreferences("live_login_info", Context.MODE_PRIVATE);
         adapter = new RcQuickAdapter<PublicDetailByKindeBean.RowsBean>(mContext,
                 R.layout.item_public_class) {
             @Override
@@ -143,7 +145,7 @@ public class PublicFragment extends BaseFragment {
                                             public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
                                                 // On success only the bound TextView is restyled.
                                                 // The item and the list are not reloaded.
-                                                if (response.body().getCode() == 0) {
+                                                if (response.body() != null && response.body().getCode() == 0) {
                                                     Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
                                                     helper.getTextView(R.id.tv_yuyue).setText("预约成功");
                                                     helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
@@ -223,6 +225,9 @@ public class PublicFragment extends BaseFragment {
                 new Callback<PublicDetailByKindeBean>() {
                     @Override
                     public void onResponse(Call<PublicDetailByKindeBean> call, Response<PublicDetailByKindeBean> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
                         if (response.body().getRows().size() > 0) {
                             layoutEmpty.setVisibility(View.GONE);
                             // dataList grows by appending. The adapter is then cleared and
@@ -239,7 +244,8 @@ public class PublicFragment extends BaseFragment {
                         }
                     }
 
-                    // On failure the list and the empty view stay as they were.
+                    // On failure, as on an answer without a body, the list and the empty view stay
+                    // as they were.
                     @Override
                     public void onFailure(Call<PublicDetailByKindeBean> call, Throwable t) {
 

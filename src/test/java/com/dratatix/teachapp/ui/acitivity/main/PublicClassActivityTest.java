@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.TempLiveActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -103,6 +105,72 @@ public class PublicClassActivityTest {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(window.isShowing());
         assertEquals("一定准时", ((EditText) window.getContentView().findViewById(R.id.edittext)).getText().toString());
+    }
+
+    @Test
+    public void theOlderListOpensALiveClass() {
+        Activity older = Robolectric.buildActivity(PublicClassNewActivity.class).setup().get();
+        View root = older.getWindow().getDecorView();
+        TestServer.idleUntil(() -> TestServer.showing(root, "高等数学直播答疑") != null);
+        assertEquals(TempLiveActivity.class.getName(), watch(older, "高等数学直播答疑").getComponent().getClassName());
+    }
+
+    @Test
+    public void aSearchAfterTheBoxIsClearedShowsItsResultsAndOpensALiveClass() {
+        // the search asks for the classes of kind 1
+        server.data.getAsJsonArray("publicClasses").get(1).getAsJsonObject().addProperty("kind", 1);
+        Activity search = Robolectric.buildActivity(SearchPublicActivity.class, new Intent().putExtra("keyWord", "英语")).setup().get();
+        TestServer.settle();
+        EditText box = search.findViewById(R.id.titlebar_edit_center);
+        box.setText("");
+        box.setText("高等数学");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestServer.idleUntil(() -> TestServer.showing(search.getWindow().getDecorView(), "高等数学直播答疑") != null);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.layout_search_result).getVisibility());
+        assertEquals(TempLiveActivity.class.getName(), watch(search, "高等数学直播答疑").getComponent().getClassName());
+    }
+
+    @Test
+    public void aServerErrorIsToldInTheSearchAndTheOlderList() {
+        server.data.getAsJsonArray("publicClasses").get(0).getAsJsonObject().addProperty("kind", 1);
+        server.route("POST", "kecheng/app/user/addUserPublicKe", request -> {
+            throw new SchoolServer.Refused(500, "down");
+        });
+        Activity older = Robolectric.buildActivity(PublicClassNewActivity.class).setup().get();
+        View root = older.getWindow().getDecorView();
+        TestServer.idleUntil(() -> TestServer.showing(root, "专升本英语备考公开课") != null);
+        Activity search = Robolectric.buildActivity(SearchPublicActivity.class, new Intent().putExtra("keyWord", "英语")).setup().get();
+        TestServer.idleUntil(() -> TestServer.showing(search.getWindow().getDecorView(), "专升本英语备考公开课") != null);
+        for (Activity list : new Activity[]{older, search}) {
+            ShadowToast.reset();
+            book(list, "专升本英语备考公开课");
+            TestServer.idleUntil(() -> "网络请求失败，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        }
+
+        server.route("GET", "kecheng/liveshowpublic/selectLiveshowpublic", request -> {
+            throw new SchoolServer.Refused(500, "down");
+        });
+        ShadowToast.reset();
+        Robolectric.buildActivity(PublicClassNewActivity.class).setup();
+        Robolectric.buildActivity(SearchPublicActivity.class, new Intent().putExtra("keyWord", "英语")).setup();
+        TestServer.idleUntil(() -> "网络请求失败，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.settle();
+    }
+
+    /** Taps the button of the class with this title, and the screen it opens. */
+    private static Intent watch(Activity list, String title) {
+        book(list, title);
+        TestServer.idleUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    /** Taps the button of the class with this title. */
+    private static void book(Activity list, String title) {
+        View row = TestServer.showing(list.getWindow().getDecorView(), title);
+        while (row.findViewById(R.id.tv_yuyue) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_yuyue).performClick();
     }
 
     private static void send(String text) {
