@@ -182,6 +182,9 @@ public class ActiveFragment extends BaseFragment{
         ModelFactory.getStudyModel().getActiveList(1,0,99,new Callback<ActiveListBean>() {
             @Override
             public void onResponse(Call<ActiveListBean> call, Response<ActiveListBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // A total of 0 shows the empty view but leaves previously loaded rows in the
                 // adapter.
                 if(response.body().getTotal()>0){
@@ -209,6 +212,9 @@ public class ActiveFragment extends BaseFragment{
         ModelFactory.getStudyModel().getSignList(UserInfoUtil.getMobile(),0,99,new Callback<ActiveSignListBean>() {
             @Override
             public void onResponse(Call<ActiveSignListBean> call, Response<ActiveSignListBean> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 // Same rule as the all-activities list: a total of 0 only shows the empty view.
                 if(response.body().getTotal()>0){
                     layoutEmpty.setVisibility(View.GONE);

@@ -22,16 +22,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.SchoolServer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /** Events: from the list to an event; like and take back, comment and reply, sign up; an ended event takes no sign-up. */
 @RunWith(RobolectricTestRunner.class)
 public class WonderfulActivityTest {
+    private SchoolServer server;
 
     @Before
     public void setUp() {
-        TestServer.signIn();
+        server = TestServer.signIn();
     }
 
     @Test
@@ -81,6 +84,18 @@ public class WonderfulActivityTest {
         int shown = ShadowDialog.getShownDialogs().size();
         sign.performClick();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aServerErrorLeavesBothListsEmpty() {
+        for (String path : new String[]{"jiaowu/eduactivity/selecPageListApp", "jiaowu/useractivity/selecPageList"}) {
+            server.route("GET", path, request -> {
+                throw new SchoolServer.Refused(500, "down");
+            });
+        }
+        WonderfulActivity events = Robolectric.buildActivity(WonderfulActivity.class).setup().get();
+        TestServer.settle();
+        assertEquals(0, texts(events, R.id.tv_title).size());
     }
 
     /** Types into the comment window that is open and sends. */
