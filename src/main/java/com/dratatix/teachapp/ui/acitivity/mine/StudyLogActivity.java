@@ -387,7 +387,7 @@ public class StudyLogActivity extends BaseActivity {
                                 public void onResponse(Call<PublicDetailBean> call, Response<PublicDetailBean> response) {
                                     cancelCenterDialog();
                                     helper.getTextView(com.dratatix.teachapp.R.id.tv_study).setEnabled(true);
-                                    if (response.body().getCode() == 0 && response.body().getData() != null) {
+                                    if (response.body() != null && response.body().getCode() == 0 && response.body().getData() != null) {
                                         // isLive 1 joins the live room, 2 means the replay is
                                         // still being generated, and any other value plays the
                                         // recorded source.
@@ -428,7 +428,7 @@ public class StudyLogActivity extends BaseActivity {
                                             }
                                         }
                                     } else {
-                                        Toast.makeText(mContext, response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mContext, response.body() != null ? response.body().getMsg() : "获取课程信息失败!", Toast.LENGTH_SHORT).show();
                                     }
                                 }
 

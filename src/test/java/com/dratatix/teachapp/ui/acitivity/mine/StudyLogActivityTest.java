@@ -14,12 +14,14 @@ import com.dratatix.teachapp.ui.acitivity.study.AliPlayActivity;
 import com.dratatix.teachapp.utils.project.ccvideo.CustomReplayActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
 
@@ -84,5 +86,17 @@ public class StudyLogActivityTest {
         assertEquals(CustomReplayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("REC701", next.getStringExtra("recordID"));
         assertEquals(timePoint("701"), next.getFloatExtra("timePoint", -1), 0.001);
+    }
+
+    @Test
+    public void aPublicClassRecordTellsOfAServerError() {
+        server.data.getAsJsonArray("tracks").add(JsonParser.parseString("{\"userId\": \"1001\", \"classId\": \"501\", \"courseId\": \"601\","
+                + " \"showId\": \"632\", \"sType\": \"2\", \"timePoint\": \"0\", \"sSemester\": \"8\", \"startTime\": \"2026-12-11 20:00:00\"}"));
+        server.route("GET", "kecheng/app/getDetail", request -> {
+            throw new SchoolServer.Refused(500, "down");
+        });
+        activity = Robolectric.buildActivity(StudyLogActivity.class).setup().get();
+        row("1.2 现代汉语的特点").findViewById(R.id.tv_study).performClick();
+        TestServer.idleUntil(() -> "获取课程信息失败!".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
