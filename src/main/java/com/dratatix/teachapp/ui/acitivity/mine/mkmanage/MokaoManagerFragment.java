@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.acitivity.mine.mkmanage;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -50,18 +51,32 @@ public class MokaoManagerFragment extends BaseFragment {
     public int getLayoutId() {
         return R.layout.fragment_mokao_manager;
     }
+    public MokaoManagerFragment() {
+    }
+
     /**
      * month and year are only used for the first load. Later loads take their month and year from
-     * the event instead.
+     * the event instead. All four are kept in the arguments for the fragment that the system
+     * rebuilds.
      */
     public MokaoManagerFragment(int classID,int kcId,int month,int year){
         this.classID=classID;
         this.kcId=kcId;
         this.month=month;
         this.year=year;
+        Bundle args = new Bundle();
+        args.putInt("classID", classID);
+        args.putInt("kcId", kcId);
+        args.putInt("month", month);
+        args.putInt("year", year);
+        setArguments(args);
     }
     @Override
     public void initView(View view) {
+        classID = getArguments().getInt("classID");
+        kcId = getArguments().getInt("kcId");
+        month = getArguments().getInt("month");
+        year = getArguments().getInt("year");
         // initView can run again when the view is recreated. EventBus throws if the same
         // subscriber registers twice, so registration is guarded here. It is paired with the
         // unregister in onDestroy.
@@ -149,6 +164,7 @@ public class MokaoManagerFragment extends BaseFragment {
                             adapter.addAll(mList);
                             layoutEmpty.setVisibility(View.GONE);
                         }else{
+                            adapter.clear();
                             layoutEmpty.setVisibility(View.VISIBLE);
                         }
 

@@ -17,16 +17,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.fragment.MonthChooseEvent;
 import com.dratatix.teachapp.ui.acitivity.study.mokao.MokaoCommitActivity;
 import com.dratatix.teachapp.ui.acitivity.study.mokao.MokaoExamActivity;
 import com.dratatix.teachapp.ui.acitivity.study.mokao.MokaoExamListActivity;
 import com.dratatix.teachapp.ui.acitivity.study.mokao.MokaoFragment;
+import com.dratatix.teachapp.utils.project.im.util.sys.TimeUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,6 +63,11 @@ public class MokaoManageActivityTest {
         assertEquals("财务管理模考A卷", ((TextView) result.findViewById(R.id.tv_head_name)).getText().toString());
         assertEquals("/3", ((TextView) result.findViewById(R.id.tv_total)).getText().toString());
         assertEquals("分值：2分", ((TextView) result.findViewById(R.id.tv_time)).getText().toString());
+
+        // the same month a year before has no records: the list empties
+        RecyclerView records = (RecyclerView) row.getParent();
+        EventBus.getDefault().post(new MonthChooseEvent(TimeUtil.getYear() - 1, TimeUtil.getMonth()));
+        TestServer.idleUntil(() -> records.getChildCount() == 0);
     }
 
     @Test
@@ -76,6 +86,14 @@ public class MokaoManageActivityTest {
         Intent again = shadowOf((FragmentActivity) row.getContext()).getNextStartedActivity();
         assertEquals(MokaoExamActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(404, again.getIntExtra("examId", 0));
+
+        // a turned phone: the system makes the pages again from their saved state, the record with them
+        ActivityController<MokaoManageActivity> manage = Robolectric.buildActivity(MokaoManageActivity.class).setup();
+        TestServer.idleUntil(() -> manage.get().getSupportFragmentManager().getFragments().size() == 2);
+        TestServer.settle();
+        manage.recreate();
+        TestServer.idleUntil(() -> manage.get().getSupportFragmentManager().getFragments().stream().anyMatch(page -> page.getView() != null
+                && ((RecyclerView) page.getView().findViewById(R.id.recyclerview)).getChildCount() > 0));
     }
 
     @Test
