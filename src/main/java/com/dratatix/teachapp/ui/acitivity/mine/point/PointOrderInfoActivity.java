@@ -162,6 +162,9 @@ public class PointOrderInfoActivity extends BaseActivity {
         ModelFactory.getMineModel().getPointOrderinfo(orderId, new Callback<PointOrderInfoBean>() {
             @Override
             public void onResponse(Call<PointOrderInfoBean> call, Response<PointOrderInfoBean> response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 // A missing body or any code other than 200 shows the network toast; a 200 without
                 // dataMode leaves the screen unfilled and shows nothing.
                 if (response.body() != null && response.body().getCode() == 200) {

@@ -3,6 +3,7 @@ package com.dratatix.teachapp.ui.acitivity.mine.point;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.SchoolServer;
@@ -57,6 +59,19 @@ public class PointOrderTest {
         assertEquals("订单编号：PO1002", ((TextView) info.findViewById(R.id.tv_order_num)).getText().toString());
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_time_receipt).getVisibility());
         assertEquals("欢迎再次兑换", ((TextView) info.findViewById(R.id.tv_pointorder_hint)).getText().toString());
+    }
+
+    @Test
+    public void anOrderClosedBeforeItsDetailsArrive() {
+        SchoolServer server = TestServer.signIn();
+        ActivityController<PointOrderInfoActivity> info;
+        // the stand-in answers one request at a time: it answers none while it is held
+        synchronized (server) {
+            info = Robolectric.buildActivity(PointOrderInfoActivity.class, new Intent().putExtra("orderId", "PO1002")).setup();
+            info.pause().stop().destroy();
+        }
+        TestServer.settle();
+        assertEquals("", ((TextView) info.get().findViewById(R.id.tv_order_num)).getText().toString());
     }
 
     /** The row at the position, laid out. */
