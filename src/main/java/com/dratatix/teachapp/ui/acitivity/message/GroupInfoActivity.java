@@ -277,6 +277,9 @@ public class GroupInfoActivity extends BaseActivity {
                 new Callback<GroupInfoBean>() {
                     @Override
                     public void onResponse(Call<GroupInfoBean> call, Response<GroupInfoBean> response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         if (response.code() == 200) {
                             // The list is dropped when the response is not 200, and then nothing
                             // on screen is updated.
@@ -305,6 +308,9 @@ public class GroupInfoActivity extends BaseActivity {
                 new Callback<List<GroupMemberBean>>() {
                     @Override
                     public void onResponse(Call<List<GroupMemberBean>> call, Response<List<GroupMemberBean>> response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         if (response.code() == 200) {
                             // An empty member list keeps whatever list was shown before and shows
                             // the same error toast as a failed request.

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -100,6 +101,21 @@ public class SendMsgActivityTest {
         TestServer.idleUntil(() -> notice.findViewById(R.id.layout_notice_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, notice.findViewById(R.id.et_notice_content).getVisibility());
         assertEquals(View.GONE, notice.findViewById(R.id.tv_notice_wancheng).getVisibility());
+    }
+
+    /** The group's page closed before its members arrive. */
+    @Test
+    public void theGroupPageClosedBeforeItsMembersArrive() {
+        SchoolServer server = TestServer.signIn();
+        ActivityController<GroupInfoActivity> info;
+        // the stand-in answers one request at a time: it answers none while it is held
+        synchronized (server) {
+            info = Robolectric.buildActivity(GroupInfoActivity.class,
+                    new Intent().putExtra("groupID", "g101").putExtra("tel", TestServer.PHONE)).setup();
+            info.pause().stop().destroy();
+        }
+        TestServer.settle();
+        assertEquals("", text(info.get(), R.id.tv_groupinfo_nickname));
     }
 
     private static SendMsgActivity open(String groupID) {
