@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.fragment.main;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,13 +45,22 @@ public class ClassPagerFragment extends BaseFragment {
     RcQuickAdapter<CommonMsgModel.bean> zhuanyeAdapter;
     private int type;
     private int kind;
+
+    public ClassPagerFragment() {
+    }
+
     /**
-     * type and kind are fixed when the fragment is built. initView and initData both branch on the
-     * same pair, so each fetch fills the adapter that was created for it.
+     * type and kind are fixed when the fragment is built, and kept in its arguments for the
+     * fragment that the system rebuilds. initView and initData both branch on the same pair, so
+     * each fetch fills the adapter that was created for it.
      */
     public ClassPagerFragment(int type,int kind) {
         this.type=type;
         this.kind=kind;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("kind", kind);
+        setArguments(args);
     }
 
 
@@ -61,6 +71,8 @@ public class ClassPagerFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        type = getArguments().getInt("type");
+        kind = getArguments().getInt("kind");
         // Only type 1 with kind 1 gets tabs and zhuanyeAdapter. Every other combination uses
         // classAdapter and leaves zhuanyeAdapter null.
         if(type==1&&kind==1){

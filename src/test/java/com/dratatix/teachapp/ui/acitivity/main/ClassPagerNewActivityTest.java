@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class ClassPagerNewActivityTest {
+    private static final String COLLEGE = "{\"name\":\"专升本\",\"types\":[{\"name\":\"学历专业\",\"kind\":\"1\"},{\"name\":\"公共课\",\"kind\":\"11\"}]}";
+
     @Before
     public void setUp() {
         TestServer.signIn();
@@ -33,9 +36,8 @@ public class ClassPagerNewActivityTest {
 
     @Test
     public void browseFromCategoryToMajorClassAndCourse() {
-        String college = "{\"name\":\"专升本\",\"types\":[{\"name\":\"学历专业\",\"kind\":\"1\"},{\"name\":\"公共课\",\"kind\":\"11\"}]}";
         Activity pager = Robolectric.buildActivity(ClassPagerNewActivity.class,
-                new Intent().putExtra("data", college).putExtra("type", 1)).setup().get();
+                new Intent().putExtra("data", COLLEGE).putExtra("type", 1)).setup().get();
         TestServer.idleUntil(() -> TestServer.showing(pager.getWindow().getDecorView(), "会计") != null);
         // The first tab lists the junior-college majors, the second the undergraduate ones.
         TabLayout stages = ((View) pager.findViewById(R.id.rv_class).getParent()).findViewById(R.id.tablayout);
@@ -59,6 +61,16 @@ public class ClassPagerNewActivityTest {
         TestServer.idleUntil(() -> TestServer.showing(course.getWindow().getDecorView(), "观看回放") != null);
         TestServer.showing(course.getWindow().getDecorView(), "观看回放").performClick();
         assertEquals("您尚未购买此课程", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRebuiltCategoryShowsItsMajorsAgain() {
+        ActivityController<ClassPagerNewActivity> pager = Robolectric.buildActivity(ClassPagerNewActivity.class,
+                new Intent().putExtra("data", COLLEGE).putExtra("type", 1)).setup();
+        TestServer.idleUntil(() -> TestServer.showing(pager.get().getWindow().getDecorView(), "会计") != null);
+        // a turned phone: the system makes the pages again from their saved state
+        pager.recreate();
+        TestServer.idleUntil(() -> TestServer.showing(pager.get().getWindow().getDecorView(), "会计") != null);
     }
 
     @Test
