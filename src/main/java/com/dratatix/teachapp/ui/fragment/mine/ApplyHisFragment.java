@@ -114,7 +114,7 @@ public class ApplyHisFragment extends BaseFragment {
             public void onResponse(Call<ApplyHistoryBean> call, Response<ApplyHistoryBean> response) {
                 // A non-zero code gets the same network-error toast as a transport failure, and
                 // the list and empty view stay as they were.
-                if (response.body().getCode() == 0) {
+                if (response.body() != null && response.body().getCode() == 0) {
                     if (response.body().getData().size() > 0) {
                         layoutEmpty.setVisibility(View.GONE);
                         // The local list and the adapter are both cleared, so a reload replaces

@@ -63,4 +63,14 @@ public class ScholarshipActivityTest {
         assertEquals("课程：基础会计", course.getText().toString());
         assertEquals("成绩：78", ((TextView) info.findViewById(R.id.tv_score)).getText().toString());
     }
+
+    @Test
+    public void aServerErrorOnTheClaimsIsToldAsSuch() {
+        SchoolServer server = TestServer.signIn();
+        server.route("GET", "jiaowu/scholarship/getMyList", request -> {
+            throw new SchoolServer.Refused(500, "down");
+        });
+        Robolectric.buildActivity(ApplyHistoryActivity.class).setup();
+        TestServer.idleUntil(() -> "网络请求失败，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
