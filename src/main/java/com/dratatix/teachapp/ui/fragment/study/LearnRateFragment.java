@@ -107,9 +107,9 @@ public class LearnRateFragment extends BaseFragment {
             public void onResponse(Call<StudyRateBean> call, Response<StudyRateBean> response) {
                 // The loading dialog is closed on both success and failure.
                 cancelCenterDialog();
-                // Assumes a non-null body. The page updates only when code is 0 and courses is
-                // non-null; otherwise the previous list and progress stay.
-                if (response.body().getCode() == 0 && response.body().getData().getCourses() != null) {
+                // The page updates only when a body comes with code 0 and non-null courses;
+                // otherwise the previous list and progress stay.
+                if (response.body() != null && response.body().getCode() == 0 && response.body().getData().getCourses() != null) {
                     // Clearing first makes a reload replace the list instead of adding to it.
                     adapter.clear();
                     adapter.addAll(response.body().getData().getCourses());

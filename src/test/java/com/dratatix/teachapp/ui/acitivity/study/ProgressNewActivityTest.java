@@ -24,13 +24,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.SchoolServer;
+
 /** From the study tab's ring to the term's progress and the learning rate. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressNewActivityTest {
+    private SchoolServer server;
 
     @Before
     public void setUp() {
-        TestServer.signIn();
+        server = TestServer.signIn();
     }
 
     /** The view of the first fragment of a kind whose text view shows the text wanted. */
@@ -90,10 +93,20 @@ public class ProgressNewActivityTest {
         assertEquals("未学习:1节", ((TextView) live.getChildAt(0).findViewById(R.id.cnkeshi)).getText().toString());
 
         progress.findViewById(R.id.layout_xuexilv).performClick();
-        LearnRateActivity rate = Robolectric.buildActivity(LearnRateActivity.class, shadowOf(progress).getNextStartedActivity()).setup().get();
+        Intent toRate = shadowOf(progress).getNextStartedActivity();
+        LearnRateActivity rate = Robolectric.buildActivity(LearnRateActivity.class, toRate).setup().get();
         View recorded = page(rate, com.dratatix.teachapp.ui.fragment.study.LearnRateFragment.class, R.id.tv_info, "录播课学习率");
         RecyclerView courses = recorded.findViewById(R.id.recyclerview);
         TestServer.idleUntil(() -> courses.getChildCount() == 1);
         assertEquals("现代汉语", ((TextView) courses.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        // a server error leaves the rate's page as it was
+        server.route("GET", "tracking/track/studyRateAndDetailOfCourse", request -> {
+            throw new SchoolServer.Refused(500, "down");
+        });
+        LearnRateActivity again = Robolectric.buildActivity(LearnRateActivity.class, toRate).setup().get();
+        TestServer.settle();
+        View unrated = page(again, com.dratatix.teachapp.ui.fragment.study.LearnRateFragment.class, R.id.tv_info, "录播课学习率");
+        assertEquals(0, ((RecyclerView) unrated.findViewById(R.id.recyclerview)).getChildCount());
     }
 }
