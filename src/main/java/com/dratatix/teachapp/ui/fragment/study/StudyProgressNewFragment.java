@@ -24,7 +24,6 @@ import com.dratatix.teachapp.engine.ModelFactory;
 import com.dratatix.teachapp.engine.bean.study.StudyProgressBean;
 import com.dratatix.teachapp.engine.bean.study.StudyResultBean;
 import com.dratatix.teachapp.ui.view.CircleProgressView;
-import com.dratatix.teachapp.utils.DisplayUtil;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;
 
 import java.util.ArrayList;
@@ -175,13 +174,13 @@ public class StudyProgressNewFragment extends BaseFragment {
 
         // Near the right edge the label is pinned short of the screen end; near the left it sits
         // at 0; otherwise it is centred on the progress point. With screenWidth 1080, vW 200 and
-        // progress 50 it is centred: leftMargin = dp2px(540 - 100).
+        // progress 50 it is centred: leftMargin = 540 - 100.
         if (curLeft + 0.3 * vW > screenWidth) {
-            params.leftMargin = DisplayUtil.dp2px(mContext, (int) (screenWidth - 1.1 * vW));
+            params.leftMargin = (int) (screenWidth - 1.1 * vW);
         } else if (curLeft < 0.7 * vW) {
             params.leftMargin = 0;
         } else {
-            params.leftMargin = DisplayUtil.dp2px(mContext, (int) (curLeft - 0.5 * vW));
+            params.leftMargin = (int) (curLeft - 0.5 * vW);
         }
         progesssValue.setLayoutParams(params);
     }
