@@ -48,7 +48,7 @@ class GoodsInfoActivity : BaseActivity() {
 
 
     /**
-     * One adapter instance backs the banner; each load adds its image URLs to it.
+     * One adapter instance backs the banner; each load replaces its image URLs.
      */
     var adapter: RcQuickAdapter<String> = object : RcQuickAdapter<String>(mContext, R.layout.item_banner_image) {
         override fun convert(helper: BaseRcAdapterHelper, item: String) {
@@ -153,6 +153,7 @@ class GoodsInfoActivity : BaseActivity() {
                 }
 
 
+                adapter.clear()
                 adapter.addAll(list)
                 adapter.notifyDataSetChanged()
 

@@ -71,6 +71,9 @@ public class PointExchangeTest {
         assertEquals("200积分", ((TextView) success.findViewById(R.id.tv_use)).getText().toString());
         assertEquals(before - 200, points());
         TestServer.idleUntil(() -> ((TextView) success.findViewById(R.id.tv_last)).getText().toString().equals((before - 200) + "积分"));
+        // the goods page heard of the exchange and reloaded: its one picture, once
+        TestServer.settle();
+        assertEquals(1, ((GoodsInfoActivity) info).getAdapter().getItemCount());
     }
 
     @Test
