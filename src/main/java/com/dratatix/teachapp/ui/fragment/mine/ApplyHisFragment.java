@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.fragment.mine;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -50,12 +51,19 @@ public class ApplyHisFragment extends BaseFragment {
     private List<ApplyHistoryBean.DataBean> dataList = new ArrayList<>();
     private String filePath = "";
     private int type;
+
+    public ApplyHisFragment() {
+    }
+
     /**
      * type picks the filter: 0 shows every record, 1 only status 1, 2 only status 2, and any other
-     * value only status 3.
+     * value only status 3. It is kept in the arguments for the fragment that the system rebuilds.
      */
     public ApplyHisFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -67,6 +75,7 @@ public class ApplyHisFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        type = getArguments().getInt("type");
         userInfo = UserInfoUtil.getUserinfo();
         // Binds one history row: course name with score, a status label and its colour, the submit
         // time, and a tap target that opens the detail screen.

@@ -3,6 +3,7 @@ package com.dratatix.teachapp.ui.fragment.mine;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.dratatix.teachapp.engine.bean.login.UserinfoConfig;
 import com.dratatix.teachapp.engine.bean.study.ScholarshipListBean;
 import com.dratatix.teachapp.engine.bean.study.StudyErrorBean;
 import com.dratatix.teachapp.ui.view.dialog.ApplyDialog;
+import com.dratatix.teachapp.utils.common.GsonInstance;
 import com.dratatix.teachapp.utils.project.ShareUtils;
 import com.dratatix.teachapp.utils.project.UserInfoUtil;
 
@@ -61,9 +63,17 @@ public class ScholarshipFragment extends BaseFragment {
     private ScholarshipListBean.DataBean dataBean;
     private ApplyDialog applyDialog;
 
+    public ScholarshipFragment() {
+    }
+
+    /** Both are kept in the arguments for the fragment that the system rebuilds. */
     public ScholarshipFragment(int banxing, ScholarshipListBean.DataBean dataBean) {
         this.banxing = banxing;
         this.dataBean = dataBean;
+        Bundle args = new Bundle();
+        args.putInt("banxing", banxing);
+        args.putString("dataBean", GsonInstance.getGson().toJson(dataBean));
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +83,8 @@ public class ScholarshipFragment extends BaseFragment {
 
     @Override
     public void initView(View rootView) {
+        banxing = getArguments().getInt("banxing");
+        dataBean = GsonInstance.getGson().fromJson(getArguments().getString("dataBean"), ScholarshipListBean.DataBean.class);
         userInfo = UserInfoUtil.getUserinfo();
         applyDialog = new ApplyDialog(getActivity());
         /**
@@ -149,7 +161,7 @@ public class ScholarshipFragment extends BaseFragment {
                                                 // The dialog is closed before the body is checked,
                                                 // so every outcome hides it.
                                                 cancelCenterDialog();
-                                                if (response.body().getCode() == 0) {
+                                                if (response.body() != null && response.body().getCode() == 0) {
                                                     applyDialog.show();
                                                     tvShenqing.setText("审核中");
                                                     tvShenqing.setBackground(getResources().getDrawable(R.drawable.bcg_scholarship_shenhe));

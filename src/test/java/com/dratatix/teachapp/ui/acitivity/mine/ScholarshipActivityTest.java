@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
@@ -62,6 +63,39 @@ public class ScholarshipActivityTest {
         TestServer.idleUntil(() -> course.getText().length() > 0);
         assertEquals("课程：基础会计", course.getText().toString());
         assertEquals("成绩：78", ((TextView) info.findViewById(R.id.tv_score)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedClaimIsToldAsSuch() {
+        SchoolServer server = TestServer.signIn();
+        int[] asked = new int[1];
+        server.route("GET", "jiaowu/scholarship/addScholarship", request -> {
+            asked[0]++;
+            throw new SchoolServer.Refused(500, "down");
+        });
+        Activity scholarship = Robolectric.buildActivity(ScholarshipActivity.class, new Intent().putExtra("banxingJson", CLASSES)).setup().get();
+        TestServer.idleUntil(() -> scholarship.findViewById(R.id.tv_shenqing) != null);
+        TextView apply = scholarship.findViewById(R.id.tv_shenqing);
+        apply.performClick();
+        TestServer.idleUntil(() -> asked[0] == 1 && "网络请求失败，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("审核拒绝", apply.getText().toString());
+    }
+
+    @Test
+    public void theClaimsAndTheirHistoryAreRebuiltAfterATurn() {
+        TestServer.signIn();
+        ActivityController<ScholarshipActivity> scholarship = Robolectric.buildActivity(ScholarshipActivity.class,
+                new Intent().putExtra("banxingJson", CLASSES)).setup();
+        TestServer.settle();
+        scholarship.recreate();
+        TestServer.idleUntil(() -> scholarship.get().findViewById(R.id.tv_shenqing) != null);
+        assertEquals("审核拒绝", ((TextView) scholarship.get().findViewById(R.id.tv_shenqing)).getText().toString());
+
+        ActivityController<ApplyHistoryActivity> history = Robolectric.buildActivity(ApplyHistoryActivity.class).setup();
+        TestServer.settle();
+        history.recreate();
+        ApplyHisFragment all = (ApplyHisFragment) history.get().getSupportFragmentManager().getFragments().get(0);
+        TestServer.idleUntil(() -> all.getView().findViewById(R.id.tv_status) != null);
     }
 
     @Test
