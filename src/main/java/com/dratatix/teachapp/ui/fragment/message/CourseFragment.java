@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.fragment.message;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -38,8 +39,15 @@ public class CourseFragment extends BaseFragment {
     private List<MessageBean.RowsBean> mList = new ArrayList<>();
     private int userID = 0;
 
+    public CourseFragment() {
+    }
+
+    /** userID is kept in the arguments for the fragment that the system rebuilds. */
     public CourseFragment(int userID) {
         this.userID = userID;
+        Bundle args = new Bundle();
+        args.putInt("userID", userID);
+        setArguments(args);
     }
 
     @Override
@@ -49,6 +57,7 @@ public class CourseFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        userID = getArguments().getInt("userID");
         adapter = new CourseAdapter(mContext, MSG_TYPE);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         rvList.setLoadingMoreEnabled(false);

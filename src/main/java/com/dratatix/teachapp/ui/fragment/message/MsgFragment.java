@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.fragment.message;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -42,13 +43,23 @@ public class MsgFragment extends BaseFragment {
     private int fragmentID;
     private int userID =0;
 
+    public MsgFragment() {
+    }
+
+    /** Both are kept in the arguments for the fragment that the system rebuilds. */
     public MsgFragment(int msgType, int userID) {
       this.msgType = msgType;
       this.userID = userID;
+      Bundle args = new Bundle();
+      args.putInt("msgType", msgType);
+      args.putInt("userID", userID);
+      setArguments(args);
     }
 
     @Override
     public void initView(View view) {
+        msgType = getArguments().getInt("msgType");
+        userID = getArguments().getInt("userID");
         adapter = new ClassAdapter(mContext, msgType);
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         // Paging and pull-to-refresh are off because the whole list comes from a single request.

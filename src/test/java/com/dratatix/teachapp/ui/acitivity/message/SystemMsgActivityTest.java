@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +68,16 @@ public class SystemMsgActivityTest {
         assertEquals(2, isRead(903));
         // Another user's notice stays unread.
         assertEquals(1, isRead(904));
+    }
+
+    @Test
+    public void aRebuiltNoticesPageListsTheNoticesAgain() {
+        ActivityController<SystemMsgActivity> page = Robolectric.buildActivity(SystemMsgActivity.class).setup();
+        TestServer.settle();
+        // a turned phone: the system makes both pages again from their saved state
+        page.recreate();
+        notices = page.get();
+        TestServer.idleUntil(() -> TestServer.showing(notices.getWindow().getDecorView(), "新学期将于9月1日开学") != null);
     }
 
     /** The badge number on the tab, or null when it is hidden. */
