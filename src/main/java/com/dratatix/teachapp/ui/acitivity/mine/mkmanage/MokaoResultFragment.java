@@ -3,6 +3,7 @@ package com.dratatix.teachapp.ui.acitivity.mine.mkmanage;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -27,6 +28,7 @@ import com.dratatix.teachapp.ui.view.MyGridView;
 import com.dratatix.teachapp.ui.view.pageIndicator.HomeAdapter;
 import com.dratatix.teachapp.ui.view.pageIndicator.PageIndicatorView;
 import com.dratatix.teachapp.ui.view.xrecyclerview.XRecyclerView;
+import com.dratatix.teachapp.utils.common.GsonInstance;
 import com.dratatix.teachapp.utils.common.StringUtils;
 
 import java.io.File;
@@ -104,13 +106,23 @@ public class MokaoResultFragment extends BaseFragment {
         return R.layout.fragment_mokao_exam;
     }
 
+    public MokaoResultFragment() {
+    }
+
+    /** Both are kept in the arguments for the fragment that the system rebuilds. */
     public MokaoResultFragment(MokaoQuestionBean questionsBean, int  position){
         this.questionsBean=questionsBean;
         this.position=position;
+        Bundle args = new Bundle();
+        args.putString("questionsBean", GsonInstance.getGson().toJson(questionsBean));
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
     public void initView(View view) {
+        questionsBean = GsonInstance.getGson().fromJson(getArguments().getString("questionsBean"), MokaoQuestionBean.class);
+        position = getArguments().getInt("position");
         rvOption.setLoadingMoreEnabled(false);
         rvOption.setPullRefreshEnabled(false);
         rvOption.setLayoutManager(new LinearLayoutManager(mContext));

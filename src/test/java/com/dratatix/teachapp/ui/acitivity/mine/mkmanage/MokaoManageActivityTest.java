@@ -58,7 +58,11 @@ public class MokaoManageActivityTest {
         assertEquals("成绩公布：6分", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
         row.findViewById(R.id.tv_score).performClick();
         Intent shown = shadowOf((FragmentActivity) row.getContext()).getNextStartedActivity();
-        MokaoExamResultActivity result = Robolectric.buildActivity(MokaoExamResultActivity.class, shown).setup().get();
+        ActivityController<MokaoExamResultActivity> turned = Robolectric.buildActivity(MokaoExamResultActivity.class, shown).setup();
+        TestServer.idleUntil(() -> ((TextView) turned.get().findViewById(R.id.tv_total)).getText().length() > 0);
+        // a turned phone: the system makes the result pages again from their saved state
+        turned.recreate();
+        MokaoExamResultActivity result = turned.get();
         TestServer.idleUntil(() -> ((TextView) result.findViewById(R.id.tv_total)).getText().length() > 0);
         assertEquals("财务管理模考A卷", ((TextView) result.findViewById(R.id.tv_head_name)).getText().toString());
         assertEquals("/3", ((TextView) result.findViewById(R.id.tv_total)).getText().toString());
