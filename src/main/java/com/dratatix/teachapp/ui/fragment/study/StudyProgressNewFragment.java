@@ -65,9 +65,17 @@ public class StudyProgressNewFragment extends BaseFragment {
     private String classID;//班型id
 
 
+    public StudyProgressNewFragment() {
+    }
+
+    /** Both are kept in the arguments for the fragment that the system rebuilds. */
     public StudyProgressNewFragment (String banxingID, String xueqi){
         this.banxingID = banxingID;
         this.xueqi = xueqi;
+        Bundle args = new Bundle();
+        args.putString("banxingID", banxingID);
+        args.putString("xueqi", xueqi);
+        setArguments(args);
     }
 
     @Override
@@ -77,6 +85,8 @@ public class StudyProgressNewFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        banxingID = getArguments().getString("banxingID");
+        xueqi = getArguments().getString("xueqi");
         recyclerView = view.findViewById(R.id.recycleView);
         progesss = view.findViewById(R.id.progress);
         progesssValue = view.findViewById(R.id.tv_value);
