@@ -682,8 +682,8 @@ public class MainpageFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                        // The tap action switches on the same getIsLive() value as the button
-                       // styling. A booking that succeeds restyles only this button and leaves
-                       // item.isRead() unchanged.
+                       // styling. A booking that succeeds marks the item booked and restyles this
+                       // button.
                        if(item.getIsLive()==0){
                             //未预约
                             if(!item.isRead()){
@@ -692,6 +692,7 @@ public class MainpageFragment extends BaseFragment {
                                     @Override
                                     public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
                                         if(response.body()!=null && response.body().getCode()==0){
+                                            item.setRead(true);
                                             Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
                                             helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
                                             helper.getTextView(R.id.tv_yuyue).setBackground(getResources().getDrawable(R.drawable.bg_public_yuyue_success));
@@ -715,8 +716,6 @@ public class MainpageFragment extends BaseFragment {
                             }else{
                                 Toast.makeText(mContext, "当前公开课暂未配置直播地址", Toast.LENGTH_SHORT).show();
                             }
-                        }else if(item.getIsLive()==2){
-
                         }else{
                            //回放url
                            if(!(item.getAliSrc()+"").equals("null") && item.getAliSrc().contains("http")){

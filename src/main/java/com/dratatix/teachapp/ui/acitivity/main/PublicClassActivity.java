@@ -238,9 +238,11 @@ public class PublicClassActivity extends BaseActivity {
                                             public void onResponse(Call<StudyErrorBean> call,
                                                                    Response<StudyErrorBean> response) {
                                                 // A code of 0 means the sign-up succeeded, and only
-                                                // then is the button switched to the success look.
-                                                // Any other code leaves the button as it was.
+                                                // then are the item marked booked and the button
+                                                // switched to the success look. Any other code leaves
+                                                // the button as it was.
                                                 if (response.body() != null && response.body().getCode() == 0) {
+                                                    item.setRead(true);
                                                     Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
                                                     helper.getTextView(R.id.tv_yuyue).setText("预约成功");
                                                     helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor(
@@ -269,7 +271,6 @@ public class PublicClassActivity extends BaseActivity {
                             } else {
                                 Toast.makeText(mContext, "当前公开课暂未配置直播地址", Toast.LENGTH_SHORT).show();
                             }
-                        } else if (item.getIsLive() == 2) {
                         } else {
                             //回放
                             if (!("" + item.getAliSrc()).equals("null") && item.getAliSrc().contains("http")) {

@@ -196,13 +196,13 @@ public class SearchPublicActivity extends BaseActivity {
                     helper.getTextView(R.id.tv_yuyue).setBackground(getResources().getDrawable(R.drawable.bg_public_yuyue_live));
 
                 } else if(!(item.getAliSrc() + "").equals("null") && (item.getAliSrc() + "").length() > 0 && item.getAliSrc().contains("http")){
-                    yuyueStr = "回放生成中";
-                    helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
-                    helper.getTextView(R.id.tv_yuyue).setBackground(getResources().getDrawable(R.drawable.bg_public_yuyue_huifang));
-                }else  {
                     yuyueStr = "观看回放";
                     helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
                     helper.getTextView(R.id.tv_yuyue).setBackground(getResources().getDrawable(R.drawable.bg_public_yuyue_replay));
+                }else  {
+                    yuyueStr = "回放生成中";
+                    helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
+                    helper.getTextView(R.id.tv_yuyue).setBackground(getResources().getDrawable(R.drawable.bg_public_yuyue_huifang));
 
                 }
                 helper.getTextView(R.id.tv_yuyue).setText(yuyueStr);
@@ -216,11 +216,13 @@ public class SearchPublicActivity extends BaseActivity {
                                         item.getId(), 1, new Callback<StudyErrorBean>() {
                                             @Override
                                             public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
-                                                // Code 0 means the booking went through, and the
-                                                // button on this row is restyled to the booked look.
+                                                // Code 0 means the booking went through: the item is
+                                                // marked booked and the button on this row is restyled
+                                                // to the booked look.
                                                 // Any other code shows the same network toast as a
                                                 // transport failure.
                                                 if (response.body() != null && response.body().getCode() == 0) {
+                                                    item.setRead(true);
                                                     Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
 
                                                     helper.getTextView(R.id.tv_yuyue).setText("预约成功");
@@ -253,7 +255,7 @@ public class SearchPublicActivity extends BaseActivity {
                             } else {
                                 Toast.makeText(mContext, "当前公开课暂未配置直播地址", Toast.LENGTH_SHORT).show();
                             }
-                        } else if (item.getIsLive() != 2) {//视频课
+                        } else {//视频课
                             // The same "" + value trick is used here, so a null aliSrc compares
                             // equal to "null".
                             if (!("" + item.getAliSrc()).equals("null")) {

@@ -143,9 +143,10 @@ public class PublicFragment extends BaseFragment {
                                         item.getId(), 1, new Callback<StudyErrorBean>() {
                                             @Override
                                             public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
-                                                // On success only the bound TextView is restyled.
-                                                // The item and the list are not reloaded.
+                                                // On success the item is marked booked and the bound
+                                                // TextView is restyled. The list is not reloaded.
                                                 if (response.body() != null && response.body().getCode() == 0) {
+                                                    item.setRead(true);
                                                     Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
                                                     helper.getTextView(R.id.tv_yuyue).setText("预约成功");
                                                     helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
@@ -230,8 +231,9 @@ public class PublicFragment extends BaseFragment {
                         }
                         if (response.body().getRows().size() > 0) {
                             layoutEmpty.setVisibility(View.GONE);
-                            // dataList grows by appending. The adapter is then cleared and
-                            // refilled so it mirrors dataList exactly.
+                            // dataList is replaced by the answer's rows. The adapter is then
+                            // cleared and refilled so it mirrors dataList exactly.
+                            dataList.clear();
                             dataList.addAll(response.body().getRows());
 
                             adapter.clear();

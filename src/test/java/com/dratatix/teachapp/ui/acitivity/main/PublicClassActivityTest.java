@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
 import com.dratatix.teachapp.ui.TempLiveActivity;
+import com.dratatix.teachapp.ui.acitivity.study.AliPlayActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -157,6 +163,59 @@ public class PublicClassActivityTest {
         TestServer.settle();
     }
 
+    @Test
+    public void aBookedClassStaysBookedWhenItsRowOrPageIsDrawnAgain() {
+        String title = "专升本英语备考公开课";
+        FragmentActivity older = Robolectric.buildActivity(PublicClassNewActivity.class).setup().get();
+        TestServer.idleUntil(() -> TestServer.showing(older.getWindow().getDecorView(), title) != null);
+        TestServer.settle();
+        book(older, title);
+        TestServer.idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+        Fragment page = null;
+        for (Fragment f : older.getSupportFragmentManager().getFragments()) {
+            if (TestServer.showing(f.getView(), title) != null) page = f;
+        }
+        // the rows are bound again, as when they scroll back into view
+        ((RecyclerView) page.getView().findViewById(R.id.rv_list)).getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        book(older, title);
+        TestServer.settle();
+        assertEquals(1, bookings(501));
+        assertNotNull(TestServer.showing(page.getView(), "预约成功"));
+        // the page's view is made again, as a pager does with a page far off
+        older.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        older.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        TestServer.settle();
+        RecyclerView rows = page.getView().findViewById(R.id.rv_list);
+        int shown = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tv_item_title);
+            if (name != null && title.contentEquals(name.getText())) shown++;
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
+    public void aReplayInStateTwoPlaysFromTheSearchAndTheCategoryList() {
+        JsonObject replay = server.data.getAsJsonArray("publicClasses").get(2).getAsJsonObject();
+        replay.addProperty("isLive", 2);
+        // the search asks for the classes of kind 1
+        replay.addProperty("kind", 1);
+        Activity search = Robolectric.buildActivity(SearchPublicActivity.class, new Intent().putExtra("keyWord", "考研政治")).setup().get();
+        TestServer.idleUntil(() -> TestServer.showing(search.getWindow().getDecorView(), "考研政治冲刺回放") != null);
+        assertNotNull(TestServer.showing(search.getWindow().getDecorView(), "观看回放"));
+        assertEquals(AliPlayActivity.class.getName(), watch(search, "考研政治冲刺回放").getComponent().getClassName());
+
+        replay.addProperty("kind", 11);
+        Activity hub = Robolectric.buildActivity(HotFunActivity.class).setup().get();
+        hub.findViewById(R.id.tv_public).performClick();
+        TestServer.idleUntil(() -> shadowOf(hub).peekNextStartedActivity() != null);
+        Activity list = Robolectric.buildActivity(PublicClassActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        TestServer.showing(list.getWindow().getDecorView(), "公共课").performClick();
+        TestServer.idleUntil(() -> TestServer.showing(list.getWindow().getDecorView(), "考研政治冲刺回放") != null);
+        assertEquals(AliPlayActivity.class.getName(), watch(list, "考研政治冲刺回放").getComponent().getClassName());
+    }
+
     /** Taps the button of the class with this title, and the screen it opens. */
     private static Intent watch(Activity list, String title) {
         book(list, title);
@@ -177,6 +236,14 @@ public class PublicClassActivityTest {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) window.getContentView().findViewById(R.id.edittext)).setText(text);
         window.getContentView().findViewById(R.id.tv_send).performClick();
+    }
+
+    private int bookings(int keId) {
+        int n = 0;
+        for (JsonElement e : server.data.getAsJsonArray("bookings")) {
+            n += e.getAsJsonObject().get("keId").getAsInt() == keId ? 1 : 0;
+        }
+        return n;
     }
 
     private boolean booked(int keId) {
