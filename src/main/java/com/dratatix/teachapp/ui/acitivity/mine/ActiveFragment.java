@@ -215,7 +215,7 @@ public class ActiveFragment extends BaseFragment{
                 if (response.body() == null) {
                     return;
                 }
-                // Same rule as the all-activities list: a total of 0 only shows the empty view.
+                // A total of 0 empties the list and shows the empty view.
                 if(response.body().getTotal()>0){
                     layoutEmpty.setVisibility(View.GONE);
                     signList.clear();
@@ -224,6 +224,7 @@ public class ActiveFragment extends BaseFragment{
                     signAdapter.addAll(signList);
                     signAdapter.notifyDataSetChanged();
                 }else{
+                    signAdapter.clear();
                     layoutEmpty.setVisibility(View.VISIBLE);
                 }
             }

@@ -12,6 +12,11 @@ import android.widget.TextView;
 
 import com.dratatix.teachapp.R;
 import com.dratatix.teachapp.TestServer;
+import com.dratatix.teachapp.ui.ActiveRefreshEvent;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +89,20 @@ public class WonderfulActivityTest {
         int shown = ShadowDialog.getShownDialogs().size();
         sign.performClick();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void myEventsEmptyOnceTheLastSignUpIsGone() {
+        JsonObject signUp = new JsonObject();
+        signUp.addProperty("activityId", 902);
+        signUp.addProperty("mobile", TestServer.PHONE);
+        server.data.getAsJsonArray("activitySignUps").add(signUp);
+        WonderfulActivity events = Robolectric.buildActivity(WonderfulActivity.class).setup().get();
+        // two events in the first tab, one in mine
+        TestServer.idleUntil(() -> texts(events, R.id.tv_num).size() == 3);
+        server.data.add("activitySignUps", new JsonArray());
+        EventBus.getDefault().post(new ActiveRefreshEvent());
+        TestServer.idleUntil(() -> texts(events, R.id.tv_num).size() == 2);
     }
 
     @Test
