@@ -84,9 +84,9 @@ public class StudyLogActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        // This pattern expects a literal 'T' between the date and the time. It is used only for
-        // the tv_num label.
-        formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        // The same space-separated pattern as the section headers. It is used only for the tv_num
+        // label.
+        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Login details from doLiveLogin are written to this private preferences file.
         preferences = mContext.getSharedPreferences("live_login_info", Context.MODE_PRIVATE);
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -180,9 +180,8 @@ public class StudyLogActivity extends BaseActivity {
                         .apply(new RequestOptions().placeholder(com.dratatix.teachapp.R.drawable.bcg_default_img))
                         .into(helper.getImageView(com.dratatix.teachapp.R.id.imageview));
                 try {
-                    // This uses the 'T'-style formatter built in initView, unlike the
-                    // space-separated pattern used for the section header. On a parse failure the
-                    // tv_num text is left unchanged.
+                    // This uses the formatter built in initView. On a parse failure the tv_num
+                    // text is left unchanged.
                     Date date = formatter.parse(item.getStartTime());
                     helper.getTextView(com.dratatix.teachapp.R.id.tv_num).setText(CalendarUtils.formatStringWithDate(date, "MM-dd HH:mm"));
                 } catch (ParseException e) {

@@ -53,10 +53,14 @@ public class StudyLogActivityTest {
     }
 
     private float timePoint(String lesson) {
+        return track(lesson).get("timePoint").getAsFloat();
+    }
+
+    private JsonObject track(String lesson) {
         JsonArray tracks = server.data.getAsJsonArray("tracks");
         for (int i = 0; i < tracks.size(); i++) {
             JsonObject t = tracks.get(i).getAsJsonObject();
-            if (t.get("userId").getAsString().equals("1001") && t.get("showId").getAsString().equals(lesson)) return t.get("timePoint").getAsFloat();
+            if (t.get("userId").getAsString().equals("1001") && t.get("showId").getAsString().equals(lesson)) return t;
         }
         throw new AssertionError(lesson);
     }
@@ -74,6 +78,9 @@ public class StudyLogActivityTest {
         float left = timePoint("631");
         assertEquals("上次看到：" + String.format("%02d:%02d", (int) left / 60, (int) left % 60),
                 ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+        // "2026-12-10 20:15:00" shows as "12-10 20:15"
+        assertEquals(track("631").get("startTime").getAsString().substring(5, 16),
+                ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
         Intent next = continueWith(row);
         assertEquals(AliPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.url() + "/files/video631.mp4", next.getStringExtra("videoUrl"));
