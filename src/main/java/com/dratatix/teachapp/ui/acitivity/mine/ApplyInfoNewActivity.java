@@ -210,9 +210,13 @@ public class ApplyInfoNewActivity extends BaseActivity {
                         new Callback<StudyErrorBean>() {
                             @Override
                             public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
-                                // Every reply that reaches onResponse takes this path: listeners
-                                // for this action are told to refresh, then the sheet and the
-                                // screen close.
+                                // Only a reply with code 0 takes this path: listeners for this
+                                // action are told to refresh, then the sheet and the screen close.
+                                // Any other reply takes the failure path.
+                                if (response.body() == null || response.body().getCode() != 0) {
+                                    onFailure(call, null);
+                                    return;
+                                }
                                 Intent intent = new Intent("oldking.apply.list.refresh");
                                 sendBroadcast(intent);
                                 bottomDialog.dismiss();

@@ -1,6 +1,7 @@
 package com.dratatix.teachapp.ui.acitivity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +70,24 @@ public class MyApplyActivityTest {
             return views(again.getWindow().getDecorView(), R.id.iv_choose, marks).size() == 3;
         });
         assertEquals(2, marks.stream().filter(View::isSelected).count());
+    }
+
+    @Test
+    public void aRefusedRegistrationIsToldAndTheNoticeStays() {
+        SchoolServer server = TestServer.signIn();
+        server.route("POST", "jiaowu/examapp/changeMySubject", request -> {
+            throw new SchoolServer.Refused(500, "down");
+        });
+        MyApplyActivity mine = Robolectric.buildActivity(MyApplyActivity.class).setup().get();
+        View notices = fragment(mine, BaokaoNewFragment.class).getView();
+        TestServer.idleUntil(() -> notices.findViewById(R.id.layout_item) != null);
+        notices.findViewById(R.id.layout_item).performClick();
+        Activity notice = Robolectric.buildActivity(ApplyInfoNewActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        TestServer.idleUntil(() -> notice.findViewById(R.id.tv_classname) != null);
+        notice.findViewById(R.id.tv_baokao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestServer.idleUntil(() -> "报考失败，请检查网络设置".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(notice.isFinishing());
     }
 
     private static Fragment fragment(MyApplyActivity activity, Class<? extends Fragment> type) {
