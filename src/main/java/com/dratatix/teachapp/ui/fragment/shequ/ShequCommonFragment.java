@@ -554,8 +554,10 @@ public class ShequCommonFragment extends BaseLazyFragment {
                         textView.setText(""+dianzanNum);
                         textView.setTextColor(Color.parseColor("#F15817"));
                         imageView.setSelected(true);
-                        // Keeps the item in step with the screen, so the next tap sends a cancel.
+                        // Keeps the item in step with the screen, so the next tap sends a cancel
+                        // and a rebound row shows the new count.
                         item.setIsThumb(true);
+                        item.setThumbsCount(dianzanNum);
                     }
                     else
                     {
@@ -602,6 +604,7 @@ public class ShequCommonFragment extends BaseLazyFragment {
                         textView.setTextColor(Color.parseColor("#A8ABBE"));
                         imageView.setSelected(false);
                         item.setIsThumb(false);
+                        item.setThumbsCount(dianzanNum);
                     } else {
                         // A 200 response that reports failure carries a server message, and that
                         // message is shown.
