@@ -31,6 +31,10 @@ public class LiveTrainBean {
                 return questions;
             }
 
+            public void setQuestions(List<QuestionsBean> questions) {
+                this.questions = questions;
+            }
+
             public static class QuestionsBean {
                 private int sTixing;
                 private String sTigan;

@@ -29,7 +29,6 @@ import com.dratatix.teachapp.adapter.RcQuickAdapter.RcQuickAdapter;
 import com.dratatix.teachapp.base.BaseActivity;
 import com.dratatix.teachapp.engine.bean.study.LiveTrainBean;
 import com.dratatix.teachapp.engine.bean.study.ReportBean;
-import com.dratatix.teachapp.engine.bean.study.TrainBean;
 import com.dratatix.teachapp.ui.view.chart.PieChartData;
 import com.dratatix.teachapp.ui.view.chart.PieChartView;
 import com.dratatix.teachapp.utils.common.GsonInstance;
@@ -380,16 +379,17 @@ public class HomeworkReportActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_cuoxu:
-                // The same JSON is read here as TrainBean, with questionGroups at the top level.
-                TrainBean trainBean = GsonInstance.getGson().fromJson(trainJson, TrainBean.class);
-                for (int i = 0; i < trainBean.getQuestionGroups().size(); i++) {
-                    for (int j = 0; j < trainBean.getQuestionGroups().get(i).getQuestions().size(); j++) {
+                // The same JSON is read here as in initView, with the groups under data's first
+                // element.
+                LiveTrainBean trainBean = GsonInstance.getGson().fromJson(trainJson, LiveTrainBean.class);
+                for (int i = 0; i < trainBean.getData().get(0).getQuestionGroups().size(); i++) {
+                    for (int j = 0; j < trainBean.getData().get(0).getQuestionGroups().get(i).getQuestions().size(); j++) {
                         // Each group's questions are copied and shuffled, then put back into the
-                        // group. The shuffled TrainBean is serialized and passed on.
-                        List<TrainBean.QuestionGroupsBean.QuestionsBean> questionsBeanList = new ArrayList<>();
-                        questionsBeanList.addAll(trainBean.getQuestionGroups().get(i).getQuestions());
+                        // group. The shuffled LiveTrainBean is serialized and passed on.
+                        List<LiveTrainBean.DataModeBean.QuestionGroupsBean.QuestionsBean> questionsBeanList = new ArrayList<>();
+                        questionsBeanList.addAll(trainBean.getData().get(0).getQuestionGroups().get(i).getQuestions());
                         Collections.shuffle(questionsBeanList);
-                        trainBean.getQuestionGroups().get(i).setQuestions(questionsBeanList);
+                        trainBean.getData().get(0).getQuestionGroups().get(i).setQuestions(questionsBeanList);
                     }
                 }
                 ZuoyeActivity.start(mContext, GsonInstance.getGson().toJson(trainBean));
