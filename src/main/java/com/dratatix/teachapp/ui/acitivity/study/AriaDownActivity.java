@@ -97,6 +97,8 @@ public class AriaDownActivity extends BaseActivity {
         // Loaded before the first request so that getData can mark entries already present in the
         // download history.
         downHistory = ModelFactory.getMineModel().getDownHistory();
+        // Aria registration lets the proxy deliver the task callbacks below.
+        Aria.download(this).register();
         headerview.setOnViewClick(new HeaderBarView.onViewClick() {
             @Override
             public void leftClick(View view) {
