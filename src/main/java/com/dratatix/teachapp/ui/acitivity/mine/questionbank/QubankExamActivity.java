@@ -902,9 +902,9 @@ public class QubankExamActivity extends BaseActivity {
                 tvDati.setTextColor(Color.parseColor("#22BBFF"));
                 tvLianxi.setBackground(getResources().getDrawable(R.drawable.bcg_mode_nor));
                 tvLianxi.setTextColor(Color.parseColor("#999999"));
-                // Only the field changes here. Fragments already built keep the mode given to
-                // their constructors.
+                // The pages built so far take the new mode too.
                 practiceMode=false;
+                for (QubankExamFragment fragment : fragmentList) fragment.setPracticeMode(practiceMode);
             }
         });
         tvLianxi.setOnClickListener(new View.OnClickListener() {
@@ -915,6 +915,7 @@ public class QubankExamActivity extends BaseActivity {
                 tvDati.setBackground(getResources().getDrawable(R.drawable.bcg_mode_nor));
                 tvDati.setTextColor(Color.parseColor("#999999"));
                 practiceMode=true;
+                for (QubankExamFragment fragment : fragmentList) fragment.setPracticeMode(practiceMode);
             }
         });
 

@@ -248,6 +248,18 @@ public class QubankExamFragment extends BaseFragment {
 
     }
 
+    /** A mode chosen after the page was built: practice mode offers the key on request. */
+    public void setPracticeMode(boolean practiceMode) {
+        this.practiceMode = practiceMode;
+        if (tvShowAnswer != null) {
+            tvShowAnswer.setVisibility(practiceMode && !(showAnswer || showResult) ? View.VISIBLE : View.GONE);
+            tvShowAnswer.setOnClickListener(v -> {
+                showAnswer = true;
+                showAnswer();
+            });
+        }
+    }
+
     /**
      * Switches to review mode: it shows the analysis and score, and it replaces the option adapter
      * with one that has no click handling, so choices can no longer change.

@@ -61,6 +61,24 @@ public class QubankExamListActivityTest {
     }
 
     @Test
+    public void theModeChosenInTheSettingsReachesThePagesBuilt() {
+        QubankExamListActivity list = openList();
+        ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(1).performClick();
+        ExamModeChooseActivity mode = Robolectric.buildActivity(ExamModeChooseActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        mode.findViewById(R.id.tv_dati).performClick();
+        QubankExamActivity paper = Robolectric.buildActivity(QubankExamActivity.class,
+                shadowOf(mode).getNextStartedActivity()).setup().get();
+        TestServer.idleUntil(() -> paper.getSupportFragmentManager().getFragments().size() == 5);
+        View page = paper.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(View.GONE, page.findViewById(R.id.tv_show_answer).getVisibility());
+        paper.findViewById(R.id.iv_shezhi).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_lianxi).performClick();
+        page.findViewById(R.id.tv_show_answer).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_jiexi).getVisibility());
+    }
+
+    @Test
     public void smartPracticeCanSkipItsIntroduction() {
         Intent intro = new Intent().putExtra("type", 13).putExtra("classId", 501).putExtra("kId", 11);
         SmartPracticeActivity smart = Robolectric.buildActivity(SmartPracticeActivity.class, intro).setup().get();
