@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
@@ -40,6 +41,7 @@ import com.dratatix.teachapp.utils.common.StringUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -235,8 +237,13 @@ public class MokaoFragment extends BaseFragment {
 
                 @Override
                 protected void removeImage(String imagePath) {
-                    // Keeps resultList in step with the grid when an image is removed.
+                    // Keeps resultList and the answer's images in step with the grid when an image
+                    // is removed. answerImg lists the images in the order of answerPaths.
                     MokaoFragment.this.resultList.remove(imagePath);
+                    List<String> images = new ArrayList<>(Arrays.asList(answerImg.split(",")));
+                    images.remove(answerPaths.indexOf(imagePath));
+                    answerPaths.remove(imagePath);
+                    answerImg = TextUtils.join(",", images);
                 }
             };
             mImageAdapter.showSelectIndicator(true);
@@ -317,6 +324,7 @@ public class MokaoFragment extends BaseFragment {
     private String answer = "";
 
     private String answerImg = "";
+    private List<String> answerPaths = new ArrayList<>();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -337,6 +345,7 @@ public class MokaoFragment extends BaseFragment {
                 if(answerImg.length() > 0){
                     answerImg  = answerImg.substring(0,answerImg.length() - 1);
                 }
+                answerPaths = new ArrayList<>(resultList);
                 // The progress dialog is cancelled in every callback branch.
                 this.showCenterDialog();
                 ModelFactory.getAliModel().uploadImages(resultList, new Callback<UpLoadImgsBean>() {

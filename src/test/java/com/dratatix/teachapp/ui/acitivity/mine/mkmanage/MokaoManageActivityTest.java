@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,8 @@ import com.dratatix.teachapp.ui.acitivity.study.mokao.MokaoExamActivity;
 import com.dratatix.teachapp.ui.acitivity.study.mokao.MokaoExamListActivity;
 import com.dratatix.teachapp.ui.acitivity.study.mokao.MokaoFragment;
 import com.dratatix.teachapp.utils.project.im.util.sys.TimeUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,9 +35,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.SchoolServer;
 
 /** A mock exam taken in its room, its published score in the month's records, and its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +111,31 @@ public class MokaoManageActivityTest {
         manage.recreate();
         TestServer.idleUntil(() -> manage.get().getSupportFragmentManager().getFragments().stream().anyMatch(page -> page.getView() != null
                 && ((RecyclerView) page.getView().findViewById(R.id.recyclerview)).getChildCount() > 0));
+    }
+
+    @Test
+    public void aPictureTakenOutOfASubjectiveAnswerIsNotHandedIn() throws Exception {
+        SchoolServer server = TestServer.signIn();
+        MokaoExamActivity exam = take(1);
+        choose(exam, 0, 1);
+        ((ViewPager) exam.findViewById(R.id.viewPager)).setCurrentItem(1);
+        GridView pictures = page(exam, 1).getView().findViewById(R.id.grid_pic);
+        pictures.performItemClick(null, 0, 0);
+        List<String> paths = new ArrayList<>();
+        for (String name : new String[]{"first.png", "second.png"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(picture.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            paths.add(picture.getPath());
+        }
+        shadowOf(exam).receiveResult(shadowOf(exam).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("mokao_pic", new Gson().toJson(paths)));
+        TestServer.settle();
+        TestServer.idleUntil(() -> pictures.getChildCount() == 3);
+        pictures.getChildAt(0).findViewById(R.id.checkmark).performClick();
+        submit(exam);
+        JsonArray results = server.list("quResults");
+        String handedIn = results.get(results.size() - 1).getAsJsonObject().getAsJsonObject("answerImgs").toString();
+        assertEquals(1, handedIn.split("/files/uploads/", -1).length - 1);
     }
 
     @Test
