@@ -23,6 +23,7 @@ public class AliUploadUtils {
 
     String uploadAuth = "";
     String uploadAddress = "";
+    UploadFileInfo uploadFileInfo;
 
     private static AliUploadUtils aliUploadUtils;
 
@@ -97,16 +98,17 @@ public class AliUploadUtils {
         OSSLog.logDebug("添加了一个文件：" + filePath);
 
         //取出队列中最后添加的文件信息
-        UploadFileInfo uploadFileInfo = uploader.listFiles().get(uploader.listFiles().size() - 1);
+        uploadFileInfo = uploader.listFiles().get(uploader.listFiles().size() - 1);
     }
 
     /**
-     * The auth and address are stored on this instance before the queue starts, so call this after
-     * addFile.
+     * The auth and address are stored on this instance and handed to the file added last, so call
+     * this after addFile.
      */
     public void start(String uploadAuth , String uploadAddress) {
         this.uploadAuth = uploadAuth ;
         this.uploadAddress = uploadAddress ;
         uploader.start();
+        uploader.setUploadAuthAndAddress(uploadFileInfo, uploadAuth, uploadAddress);
     }
 }
