@@ -113,14 +113,13 @@ object ShareUtils {
 
     }
 
-    fun <T> getDataList(tag: String): List<T> {
+    /** cls is the element type, so that the stored objects come back as cls and not as maps. */
+    fun <T> getDataList(tag: String, cls: Class<T>): List<T> {
         var datalist: List<T> = ArrayList<T>()
         val gson = Gson()
         // An absent tag returns an empty list rather than null.
         val strJson = sp.getString(tag, null) ?: return datalist
-        datalist = gson.fromJson<List<T>>(strJson, object : TypeToken<List<T>>() {
-
-        }.type)
+        datalist = gson.fromJson<List<T>>(strJson, TypeToken.getParameterized(List::class.java, cls).type)
         return datalist
 
     }
