@@ -75,6 +75,10 @@ public class CourseFragment extends BaseFragment {
         ModelFactory.getStudyModel().getMsgList(UserInfoUtil.getMobile(), MSG_TYPE, 1, 99, new Callback<MessageBean>() {
             @Override
             public void onResponse(Call<MessageBean> call, Response<MessageBean> response) {
+                // the view may be gone by the time the answer comes
+                if (getView() == null) {
+                    return;
+                }
                 if (response.code() == 200) {
                     if (response.body().getRows().size() > 0) {
                         layoutEmpty.setVisibility(View.GONE);

@@ -82,6 +82,10 @@ public class MsgFragment extends BaseFragment {
         ModelFactory.getStudyModel().getMsgList(UserInfoUtil.getMobile(),msgType, 1, 99,new Callback<MessageBean>() {
             @Override
             public void onResponse(Call<MessageBean> call, Response<MessageBean> response) {
+                // the view may be gone by the time the answer comes
+                if (getView() == null) {
+                    return;
+                }
                 // Only HTTP 200 counts as success. Any other code shows a toast with the response
                 // message and leaves the current list unchanged.
                 if(response.code()==200){

@@ -121,6 +121,10 @@ public class ApplyHisFragment extends BaseFragment {
         ModelFactory.getStudyModel().scholarshipList(userInfo.getId(), new Callback<ApplyHistoryBean>() {
             @Override
             public void onResponse(Call<ApplyHistoryBean> call, Response<ApplyHistoryBean> response) {
+                // the view may be gone by the time the answer comes
+                if (getView() == null) {
+                    return;
+                }
                 // A non-zero code gets the same network-error toast as a transport failure, and
                 // the list and empty view stay as they were.
                 if (response.body() != null && response.body().getCode() == 0) {

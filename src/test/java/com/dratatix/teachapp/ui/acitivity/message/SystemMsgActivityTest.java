@@ -72,10 +72,13 @@ public class SystemMsgActivityTest {
 
     @Test
     public void aRebuiltNoticesPageListsTheNoticesAgain() {
-        ActivityController<SystemMsgActivity> page = Robolectric.buildActivity(SystemMsgActivity.class).setup();
-        TestServer.settle();
-        // a turned phone: the system makes both pages again from their saved state
-        page.recreate();
+        // a phone turned while the notices load: the system makes both pages again from their saved
+        // state, and the stand-in answers once both are made
+        ActivityController<SystemMsgActivity> page;
+        synchronized (server) {
+            page = Robolectric.buildActivity(SystemMsgActivity.class).setup();
+            page.recreate();
+        }
         notices = page.get();
         TestServer.idleUntil(() -> TestServer.showing(notices.getWindow().getDecorView(), "新学期将于9月1日开学") != null);
     }

@@ -83,7 +83,7 @@ public class ScholarshipActivityTest {
 
     @Test
     public void theClaimsAndTheirHistoryAreRebuiltAfterATurn() {
-        TestServer.signIn();
+        SchoolServer server = TestServer.signIn();
         ActivityController<ScholarshipActivity> scholarship = Robolectric.buildActivity(ScholarshipActivity.class,
                 new Intent().putExtra("banxingJson", CLASSES)).setup();
         TestServer.settle();
@@ -91,9 +91,12 @@ public class ScholarshipActivityTest {
         TestServer.idleUntil(() -> scholarship.get().findViewById(R.id.tv_shenqing) != null);
         assertEquals("审核拒绝", ((TextView) scholarship.get().findViewById(R.id.tv_shenqing)).getText().toString());
 
-        ActivityController<ApplyHistoryActivity> history = Robolectric.buildActivity(ApplyHistoryActivity.class).setup();
-        TestServer.settle();
-        history.recreate();
+        // turned while the claims load: the stand-in answers once both are made
+        ActivityController<ApplyHistoryActivity> history;
+        synchronized (server) {
+            history = Robolectric.buildActivity(ApplyHistoryActivity.class).setup();
+            history.recreate();
+        }
         ApplyHisFragment all = (ApplyHisFragment) history.get().getSupportFragmentManager().getFragments().get(0);
         TestServer.idleUntil(() -> all.getView().findViewById(R.id.tv_status) != null);
     }
