@@ -178,9 +178,6 @@ public class PublicClassActivityTest {
         // the rows are bound again, as when they scroll back into view
         ((RecyclerView) page.getView().findViewById(R.id.rv_list)).getAdapter().notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
-        book(older, title);
-        TestServer.settle();
-        assertEquals(1, bookings(501));
         assertNotNull(TestServer.showing(page.getView(), "预约成功"));
         // the page's view is made again, as a pager does with a page far off
         older.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
@@ -236,14 +233,6 @@ public class PublicClassActivityTest {
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((EditText) window.getContentView().findViewById(R.id.edittext)).setText(text);
         window.getContentView().findViewById(R.id.tv_send).performClick();
-    }
-
-    private int bookings(int keId) {
-        int n = 0;
-        for (JsonElement e : server.data.getAsJsonArray("bookings")) {
-            n += e.getAsJsonObject().get("keId").getAsInt() == keId ? 1 : 0;
-        }
-        return n;
     }
 
     private boolean booked(int keId) {

@@ -904,7 +904,9 @@ public class QubankExamActivity extends BaseActivity {
                 tvLianxi.setTextColor(Color.parseColor("#999999"));
                 // The pages built so far take the new mode too.
                 practiceMode=false;
-                for (QubankExamFragment fragment : fragmentList) fragment.setPracticeMode(practiceMode);
+                for (QubankExamFragment fragment : fragmentList) {
+                    fragment.setPracticeMode(practiceMode);
+                }
             }
         });
         tvLianxi.setOnClickListener(new View.OnClickListener() {
@@ -915,7 +917,9 @@ public class QubankExamActivity extends BaseActivity {
                 tvDati.setBackground(getResources().getDrawable(R.drawable.bcg_mode_nor));
                 tvDati.setTextColor(Color.parseColor("#999999"));
                 practiceMode=true;
-                for (QubankExamFragment fragment : fragmentList) fragment.setPracticeMode(practiceMode);
+                for (QubankExamFragment fragment : fragmentList) {
+                    fragment.setPracticeMode(practiceMode);
+                }
             }
         });
 

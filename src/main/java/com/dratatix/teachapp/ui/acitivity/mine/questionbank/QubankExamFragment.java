@@ -253,9 +253,12 @@ public class QubankExamFragment extends BaseFragment {
         this.practiceMode = practiceMode;
         if (tvShowAnswer != null) {
             tvShowAnswer.setVisibility(practiceMode && !(showAnswer || showResult) ? View.VISIBLE : View.GONE);
-            tvShowAnswer.setOnClickListener(v -> {
-                showAnswer = true;
-                showAnswer();
+            tvShowAnswer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showAnswer = true;
+                    showAnswer();
+                }
             });
         }
     }
