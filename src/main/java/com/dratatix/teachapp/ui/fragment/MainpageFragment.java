@@ -695,7 +695,7 @@ public class MainpageFragment extends BaseFragment {
                                             item.setRead(true);
                                             Toast.makeText(mContext, "预约成功", Toast.LENGTH_SHORT).show();
                                             helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
-                                            helper.getTextView(R.id.tv_yuyue).setBackground(getResources().getDrawable(R.drawable.bg_public_yuyue_success));
+                                            helper.getTextView(R.id.tv_yuyue).setBackground(mContext.getResources().getDrawable(R.drawable.bg_public_yuyue_success));
                                             helper.getTextView(R.id.tv_yuyue).setText("预约成功");
                                         }
                                     }

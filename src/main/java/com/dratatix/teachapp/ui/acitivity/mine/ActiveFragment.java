@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.acitivity.mine;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.View;
@@ -43,12 +44,18 @@ public class ActiveFragment extends BaseFragment{
 
     private int position;
 
+    public ActiveFragment() {
+    }
+
     /**
      * position decides both which adapter initView builds and which list is fetched, so the two
-     * always match.
+     * always match. It is kept in the arguments for the fragment that the system rebuilds.
      */
     public ActiveFragment(int position) {
         this.position = position;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
     private List<ActiveListBean.RowsBean> dataList = new ArrayList<>();
     private RcQuickAdapter<ActiveListBean.RowsBean> adapter;
@@ -65,6 +72,7 @@ public class ActiveFragment extends BaseFragment{
 
     @Override
     public void initView(View view) {
+        position = getArguments().getInt("position");
         // Guarded so a repeated initView does not register twice, which EventBus rejects with an
         // exception.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -182,6 +190,10 @@ public class ActiveFragment extends BaseFragment{
         ModelFactory.getStudyModel().getActiveList(1,0,99,new Callback<ActiveListBean>() {
             @Override
             public void onResponse(Call<ActiveListBean> call, Response<ActiveListBean> response) {
+                // the view may be gone by the time the answer comes
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     return;
                 }
@@ -212,6 +224,10 @@ public class ActiveFragment extends BaseFragment{
         ModelFactory.getStudyModel().getSignList(UserInfoUtil.getMobile(),0,99,new Callback<ActiveSignListBean>() {
             @Override
             public void onResponse(Call<ActiveSignListBean> call, Response<ActiveSignListBean> response) {
+                // the view may be gone by the time the answer comes
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() == null) {
                     return;
                 }

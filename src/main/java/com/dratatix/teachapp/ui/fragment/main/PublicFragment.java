@@ -68,14 +68,22 @@ public class PublicFragment extends BaseFragment {
     LinearLayout layoutEmpty;
     private int kindId = 0;
 
+    public PublicFragment() {
+    }
+
     /**
      * msgType and userID are kept as given. kindId picks which list initData requests, and userID
-     * starts the viewer name used for live login.
+     * starts the viewer name used for live login. These two are kept in the arguments for the
+     * fragment that the system rebuilds.
      */
     public PublicFragment(int msgType, int userID, int kindId) {
         this.msgType = msgType;
         this.userID = userID;
         this.kindId = kindId;
+        Bundle args = new Bundle();
+        args.putInt("userID", userID);
+        args.putInt("kindId", kindId);
+        setArguments(args);
     }
 
     @Override
@@ -87,6 +95,8 @@ public class PublicFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        userID = getArguments().getInt("userID");
+        kindId = getArguments().getInt("kindId");
         userinfo = UserInfoUtil.getUserinfo();
         preferences = mContext.getSharedPreferences("live_login_info", Context.MODE_PRIVATE);
         adapter = new RcQuickAdapter<PublicDetailByKindeBean.RowsBean>(mContext,
@@ -151,7 +161,7 @@ public class PublicFragment extends BaseFragment {
                                                     helper.getTextView(R.id.tv_yuyue).setText("预约成功");
                                                     helper.getTextView(R.id.tv_yuyue).setTextColor(Color.parseColor("#FFFFFF"));
                                                     helper.getTextView(R.id.tv_yuyue).setBackground(
-                                                            getResources().getDrawable(R.drawable.bg_public_yuyue_success));
+                                                            mContext.getResources().getDrawable(R.drawable.bg_public_yuyue_success));
                                                 } else {
                                                     Toast.makeText(mContext, "网络请求失败，请检查网络设置", Toast.LENGTH_SHORT).show();
                                                 }
@@ -226,7 +236,8 @@ public class PublicFragment extends BaseFragment {
                 new Callback<PublicDetailByKindeBean>() {
                     @Override
                     public void onResponse(Call<PublicDetailByKindeBean> call, Response<PublicDetailByKindeBean> response) {
-                        if (response.body() == null) {
+                        // the view may be gone by the time the answer comes
+                        if (response.body() == null || getView() == null) {
                             return;
                         }
                         if (response.body().getRows().size() > 0) {

@@ -159,8 +159,12 @@ public class ScholarshipFragment extends BaseFragment {
                                             @Override
                                             public void onResponse(Call<StudyErrorBean> call, Response<StudyErrorBean> response) {
                                                 // The dialog is closed before the body is checked,
-                                                // so every outcome hides it.
+                                                // so every outcome hides it. An answer that comes
+                                                // once the page's view is gone is dropped.
                                                 cancelCenterDialog();
+                                                if (getView() == null) {
+                                                    return;
+                                                }
                                                 if (response.body() != null && response.body().getCode() == 0) {
                                                     applyDialog.show();
                                                     tvShenqing.setText("审核中");

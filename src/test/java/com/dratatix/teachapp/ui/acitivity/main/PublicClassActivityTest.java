@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,10 +116,29 @@ public class PublicClassActivityTest {
 
     @Test
     public void theOlderListOpensALiveClass() {
-        Activity older = Robolectric.buildActivity(PublicClassNewActivity.class).setup().get();
+        ActivityController<PublicClassNewActivity> page;
+        // turned while the classes load: the rebuilt tabs keep their categories
+        synchronized (server) {
+            page = Robolectric.buildActivity(PublicClassNewActivity.class).setup();
+            page.recreate();
+        }
+        Activity older = page.get();
         View root = older.getWindow().getDecorView();
         TestServer.idleUntil(() -> TestServer.showing(root, "高等数学直播答疑") != null);
         assertEquals(TempLiveActivity.class.getName(), watch(older, "高等数学直播答疑").getComponent().getClassName());
+    }
+
+    @Test
+    public void aBookingAnsweredOnceTheListIsClosedIsStillTold() {
+        String title = "专升本英语备考公开课";
+        ActivityController<PublicClassNewActivity> older = Robolectric.buildActivity(PublicClassNewActivity.class).setup();
+        TestServer.idleUntil(() -> TestServer.showing(older.get().getWindow().getDecorView(), title) != null);
+        // the answer comes once the student has left the list
+        synchronized (server) {
+            book(older.get(), title);
+            older.pause().stop().destroy();
+        }
+        TestServer.idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -82,6 +82,23 @@ public class ScholarshipActivityTest {
     }
 
     @Test
+    public void aClaimAnsweredOnceTheScreenIsClosedIsStillStored() {
+        SchoolServer server = TestServer.signIn();
+        JsonArray claims = server.data.getAsJsonArray("scholarships");
+        int before = claims.size();
+        ActivityController<ScholarshipActivity> scholarship = Robolectric.buildActivity(ScholarshipActivity.class,
+                new Intent().putExtra("banxingJson", CLASSES)).setup();
+        TestServer.idleUntil(() -> scholarship.get().findViewById(R.id.tv_shenqing) != null);
+        // the picture's upload and the claim are answered once the student has left
+        synchronized (server) {
+            scholarship.get().findViewById(R.id.tv_shenqing).performClick();
+            scholarship.pause().stop().destroy();
+        }
+        TestServer.idleUntil(() -> claims.size() == before + 1);
+        TestServer.settle();
+    }
+
+    @Test
     public void theClaimsAndTheirHistoryAreRebuiltAfterATurn() {
         SchoolServer server = TestServer.signIn();
         ActivityController<ScholarshipActivity> scholarship = Robolectric.buildActivity(ScholarshipActivity.class,

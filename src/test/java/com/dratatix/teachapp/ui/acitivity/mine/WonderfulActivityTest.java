@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,7 +98,13 @@ public class WonderfulActivityTest {
         signUp.addProperty("activityId", 902);
         signUp.addProperty("mobile", TestServer.PHONE);
         server.data.getAsJsonArray("activitySignUps").add(signUp);
-        WonderfulActivity events = Robolectric.buildActivity(WonderfulActivity.class).setup().get();
+        ActivityController<WonderfulActivity> page;
+        // turned while the lists load: the rebuilt tabs keep their lists
+        synchronized (server) {
+            page = Robolectric.buildActivity(WonderfulActivity.class).setup();
+            page.recreate();
+        }
+        WonderfulActivity events = page.get();
         // two events in the first tab, one in mine
         TestServer.idleUntil(() -> texts(events, R.id.tv_num).size() == 3);
         server.data.add("activitySignUps", new JsonArray());

@@ -119,6 +119,9 @@ public class PointDetailActivity extends BaseActivity {
         ModelFactory.getMineModel().getUserPoints(UserInfoUtil.getUserid(), new Callback<UserPointsBean>() {
             @Override
             public void onResponse(Call<UserPointsBean> call, Response<UserPointsBean> response) {
+                if (isDestroyed()) {
+                    return;
+                }
                 if (response.body() != null && response.body().getCode() == 200) {
                     if (response.body().getDataMode() != null) {
                         tvLast.setText(response.body().getDataMode().getRemained() + "");

@@ -1,5 +1,6 @@
 package com.dratatix.teachapp.ui.acitivity.mine.point;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ import retrofit2.Response;
  */
 public class PointDetailFragment extends BaseFragment {
     /**
-     * Set only through the constructor: 1 means income, 2 means expense.
+     * Set through the constructor and kept in the arguments: 1 means income, 2 means expense.
      */
     private int io = 0;//1积分收入  2积分支出
     @BindView(R.id.recyclerview)
@@ -45,13 +46,20 @@ public class PointDetailFragment extends BaseFragment {
     TextView tvEmpty;
 
 
+    public PointDetailFragment() {
+    }
+
     public PointDetailFragment(int io) {
         this.io = io;
+        Bundle args = new Bundle();
+        args.putInt("io", io);
+        setArguments(args);
     }
 
 
     @Override
     public void initView(View rootView) {
+        io = getArguments().getInt("io");
 
         adapter = new RcQuickAdapter<UserPointDeatilBean.DataModeBean>(mContext, R.layout.item_point_detail) {
             @Override
@@ -98,6 +106,10 @@ public class PointDetailFragment extends BaseFragment {
         ModelFactory.getMineModel().getUserPointDetail(UserInfoUtil.getUserid(),io,99,0, new Callback<UserPointDeatilBean>() {
             @Override
             public void onResponse(Call<UserPointDeatilBean> call, Response<UserPointDeatilBean> response) {
+                // the view may be gone by the time the answer comes
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() != null && response.body().getCode() == 200) {
                     // Cleared before refilling. Null data and an empty list both show the empty
                     // layout instead of the list.

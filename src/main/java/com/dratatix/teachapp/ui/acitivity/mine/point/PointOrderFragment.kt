@@ -31,9 +31,17 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Lists point orders for one status. Type 0 sends no status filter.
+ * Lists point orders for one status. Type 0 sends no status filter. The type is kept in the
+ * arguments for the fragment that the system rebuilds.
  */
-class PointOrderFragment(val type: Int) : BaseFragment() {
+class PointOrderFragment() : BaseFragment() {
+    constructor(type: Int) : this() {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type: Int
+        get() = requireArguments().getInt("type")
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_point_order
     }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.SchoolServer;
 
@@ -45,15 +46,23 @@ public class PointDetailTest {
 
     @Test
     public void aUserWithoutEntriesSeesTheEmptyNotes() {
-        TestServer.signIn();
+        SchoolServer server = TestServer.signIn();
         JsonObject teacher = GsonInstance.getGson().fromJson(SRPreferences.getInstance().getString("srp_user_info", ""), JsonObject.class);
         teacher.addProperty("id", 1002);
         SRPreferences.getInstance().setString("srp_user_info", teacher.toString());
-        PointDetailActivity detail = Robolectric.buildActivity(PointDetailActivity.class).setup().get();
+        ActivityController<PointDetailActivity> page;
+        // turned while the entries load: the rebuilt tabs keep their direction
+        synchronized (server) {
+            page = Robolectric.buildActivity(PointDetailActivity.class).setup();
+            page.recreate();
+        }
+        PointDetailActivity detail = page.get();
+        Fragment income = detail.getSupportFragmentManager().getFragments().get(0);
         Fragment expense = detail.getSupportFragmentManager().getFragments().get(1);
         TestServer.idleUntil(() -> "0".contentEquals(((TextView) detail.findViewById(R.id.tv_last)).getText())
                 && expense.requireView().findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
         assertEquals("暂无积分支出", ((TextView) expense.requireView().findViewById(R.id.tv_empty)).getText().toString());
+        assertEquals("暂无积分收入", ((TextView) income.requireView().findViewById(R.id.tv_empty)).getText().toString());
     }
 
     private static RecyclerView list(PointDetailActivity detail, int tab) {

@@ -74,6 +74,20 @@ public class PointOrderTest {
         assertEquals("", ((TextView) info.get().findViewById(R.id.tv_order_num)).getText().toString());
     }
 
+    @Test
+    public void theTabsKeepTheirStatusAfterATurn() {
+        SchoolServer server = TestServer.signIn();
+        ActivityController<PointOrderActivity> orders;
+        synchronized (server) {
+            orders = Robolectric.buildActivity(PointOrderActivity.class).setup();
+            orders.recreate();
+        }
+        // the to-receive tab holds the shipped order alone
+        RecyclerView toReceive = orders.get().getSupportFragmentManager().getFragments().get(2).requireView().findViewById(R.id.recyclerview);
+        TestServer.idleUntil(() -> toReceive.getAdapter().getItemCount() == 1);
+        assertEquals("已发货", ((TextView) row(toReceive, 0).findViewById(R.id.tv_state)).getText().toString());
+    }
+
     /** The row at the position, laid out. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
