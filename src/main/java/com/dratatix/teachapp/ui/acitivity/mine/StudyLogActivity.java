@@ -557,9 +557,13 @@ public class StudyLogActivity extends BaseActivity {
                         }
 
                     } else {
-                        // An empty result on refresh shows the empty layout. On a load it ends
-                        // loading and turns load-more off.
+                        // An empty result on refresh empties the list, ends the refresh and
+                        // shows the empty layout. On a load it ends loading and turns load-more
+                        // off.
                         if (!isLoad) {
+                            mList.clear();
+                            adapter.replaceAll(mList);
+                            recyclerview.refreshComplete();
                             layoutEmpty.setVisibility(View.VISIBLE);
 
                         } else {

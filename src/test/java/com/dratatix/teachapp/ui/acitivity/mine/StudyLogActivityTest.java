@@ -1,6 +1,7 @@
 package com.dratatix.teachapp.ui.acitivity.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SchoolServer;
@@ -85,6 +87,21 @@ public class StudyLogActivityTest {
         assertEquals(AliPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.url() + "/files/video631.mp4", next.getStringExtra("videoUrl"));
         assertEquals(left, next.getFloatExtra("timePoint", -1), 0.001);
+    }
+
+    @Test
+    public void aLogEmptiedSinceShowsNoRowsOnceLoadedAgain() {
+        ActivityController<StudyLogActivity> log = Robolectric.buildActivity(StudyLogActivity.class).setup();
+        activity = log.get();
+        row("1.1 现代汉语的形成");
+        server.data.add("tracks", new JsonArray());
+        // back from a lesson, the log is asked for again
+        log.pause().resume();
+        TestServer.idleUntil(() -> activity.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        ViewGroup list = activity.findViewById(R.id.recyclerview);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertNull(list.getChildAt(i).findViewById(R.id.tv_title));
+        }
     }
 
     @Test
