@@ -21,8 +21,8 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in for the backend's routes of the community: feeds, posts (the home page's hot ones too), comments, likes,
- * topics, follows, and the upload routes (images to AliOss/ and modalupload/, videos PUT to the address
- * of a VOD upload ticket).
+ * topics, follows, recommended users (those who have posted), and the upload routes (images to AliOss/ and
+ * modalupload/, videos PUT to the address of a VOD upload ticket).
  * State in server.data: "shequTopics" (with "followers"), "shequPosts" (with "thumbs", the users who liked it),
  * "shequComments" (with "thumbs"), "shequFollows" (user id -> ids of the users followed), seeded from shequ.json;
  * uploaded files are kept in memory and served under files/uploads/.
@@ -71,6 +71,7 @@ final class ShequApi {
         server.route("GET", "reUsernoticeTopic/getUserTopicList", api::followedTopics);
         server.route("GET", "postInfo/addOrDelFollow", api::follow);
         server.route("GET", "reUsernoticeUser/getNoticeUserList", api::followedUsers);
+        server.route("POST", "ClientUser/GetRecommendUserList", api::recommendedUsers);
         server.route("GET", "postInfo/getCusDetailById", api::profile);
         server.route("POST", "AliOss/uploadFileImages", api::uploadImages);
         server.route("POST", "modalupload/image", api::uploadImage);
@@ -379,6 +380,29 @@ final class ShequApi {
             data.add(row);
         }
         return data(data);
+    }
+
+    /** The users who have posted, those with the most posts first. */
+    private Object recommendedUsers(SchoolServer.Request request) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : server.data.getAsJsonArray("users")) {
+            String id = e.getAsJsonObject().get("id").getAsString();
+            int posts = 0;
+            for (JsonElement post : all("shequPosts")) {
+                posts += post.getAsJsonObject().get("creatorId").getAsString().equals(id) ? 1 : 0;
+            }
+            if (posts > 0) {
+                JsonObject row = new JsonObject();
+                row.add("userName", e.getAsJsonObject().get("nickName"));
+                row.addProperty("userImg", headImage(id));
+                row.addProperty("postCount", posts);
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparingInt((JsonObject row) -> -row.get("postCount").getAsInt()));
+        JsonArray data = new JsonArray();
+        rows.forEach(data::add);
+        return success(data(data));
     }
 
     /** A user's community page: name, head image, likes received, followers, followed, and posts. */

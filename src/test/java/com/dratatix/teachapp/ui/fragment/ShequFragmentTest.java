@@ -62,7 +62,8 @@ public class ShequFragmentTest {
 
         select(2);
         Fragment followed = page(GuanzhuFragment.class);
-        TestServer.idleUntil(() -> shows(followed, "专升本英语每天背30个单词"));
+        // above them the users recommended: 王老师 has two posts
+        TestServer.idleUntil(() -> shows(followed, "专升本英语每天背30个单词") && shows(followed, "发帖量2"));
         assertFalse(shows(followed, "今天的高数作业终于做完了"));
     }
 

@@ -365,6 +365,7 @@ public class GuanzhuFragment extends BaseFragment {
         };
 
         holder.rvGuanzhu.addItemDecoration(new SpacesItemDecoration(60));
+        holder.rvGuanzhu.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         holder.rvGuanzhu.setAdapter(tuijianAdapter);
 
         LinearLayoutManager linearLayoutManagerH = new LinearLayoutManager(mContext);
@@ -431,7 +432,7 @@ public class GuanzhuFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-
+        getTuijianUser();
     }
 
     /**
