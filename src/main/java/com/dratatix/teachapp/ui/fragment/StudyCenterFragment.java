@@ -113,6 +113,8 @@ public class StudyCenterFragment extends BaseFragment {
     private FragmentManager fragmentManager;
     @BindView(R.id.sp_name)
     NiceSpinner spName;
+    @BindView(R.id.rv_live)
+    RecyclerView rvLive;
     private Fragment current = null;
     private Fragment currentClass = null;
     private List<Fragment> fragments = new ArrayList<Fragment>();
@@ -947,12 +949,14 @@ public class StudyCenterFragment extends BaseFragment {
                                     }
                                 }
                             };
-                            // The adapter first receives the old list. Both are then cleared and
-                            // refilled, so the adapter ends up holding exactly this response's
-                            // broadcasts.
+                            // The adapter first receives the old list and is attached. Both are
+                            // then cleared and refilled, so the adapter ends up holding exactly
+                            // this response's broadcasts.
                             liveAdapter.addAll(liveList);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
                             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                            rvLive.setLayoutManager(layoutManager);
+                            rvLive.setAdapter(liveAdapter);
                             liveList.clear();
                             liveAdapter.clear();
                             liveList.addAll(response.body().getData().getPlayback());

@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -30,6 +32,7 @@ public class StudyCenterFragment_ViewBinding implements Unbinder {
     target.tvClassSingle = Utils.findRequiredViewAsType(source, R.id.tv_single_class, "field 'tvClassSingle'", TextView.class);
     target.llSelectClass = Utils.findRequiredViewAsType(source, R.id.ll_select_class, "field 'llSelectClass'", LinearLayout.class);
     target.llClassContent = Utils.findRequiredViewAsType(source, R.id.ll_class_content, "field 'llClassContent'", LinearLayout.class);
+    target.rvLive = Utils.findRequiredViewAsType(source, R.id.rv_live, "field 'rvLive'", RecyclerView.class);
   }
 
   @Override
@@ -47,5 +50,6 @@ public class StudyCenterFragment_ViewBinding implements Unbinder {
     target.tvClassSingle = null;
     target.llSelectClass = null;
     target.llClassContent = null;
+    target.rvLive = null;
   }
 }
