@@ -55,6 +55,11 @@ public class DownloadProgressButton extends View {
         this.listener = listener;
     }
 
+    /** Shows the download as its task is: running, or else paused. */
+    public void setRunning(boolean running) {
+        state = running ? STATE_DOWNLOADING : STATE_PAUSED;
+    }
+
     public void setProgress(int progress) {
         int oldState = state;
         if (progress < 0) {

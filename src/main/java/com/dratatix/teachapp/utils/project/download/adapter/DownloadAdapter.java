@@ -79,6 +79,7 @@ public class DownloadAdapter extends AbsRVAdapter<AbsEntity, DownloadAdapter.Tas
 
     private void bindProgress(TaskHolder holder, AbsEntity entity) {
         holder.percent.setText(entity.getPercent() + "%");
+        holder.button.setRunning(entity.getState() == IEntity.STATE_RUNNING);
         holder.button.setProgress(entity.getPercent());
     }
 
