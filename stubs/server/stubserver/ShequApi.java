@@ -385,7 +385,7 @@ final class ShequApi {
     /** The users who have posted, those with the most posts first. */
     private Object recommendedUsers(SchoolServer.Request request) {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : server.data.getAsJsonArray("users")) {
+        for (JsonElement e : all("users")) {
             String id = e.getAsJsonObject().get("id").getAsString();
             int posts = 0;
             for (JsonElement post : all("shequPosts")) {
